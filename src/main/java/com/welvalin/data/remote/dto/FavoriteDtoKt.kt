@@ -1,0 +1,12 @@
+package com.welvalin.data.remote.dto
+
+import com.welvalin.domain.model.Favorite
+
+/**
+ * The id comes from the caller, not from the DTO body.
+ */
+fun FavoriteDto.toFavorite(documentId: String): Favorite = Favorite(
+    id = documentId,
+    productId = product.orEmpty(),
+    userId = user.orEmpty()
+)

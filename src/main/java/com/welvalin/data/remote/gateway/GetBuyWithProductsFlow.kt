@@ -1,0 +1,15 @@
+package com.welvalin.data.remote.gateway
+
+import com.welvalin.domain.model.Products
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetBuyWithProductsFlow(
+    private val flow: Flow<String>,
+) : Flow<Products?> {
+    override suspend fun collect(collector: FlowCollector<Products?>) {
+        // Each collect re-collects upstream, turning every JSON string into one Products value or
+        // null.
+        flow.collect(GetBuyWithProductsFlowCollector(collector))
+    }
+}

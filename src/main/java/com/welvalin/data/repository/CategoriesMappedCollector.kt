@@ -1,0 +1,15 @@
+package com.welvalin.data.repository
+
+import com.welvalin.data.local.database.mappers.CategoriesMapper
+import com.welvalin.domain.model.Category
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CategoriesMappedCollector<T>(
+    private val collector: FlowCollector<List<Category>>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // A null or non-list value throws here, failing the downstream collection.
+        val models = value as List<*>
+        collector.emit(CategoriesMapper.map(models))
+    }
+}

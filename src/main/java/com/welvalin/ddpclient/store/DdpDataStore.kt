@@ -1,0 +1,19 @@
+package com.welvalin.ddpclient.store
+
+import com.google.gson.JsonObject
+
+interface DdpDataStore {
+
+    /**
+     * Added values arrive as a raw String; changes arrive as JsonObjects.
+     */
+    fun onDataAdded(collectionName: String, documentId: String, newValues: String)
+    fun onDataChanged(
+        collectionName: String,
+        documentId: String,
+        updatedValues: JsonObject,
+        removedValues: JsonObject
+    )
+    fun onDataRemoved(collectionName: String, documentId: String)
+
+}

@@ -1,0 +1,6 @@
+package com.welvalin.domain.model
+
+data class AgentVisit(
+    val id: String,
+    val clientId: String
+)

@@ -1,0 +1,6 @@
+package com.welvalin.domain.model
+
+data class InvoiceRequestResponse(
+    val type: String,
+    val href: String
+)

@@ -1,0 +1,5 @@
+package com.welvalin.domain.model
+
+data class InvoiceRequestSender(
+    val clientId: String
+)

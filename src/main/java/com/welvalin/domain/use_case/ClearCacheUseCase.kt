@@ -1,0 +1,24 @@
+package com.welvalin.domain.use_case
+
+import com.welvalin.data.local.Prefs
+import com.welvalin.data.local.database.DocumentsDao
+import com.welvalin.domain.interactor.ConfStateInteractor
+import com.welvalin.domain.model.CatalogInterface
+
+class ClearCacheUseCase(
+    private val prefs: Prefs,
+    private val confStateInteractor: ConfStateInteractor,
+    private val documentsDao: DocumentsDao,
+) {
+
+    /**
+     * Resets to no client, no vendor and the WELVALIN catalog interface, then wipes all prefs.
+     */
+    suspend operator fun invoke() {
+        documentsDao.deleteAllCollections()
+        confStateInteractor.client = null
+        confStateInteractor.vendor = null
+        confStateInteractor.catalogInterface = CatalogInterface.WELVALIN
+        prefs.clearAll()
+    }
+}

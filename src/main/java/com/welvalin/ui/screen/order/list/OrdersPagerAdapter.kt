@@ -1,0 +1,91 @@
+package com.welvalin.ui.screen.order.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.welvalin.databinding.ItemOrderListBinding
+import com.welvalin.databinding.ItemOrderPageBinding
+import com.welvalin.domain.model.Order
+import com.welvalin.ui.base.BaseAdapter
+import com.welvalin.utils.extensions.orZero
+
+/**
+ * Pager with two fixed pages: position 0 shows all orders, every other position shows done orders.
+ */
+class OrdersPagerAdapter(
+    private val allOrders: LiveData<List<Order>>,
+    private val doneOrders: LiveData<List<Order>>,
+    val onItemClick: (order: Order, position: Int) -> Unit,
+    val goToPay: (orderId: String) -> Unit,
+
+) : RecyclerView.Adapter<OrdersPageHolder>() {
+
+    private val holders = mutableListOf<OrdersPageHolder>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrdersPageHolder {
+        return OrdersPageHolder(
+            binding = ItemOrderPageBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            allOrders = allOrders,
+            doneOrders = doneOrders,
+            goToPay = { goToPay.invoke(it) },
+        ).also { holders.add(it) }
+    }
+
+    override fun onBindViewHolder(holder: OrdersPageHolder, position: Int) {
+        when (position) {
+            0 -> {
+                holder.bindView(
+                    list = allOrders.value.orEmpty(),
+                    hasDivider = position < allOrders.value?.size.orZero() - 1,
+                    itemClickCallback = { item, pos ->
+                        if (item.isNotEmpty()) onItemClick.invoke(item.first(), pos)
+                    }
+                )
+                // Each later emission is diffed into the page's inner adapter, so the page updates
+                // without being rebound.
+                allOrders.observeForever { listOfOrders ->
+                    holder.adapter?.let { adapter ->
+                        adapter.dispatchOrderUpdates(listOfOrders)
+                    }
+                }
+            }
+            else -> {
+                holder.bindView(
+                    list = doneOrders.value.orEmpty(),
+                    hasDivider = position < doneOrders.value?.size.orZero() - 1,
+                    itemClickCallback = { item, pos ->
+                        if (item.isNotEmpty()) onItemClick.invoke(item.first(), pos)
+                    }
+                )
+                doneOrders.observeForever { listOfOrders ->
+                    holder.adapter?.let { adapter ->
+                        adapter.dispatchOrderUpdates(listOfOrders)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null adapter is skipped, and a null list counts as empty, so every old row is removed.
+     */
+    private fun BaseAdapter<Order, ItemOrderListBinding>?.dispatchOrderUpdates(order: List<Order>? = null) {
+        if (this == null) return
+        val diffUtilCallback = OrderDiffUtilCallback()
+        // Snapshot the old rows before replacing them, or the diff would compare the new list with
+        // itself.
+        val oldOrders = this.items.toMutableList()
+        val newUpdates = order.orEmpty()
+        diffUtilCallback.setItems(oldOrders, newUpdates)
+        this.items(newUpdates)
+        // Dispatch only after the adapter holds the new items, so the rows being notified read the
+        // new data.
+        DiffUtil.calculateDiff(diffUtilCallback).dispatchUpdatesTo(this)
+    }
+
+    override fun getItemCount(): Int {
+        return 2 // две вьюшки - "Все" на доставке и "Выполненные"
+    }
+}
