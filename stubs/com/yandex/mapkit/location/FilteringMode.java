@@ -1,0 +1,4 @@
+// Stand-in for the Yandex MapKit location filtering mode.
+package com.yandex.mapkit.location;
+
+public enum FilteringMode { ON, OFF }
