@@ -8,9 +8,12 @@ Usage: python3 tools/resources.py BUILD_DIR [skip] (run by the build in generate
 - The AARs give their res/; attributes and resource folders that the
   API 29 framework-res of Debian's aapt does not know are left out of the copy that is linked.
 - The ids of the committed R classes (com.welvalin.R, com.telranex.lib3.R) are pinned as public ids
-  for every resource that res/ defines, so the linked ids are the numbers the code was built with.
+  for every resource that res/ defines, so the linked ids are the numbers the code was built with;
+  attrs, which aapt v1 can't pin, get theirs after linking from tools/arsc_attrs.py.
 - The libraries' R classes (and com.telranex.lib3.styling.R) are written to BUILD_DIR/generated-sources/r;
   aapt's copies of the two committed R classes are dropped.
+- aapt v1 has no navigation type: the graphs are linked as the type "transition" (which nothing
+  else uses) and that type is then renamed "navigation" in the linked table.
 - BUILD_DIR/classes/com/android/tools/test_config.properties tells Robolectric where the result is.
 """
 import glob
@@ -22,14 +25,17 @@ import sys
 import xml.etree.ElementTree as ET
 import zipfile
 
+import arsc_attrs
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 COMMITTED_R = ['src/main/java/com/welvalin/R.java', 'src/main/java/com/telranex/lib3/R.java']
 EXTRA_PACKAGES = ['com.telranex.lib3.styling']
-# Framework attributes newer than API 29, used by the libraries' resources.
-NEWER_ATTRS = ['lStar', 'windowSplashScreenBackground', 'windowSplashScreenAnimatedIcon',
-               'windowSplashScreenAnimationDuration', 'windowSplashScreenIconBackgroundColor',
-               'windowSplashScreenBrandingImage', 'preferKeepClear', 'textFontWeight']
+# Framework attributes newer than API 29 (with their android.R.attr ids), used by the libraries' resources.
+NEWER_ATTRS = {'lStar': 0x01010647, 'windowSplashScreenBackground': 0x0101066c,
+               'windowSplashScreenAnimatedIcon': 0x0101066d, 'windowSplashScreenAnimationDuration': 0x0101066e,
+               'windowSplashScreenIconBackgroundColor': 0x01010670, 'windowSplashScreenBrandingImage': 0x0101066f,
+               'preferKeepClear': 0x0101065d}
 FILE_TYPES = {'layout', 'drawable', 'mipmap', 'menu', 'navigation', 'xml', 'raw', 'font', 'anim',
               'animator', 'color', 'interpolator', 'transition'}
 VALUE_TAGS = {'string': 'string', 'plurals': 'plurals', 'array': 'array', 'string-array': 'array',
@@ -72,7 +78,25 @@ def library_macros(build):
     return macros
 
 
-def copy_library_res(src, dst, macros):
+def restore_newer_attrs(r_dir, stripped):
+    """Puts the attributes left out for aapt back at the end of the libraries' styleables, with their
+    index fields (ColorStateListItem_android_lStar, ...); arsc_attrs then sorts the arrays."""
+    for path in glob.glob(os.path.join(r_dir, '**', 'R.java'), recursive=True):
+        with open(path, encoding='utf-8') as fh:
+            text = fh.read()
+        for styleable, names in stripped.items():
+            def add(m):
+                ids = m.group(2).rstrip().rstrip(',')
+                size = len(re.findall(r'0x[0-9a-f]+', ids))
+                fields = ''.join('        public static final int %s_android_%s = %d;\n' % (styleable, n, size + k)
+                                 for k, n in enumerate(names))
+                return '%s{%s, %s };\n%s' % (m.group(1), ids, ', '.join('0x%08x' % NEWER_ATTRS[n] for n in names), fields)
+            text = re.sub(r'(public static final int\[\] %s = )\{([^}]*)\};\n' % styleable, add, text)
+        with open(path, 'w', encoding='utf-8') as fh:
+            fh.write(text)
+
+
+def copy_library_res(src, dst, macros, stripped):
     newer = re.compile(r'android:(%s)\b' % '|'.join(NEWER_ATTRS))
     for folder in os.listdir(src):
         if api_level(folder) > 29:
@@ -84,6 +108,10 @@ def copy_library_res(src, dst, macros):
                 with open(path, encoding='utf-8') as fh:
                     text = fh.read()
                 if newer.search(text):
+                    for name, body in re.findall(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, flags=re.S):
+                        found = re.findall(r'<attr name="android:(%s)"\s*/>' % '|'.join(NEWER_ATTRS), body)
+                        if found:
+                            stripped[name] = sorted(set(stripped.get(name, []) + found))
                     text = re.sub(r'<item name="android:(%s)"[^>]*>.*?</item>' % '|'.join(NEWER_ATTRS), '', text, flags=re.S)
                     text = re.sub(r'<attr name="android:(%s)"\s*/>' % '|'.join(NEWER_ATTRS), '', text)
                     text = re.sub(r'\s(android):(%s)="[^"]*"' % '|'.join(NEWER_ATTRS), '', text)
@@ -123,6 +151,8 @@ def defined_resources(res):
         name = os.path.basename(path).split('.')[0]
         if kind in FILE_TYPES:
             found[(kind, name)] = name
+        if kind == 'transition':
+            found[('navigation', name)] = name
         if not path.endswith('.xml'):
             continue
         with open(path, encoding='utf-8') as fh:
@@ -143,6 +173,34 @@ def defined_resources(res):
     return found
 
 
+def stage_navigation(res_dir):
+    """Moves res/navigation to res/transition and points every @navigation/ reference there."""
+    nav = os.path.join(res_dir, 'navigation')
+    if os.path.isdir(nav):
+        os.rename(nav, os.path.join(res_dir, 'transition'))
+    for path in glob.glob(os.path.join(res_dir, '*', '*.xml')):
+        with open(path, encoding='utf-8') as fh:
+            text = fh.read()
+        if '@navigation/' in text:
+            with open(path, 'w', encoding='utf-8') as fh:
+                fh.write(text.replace('@navigation/', '@transition/'))
+
+
+def rename_navigation_type(apk):
+    """Renames the type "transition" to "navigation" in the linked table (same length, in place)."""
+    with zipfile.ZipFile(apk) as zf:
+        entries = [(info, zf.read(info.filename)) for info in zf.infolist()]
+    with zipfile.ZipFile(apk + '.tmp', 'w') as zf:
+        for info, data in entries:
+            if info.filename == 'resources.arsc':
+                # A string pool entry: its length (UTF-16: one 16-bit count; UTF-8: two 8-bit counts), then the text.
+                data = data.replace(b'\x0a\x00' + 'transition'.encode('utf-16-le'),
+                                    b'\x0a\x00' + 'navigation'.encode('utf-16-le'), 1)
+                data = data.replace(b'\x0a\x0atransition', b'\x0a\x0anavigation', 1)
+            zf.writestr(info, data)
+    os.replace(apk + '.tmp', apk)
+
+
 def write_public(res_dir, ids, defined):
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     ids_xml = list(lines)
@@ -151,7 +209,8 @@ def write_public(res_dir, ids, defined):
             continue  # aapt v1 wants attr as the first type: its ids are set after linking
         name = defined.get((kind, field))
         if name is not None:
-            lines.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, value))
+            lines.append('  <public type="%s" name="%s" id="0x%08x"/>'
+                         % ('transition' if kind == 'navigation' else kind, name, value))
             if kind == 'id':  # ids that layouts define with @+id are declared in values too
                 ids_xml.append('  <item type="id" name="%s"/>' % name)
     lines.append('</resources>')
@@ -177,7 +236,8 @@ def unpack_aars(build):
         jar = os.path.join(target, 'classes.jar')
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as zf:
-                zf.extractall(classes, [n for n in zf.namelist() if not n.startswith('META-INF/')])
+                zf.extractall(classes, [n for n in zf.namelist() if not n.startswith('META-INF/')
+                                        or n.endswith('.kotlin_module') or n.startswith('META-INF/services/')])
         open(stamp, 'w').close()
 
 
@@ -194,9 +254,10 @@ def main():
         shutil.copytree(src_res, app_res)
     else:
         os.makedirs(app_res)
+    stage_navigation(app_res)
     write_public(app_res, committed_ids(), defined_resources(app_res))
 
-    res_args, packages, macros = ['-S', app_res], list(EXTRA_PACKAGES), library_macros(build)
+    res_args, packages, macros, stripped = ['-S', app_res], list(EXTRA_PACKAGES), library_macros(build), {}
     for aar in sorted(glob.glob(os.path.join(build, 'aars', '*'))):
         manifest = os.path.join(aar, 'AndroidManifest.xml')
         if not os.path.isfile(manifest):
@@ -205,7 +266,7 @@ def main():
             package = re.search(r'package="([\w.]+)"', fh.read()).group(1)
         if os.path.isdir(os.path.join(aar, 'res')) and os.listdir(os.path.join(aar, 'res')):
             lib_res = os.path.join(work, 'lib-res', os.path.basename(aar))
-            copy_library_res(os.path.join(aar, 'res'), lib_res, macros)
+            copy_library_res(os.path.join(aar, 'res'), lib_res, macros, stripped)
             res_args += ['-S', lib_res]
             if package not in packages and package not in ('com.welvalin', 'com.telranex.lib3'):
                 packages.append(package)
@@ -217,17 +278,20 @@ def main():
     assets = os.path.join(ROOT, 'src/main/assets')
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
-           '-F', apk, '-J', r_dir, '--extra-packages', ':'.join(packages)] + res_args
+           '-F', apk, '-J', r_dir, '-m', '--extra-packages', ':'.join(packages)] + res_args
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit(result.returncode)
+    rename_navigation_type(apk)
+    restore_newer_attrs(r_dir, stripped)
     for rel in COMMITTED_R:
         path = os.path.join(r_dir, rel.split('src/main/java/')[1])
         if os.path.exists(path):
             os.remove(path)
+    arsc_attrs.remap_apk(apk, r_dir, [os.path.join(ROOT, rel) for rel in COMMITTED_R])
 
     config = os.path.join(build, 'classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
