@@ -512,7 +512,7 @@ class DdpClient(
      * @param [params] a list of values you want to pass as arguments to the method
      */
     @JvmOverloads
-    fun call(methodName: String, params: Array<Any>? = null): Flow<String> = callbackFlow {
+    fun call(methodName: String, params: Array<out Any?>? = null): Flow<String> = callbackFlow {
         val uid: String = uniqueId
         val param: MutableMap<String, Any> = mutableMapOf("msg" to "method", "method" to methodName, "id" to uid)
         if (params != null) param["params"] = params
@@ -575,7 +575,7 @@ class DdpClient(
      * @return a string representing subscription which can be use to unsubscribe while logout
      */
     @JvmOverloads
-    fun subscribe(subscriptionName: String, params: Array<Any>? = null): String {
+    fun subscribe(subscriptionName: String, params: Array<out Any?>? = null): String {
         // The generated id is both the subscription id sent to the server and the value needed
         // later to unsubscribe.
         val callId: String = uniqueId
@@ -594,7 +594,7 @@ class DdpClient(
      * @return a flow emitting the subscription id once the subscription is ready
      */
     @JvmOverloads
-    fun subscribeFlow(subscriptionName: String, params: Array<Any>? = null): Flow<String> = callbackFlow {
+    fun subscribeFlow(subscriptionName: String, params: Array<out Any?>? = null): Flow<String> = callbackFlow {
         val callId: String = uniqueId
         val call: MutableMap<String, Any> = mutableMapOf("msg" to "sub", "name" to subscriptionName, "id" to callId)
         if (params != null) call["params"] = params

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object CartItemsViewModelDefinition : Function2<Scope, ParametersHolder, CartItemsViewModel> {
+internal object CartItemsViewModelDefinition : Function2<Scope, ParametersHolder, CartItemsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): CartItemsViewModel {
         // The caller must pass a CartItemsArgs as the first parameter, or resolution fails.
         return CartItemsViewModel(

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object ClientAddressViewModelFactory : (Scope, ParametersHolder) -> ClientAddressViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = ClientAddressViewModel(
         commonRepository = scope.get<CommonRepository>(),
-        repository = scope.get<ClientsRepository>()
+        clientsRepository = scope.get<ClientsRepository>()
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory that builds the view model with no dependencies; the scope and parameters are
  * ignored.
  */
-private object ClientContactsViewModelDefinition : Function2<Scope, ParametersHolder, ClientContactsViewModel> {
+internal object ClientContactsViewModelDefinition : Function2<Scope, ParametersHolder, ClientContactsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ClientContactsViewModel {
         return ClientContactsViewModel(
             

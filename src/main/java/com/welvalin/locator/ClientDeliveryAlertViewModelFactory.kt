@@ -10,7 +10,7 @@ internal object ClientDeliveryAlertViewModelFactory : (Scope, ParametersHolder) 
      * Callers must pass the client id as a String at index 0, or creating the view model fails.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = ClientDeliveryAlertViewModel(
-        repository = scope.get<ClientsRepository>(),
-        clientId = params.get<String>(0)
+        clientsRepository = scope.get<ClientsRepository>(),
+        address = params.get<String>(0)
     )
 }

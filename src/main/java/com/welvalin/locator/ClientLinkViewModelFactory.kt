@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object ClientLinkViewModelFactory : (Scope, ParametersHolder) -> ClientLinkViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = ClientLinkViewModel(
-        repository = scope.get<ClientsRepository>()
+        clientsRepository = scope.get<ClientsRepository>()
     )
 }

@@ -11,6 +11,6 @@ internal object ClientNewStepOneViewModelFactory : (Scope, ParametersHolder) -> 
      * are read.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = ClientNewStepOneViewModel(
-        repository = scope.get<ConfStateInteractor>()
+        confStateInteractor = scope.get<ConfStateInteractor>()
     )
 }

@@ -15,6 +15,6 @@ internal object ClientNewStepThreeViewModelFactory : (Scope, ParametersHolder) -
     override fun invoke(scope: Scope, params: ParametersHolder) = ClientNewStepThreeViewModel(
         settingsRepository = scope.get<SettingsRepository>(),
         addClientUseCase = scope.get<AddClientUseCase>(),
-        clientNewArgs = params.get<ClientNewArgs>(0)
+        args = params.get<ClientNewArgs>(0)
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object ClientSearchByCodeViewModelFactory : (Scope, ParametersHolder) -> ClientSearchByCodeViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = ClientSearchByCodeViewModel(
-        repository = scope.get<ClientsRepository>()
+        clientsRepository = scope.get<ClientsRepository>()
     )
 }

@@ -18,7 +18,7 @@ val dataModule = module {
     }
 
     single<DocumentsDao> {
-        get<DocumentsDatabase>().documentsDao
+        get<DocumentsDatabase>().getDocumentsDao()
     }
 
     single<Prefs> { Prefs(get()) }

@@ -14,7 +14,9 @@ val ddpModule = module {
     single<DdpClient> {
         DdpClient(
             get<Context>(),
-            "wss://ddp.example/websocket",
+            // The backend's address; the welvalin.ddp.url system property points runs and tests
+            // at a local server.
+            System.getProperty("welvalin.ddp.url", "wss://ddp.example/websocket"),
             get<DdpDataStore>(),
         )
     }

@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
  * Order matters: number is parameter index 0 and startDate is index 1.
  */
 internal val DebitDocsViewModelDefinition: Definition<DebitDocsViewModel> = {
-    DebitDocsViewModel(number = it.get(0), startDate = it.get(1))
+    DebitDocsViewModel(clientId = it.get(0), orderNumber = it.get(1))
 }

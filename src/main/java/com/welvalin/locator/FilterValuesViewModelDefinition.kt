@@ -13,5 +13,5 @@ internal object FilterValuesViewModelDefinition : Function2<Scope, ParametersHol
         scope: Scope,
         params: ParametersHolder
     ): FilterValuesViewModel =
-        FilterValuesViewModel(filter = params[0])
+        FilterValuesViewModel(args = params[0])
 }

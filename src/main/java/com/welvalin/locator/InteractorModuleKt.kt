@@ -84,7 +84,7 @@ val interactorModule = module {
 
     single<CashbackInteractor> {
         CashbackInteractorImpl(
-            repository = get()
+            cashbackRepository = get()
         )
     }
 
@@ -92,30 +92,30 @@ val interactorModule = module {
     // outlives the component that requested it, unlike CashbackInteractor, which is a single.
     factory<CashbackEventsInteractor> {
         CashbackEventsInteractorImpl(
-            repository = get()
+            cashbackRepository = get()
         )
     }
 
     factory<CertificatesInteractor> {
         CertificatesInteractorImpl(
-            repository = get()
+            cashbackRepository = get()
         )
     }
     single<CategoriesInteractor> {
         CategoriesInteractorImpl(
-            repository = get()
+            categoriesRepository = get()
         )
     }
 
     single<BannersInteractor> {
         BannersInteractorImpl(
-            repository = get()
+            commonRepository = get()
         )
     }
 
     single<CartInteractor> {
         CartInteractorImpl(
-            context = get(),
+            appContext = get(),
             cartRepository = get(),
             vendorsRepository = get(),
             productsRepository = get(),
@@ -126,13 +126,13 @@ val interactorModule = module {
 
     single<ClientsInteractor> {
         ClientsInteractorImpl(
-            repository = get()
+            clientsRepository = get()
         )
     }
 
     single<IssuesInteractor> {
         IssuesInteractorImpl(
-            repository = get(),
+            issuesRepository = get(),
             telranexRepository = get(),
             confStateInteractor = get()
         )
@@ -146,14 +146,14 @@ val interactorModule = module {
 
     single<AgentTasksInteractor> {
         AgentTasksInteractorImpl(
-            tasksRepository = get()
+            agentRepository = get()
         )
     }
 
     single<AgentPhotoItemsInteractor> {
         AgentPhotoItemsInteractorImpl(
-            tasksRepository = get(),
-            context = get()
+            agentRepository = get(),
+            appContext = get()
         )
     }
 
@@ -197,7 +197,7 @@ val interactorModule = module {
         ActionProductItemsSource(
             favoritesRepository = get(),
             clientsInteractor = get(),
-            productRepository = get(),
+            productsRepository = get(),
             cartInteractor = get(),
             confStateInteractor = get(),
             cashbackInteractor = get(),
@@ -209,7 +209,7 @@ val interactorModule = module {
         TaskProductItemsSource(
             favoritesRepository = get(),
             clientsInteractor = get(),
-            productRepository = get(),
+            productsRepository = get(),
             cartInteractor = get(),
             confStateInteractor = get(),
             cashbackInteractor = get()
@@ -220,7 +220,7 @@ val interactorModule = module {
         DetailProductItemSource(
             favoritesRepository = get(),
             clientsInteractor = get(),
-            productRepository = get(),
+            productsRepository = get(),
             cartInteractor = get(),
             cashbackInteractor = get(),
             confStateInteractor = get()
@@ -231,7 +231,7 @@ val interactorModule = module {
         BuyWithProductItemsSource(
             favoritesRepository = get(),
             clientsInteractor = get(),
-            productRepository = get(),
+            productsRepository = get(),
             cartInteractor = get(),
             cashbackInteractor = get(),
             confStateInteractor = get()

@@ -9,6 +9,6 @@ internal object PasswordRecoveryViewModelFactory : (Scope, ParametersHolder) -> 
      * Callers must pass the login as a String at index 0, or creation fails.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = PasswordRecoveryViewModel(
-        login = params.get<String>(0)
+        phone = params.get<String>(0)
     )
 }

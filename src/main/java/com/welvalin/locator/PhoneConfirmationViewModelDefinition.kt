@@ -15,7 +15,7 @@ internal object PhoneConfirmationViewModelDefinition :
         scope: Scope,
         params: ParametersHolder
     ): PhoneConfirmationViewModel = PhoneConfirmationViewModel(
-        phoneNumber = params[0],
+        phone = params[0],
         userRepository = scope.get()
     )
 }

@@ -7,4 +7,4 @@ import org.koin.core.definition.Definition
  * Only the interactor is injected, and no caller parameters are read.
  */
 internal val PhotoReportViewModelDefinition: Definition<PhotoReportViewModel> =
-    { PhotoReportViewModel(interactor = get()) }
+    { PhotoReportViewModel(agentPhotoItemsInteractor = get()) }

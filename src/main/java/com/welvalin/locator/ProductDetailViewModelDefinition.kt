@@ -18,7 +18,7 @@ internal object ProductDetailViewModelDefinition : Function2<Scope, ParametersHo
         commonRepository = scope.get(),
         vendorsRepository = scope.get(),
         clientsInteractor = scope.get(),
-        catalogProductsSource = scope.get(named("CATALOG_PRODUCTS")),
+        topProductItemsSource = scope.get(named("CATALOG_PRODUCTS")),
         detailProductItemSource = scope.get(),
         buyWithProductItemsSource = scope.get(),
         setVendorUseCase = scope.get(),

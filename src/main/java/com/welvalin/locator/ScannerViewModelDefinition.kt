@@ -14,7 +14,7 @@ internal object ScannerViewModelDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, params: ParametersHolder): ScannerViewModel =
         ScannerViewModel(
             vendorsRepository = scope.get(),
-            catalogProductItemsSource = scope.get(named("CATALOG_PRODUCTS")),
+            scannedProductsSource = scope.get(named("CATALOG_PRODUCTS")),
             setVendorUseCase = scope.get(),
         )
 }

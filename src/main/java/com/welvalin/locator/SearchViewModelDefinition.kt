@@ -14,7 +14,7 @@ internal object SearchViewModelDefinition : Function2<Scope, ParametersHolder, S
         SearchViewModel(
             productsRepository = scope.get(),
             vendorsRepository = scope.get(),
-            searchedProductItemsSource = scope.get(),
+            searchedProductsSource = scope.get(),
             setVendorUseCase = scope.get(),
         )
 }

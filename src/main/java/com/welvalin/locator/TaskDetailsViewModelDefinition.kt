@@ -7,4 +7,4 @@ import org.koin.core.definition.Definition
  * The caller must supply the task id as parameter index 0.
  */
 internal val TaskDetailsViewModelDefinition: Definition<TaskDetailsViewModel> =
-    { TaskDetailsViewModel(agentTaskInteractor = get(), id = it.get(0)) }
+    { TaskDetailsViewModel(agentTasksInteractor = get(), taskId = it.get(0)) }

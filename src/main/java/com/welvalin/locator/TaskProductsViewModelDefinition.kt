@@ -7,4 +7,4 @@ import org.koin.core.definition.Definition
  * The task id is caller parameter index 0, while the source and interactor are injected.
  */
 internal val TaskProductsViewModelDefinition: Definition<TaskProductsViewModel> =
-    { TaskProductsViewModel(source = get(), interactor = get(), taskId = it.get(0)) }
+    { TaskProductsViewModel(taskProductItemsSource = get(), agentTasksInteractor = get(), taskId = it.get(0)) }

@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 internal val VendorDetailViewModelDefinition: Definition<VendorDetailViewModel> = {
     VendorDetailViewModel(
-        repository = get(), setVendorUseCase = get(), vendor = it.get(0)
+        vendorsRepository = get(), setVendorUseCase = get(), vendor = it.get(0)
     )
 }

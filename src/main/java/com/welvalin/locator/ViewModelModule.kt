@@ -5,9 +5,10 @@ import org.koin.dsl.module
 
 /**
  * Each entry passes Koin's scope and the caller's parameters to a factory object. Koin binds the
- * definition to the factory's return type, so keep only one entry per view model type.
+ * definition to the factory's return type, so keep only one entry per view model type:
+ * viewModelModule includes this module and leaves these view models to it.
  */
-val viewModelModule = module {
+internal val viewModelFactoryModule = module {
     viewModel { RootViewModelFactory(this, it) }
     viewModel { PasswordRecoveryViewModelFactory(this, it) }
 

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 internal val VisitViewModelDefinition: Definition<VisitViewModel> = {
     VisitViewModel(
-        agentsRepository = get(),
+        agentRepository = get(),
         clientsInteractor = get(),
         agentTasksInteractor = get(),
         startVisitUseCase = get(),

@@ -8,11 +8,12 @@ val workerModule = module {
     /**
      * Workers
      */
-    worker {
-        // Each get() resolves one UploadPhotoWorker constructor argument from Koin by type.
+    worker { params ->
+        // The context and the use case come from Koin by type; the WorkerParameters are the
+        // parameters that Koin's WorkerFactory passes in.
         UploadPhotoWorker(
             get(),
-            get(),
+            params.get(),
             get()
         )
     }

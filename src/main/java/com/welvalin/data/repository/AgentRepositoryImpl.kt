@@ -3,6 +3,7 @@ package com.welvalin.data.repository
 import com.welvalin.data.base.BaseRepositoryImpl
 import com.welvalin.data.remote.gateway.AgentGateway
 import com.welvalin.domain.repository.AgentRepository
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Thin delegation layer: every call goes straight to AgentGateway with its arguments unchanged.
@@ -19,11 +20,11 @@ class AgentRepositoryImpl(
     override fun finishCurrentVisit() = agentGateway.finishCurrentVisit()
     override fun cancelCurrentVisit() = agentGateway.cancelCurrentVisit()
     override fun startVisit(clientId: String, latitude: Double, longitude: Double) =
-        agentGateway.startVisit(clientId, latitude, longitude)
+        agentGateway.startVisit(clientId, latitude, longitude).filterNotNull()
 
     override fun getVisitPhotos() = agentGateway.getVisitPhotos()
     override fun uploadPhoto(fileName: String, body: String, contentType: String) =
-        agentGateway.uploadPhoto(fileName, body, contentType)
+        agentGateway.uploadPhoto(fileName, body, contentType).filterNotNull()
 
     override fun removePhoto(url: String) = agentGateway.removePhoto(url)
 

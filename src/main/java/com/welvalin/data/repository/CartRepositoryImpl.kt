@@ -32,7 +32,7 @@ class CartRepositoryImpl(
      * FlowPreview opt-in is needed for debounce.
      */
     @OptIn(FlowPreview::class)
-    override val cartItems: Flow<List<CartItem>> = documentsDao.getCollection(COLLECTION_CARTS)
+    override fun getCartItems(): Flow<List<CartItem>> = documentsDao.getCollection(COLLECTION_CARTS)
         .distinctUntilChanged()
         .debounce(100L)
         .map { CartItemsMapper.map(it) }
@@ -90,14 +90,14 @@ class CartRepositoryImpl(
     ) = cartGateway.cartSendToVendor(
         isAgent = isAgent,
         client = client,
-        cartId = carItem.car.id,
-        date = carItem.deliveryDate.toText(DateFormats.SHORT),
-        comment = carItem.comment,
+        carId = carItem.car.id,
+        deliveryDate = carItem.deliveryDate.toText(DateFormats.SHORT),
+        note = carItem.comment,
         pickup = carItem.isPickup,
         fingerprint = fingerprint,
         paymentType = carItem.paymentType,
         visitId = carItem.agentVisit?.id,
-        clientFirmCode = carItem.firm?.code,
+        firmCode = carItem.firm?.code,
         needCerts = carItem.needCerts,
         shipAfterPayment = carItem.shipAfterPayment,
         powerAttorney = carItem.powerAttorney

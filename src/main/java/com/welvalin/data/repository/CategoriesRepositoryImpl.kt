@@ -34,7 +34,7 @@ class CategoriesRepositoryImpl(
      * distinctUntilChanged skips repeated equal snapshots; debounce(100L) then waits for 100 ms
      * without a new one, so a burst of changes emits only the last list.
      */
-    override val categories: Flow<List<Category>> =
+    override fun getCategories(): Flow<List<Category>> =
         CategoriesMappedFlow(
             documentsDao.getCollection(COLLECTION_CATEGORIES)
                 .distinctUntilChanged()
@@ -45,7 +45,7 @@ class CategoriesRepositoryImpl(
      * No debounce here: every distinct snapshot is mapped and emitted, including short-lived
      * intermediate ones.
      */
-    override val allCategories: Flow<List<Category>> =
+    override fun getAllCategories(): Flow<List<Category>> =
         AllCategoriesMappedFlow(
             documentsDao.getCollection(COLLECTION_CATEGORIES)
                 .distinctUntilChanged()
@@ -69,7 +69,7 @@ class CategoriesRepositoryImpl(
         }
     }
 
-    override fun getCatalogFilters(client: Client?, categorySlug: String, vendorSlug: String?): Flow<List<CatalogFilter>> =
+    override fun getCatalogFilters(client: Client?, categorySlug: String?, vendorSlug: String?): Flow<List<CatalogFilter>> =
         categoriesGateway.getCatalogFilters(categorySlug, client, vendorSlug)
 
     /**
@@ -77,7 +77,7 @@ class CategoriesRepositoryImpl(
      */
     override fun getVirtualRootCategories(
         client: Client?,
-        categorySlug: String,
+        categorySlug: String?,
         userId: String,
         catalogInterface: CatalogInterface
     ): Flow<List<VirtualRootCategory>> =

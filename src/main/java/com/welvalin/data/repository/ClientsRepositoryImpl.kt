@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 @OptIn(FlowPreview::class)
@@ -25,7 +26,7 @@ class ClientsRepositoryImpl(
      * the last value after 100 ms of quiet. A burst of writes, such as a delete followed by
      * refilled rows, reaches the mapper once instead of once per change.
      */
-    override val clients: Flow<List<Client>> =
+    override fun getClients(): Flow<List<Client>> =
         documentsDao.getCollection(COLLECTION_CLIENTS)
             .distinctUntilChanged()
             .debounce(100L)
@@ -75,7 +76,7 @@ class ClientsRepositoryImpl(
         longitude: Double,
         latitude: Double,
     ): Flow<String> {
-        return clientsGateway.registerClient(userId, inn, name, address, floor, clientType, longitude, latitude)
+        return clientsGateway.registerClient(userId, inn, name, address, floor, clientType, longitude, latitude).filterNotNull()
     }
 
     override fun getClientAddress(query: String): Flow<List<SuggestionValue>> {

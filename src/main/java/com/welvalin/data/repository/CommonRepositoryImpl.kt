@@ -62,21 +62,20 @@ class CommonRepositoryImpl(
      * Kept in memory only, unlike the prefs-backed flags below, so it starts false for every new
      * instance.
      */
-    override var vpnDialogWasShowed: Boolean = false
+    private var vpnDialogWasShowed: Boolean = false
 
-    override var isFirstStart: Boolean
-        get() = prefs.isFirstStart()
-        set(value) = prefs.setFirstStart(value)
+    override fun getVpnDialogWasShowed() = vpnDialogWasShowed
+    override fun setVpnDialogWasShowed(showed: Boolean) { vpnDialogWasShowed = showed }
 
-    override var tryEnableNotifications: Boolean
-        get() = prefs.getTryEnableNotifications()
-        set(value) = prefs.setTryEnableNotifications(value)
+    override fun isFirstStart() = prefs.isFirstStart
+    override fun setFirstStart(firstStart: Boolean) { prefs.isFirstStart = firstStart }
 
-    override var showEdu: Boolean
-        get() = prefs.getShowEdu()
-        set(value) = prefs.setShowEdu(value)
+    override fun getTryEnableNotifications() = prefs.tryEnableNotifications
+    override fun setTryEnableNotifications(tried: Boolean) { prefs.tryEnableNotifications = tried }
 
-    override var isFirstAddingToCartInDetail: Boolean
-        get() = prefs.isFirstAddingToCartInDetail()
-        set(value) = prefs.setFirstAddingToCartInDetail(value)
+    override fun getShowEdu() = prefs.showEdu
+    override fun setShowEdu(value: Boolean) { prefs.showEdu = value }
+
+    override fun isFirstAddingToCartInDetail() = prefs.isFirstAddingToCartInDetail
+    override fun setFirstAddingToCartInDetail(firstAdding: Boolean) { prefs.isFirstAddingToCartInDetail = firstAdding }
 }

@@ -21,7 +21,7 @@ class IssuesRepositoryImpl(
      * Equal consecutive emissions are dropped first, so the 100 ms debounce only waits on real
      * changes; mapping runs once per settled list.
      */
-    override val allIssues: Flow<List<Issue>> = documentsDao.getCollection(COLLECTION_ISSUES)
+    override fun getAllIssues(): Flow<List<Issue>> = documentsDao.getCollection(COLLECTION_ISSUES)
         .distinctUntilChanged()
         .debounce(100)
         .map { IssuesMapper.map(it) }

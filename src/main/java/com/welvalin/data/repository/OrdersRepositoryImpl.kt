@@ -10,6 +10,7 @@ import com.welvalin.domain.model.OrderData
 import com.welvalin.domain.model.Receipt
 import com.welvalin.domain.repository.OrdersRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Every call forwards to OrdersGateway unchanged, with no caching or mapping here. Nullable
@@ -25,7 +26,7 @@ class OrdersRepositoryImpl(
         page: Int,
         limit: Int,
         state: String?
-    ): Flow<OrderData> {
+    ): Flow<OrderData?> {
         return ordersGateway.getAll(clientId, vendorSlug, type, page, limit, state)
     }
 
@@ -44,11 +45,11 @@ class OrdersRepositoryImpl(
         return ordersGateway.edit(orderId)
     }
 
-    override fun getOrder(orderId: String): Flow<DetailedOrder> {
+    override fun getOrder(orderId: String): Flow<DetailedOrder?> {
         return ordersGateway.getOrder(orderId)
     }
 
-    override fun getOrderDonePercent(orderId: String): Flow<Double> {
+    override fun getOrderDonePercent(orderId: String): Flow<Double?> {
         return ordersGateway.getOrderDonePercent(orderId)
     }
 
@@ -97,7 +98,7 @@ class OrdersRepositoryImpl(
         subject: InvoiceRequestSubject,
         orderNumber: String
     ): Flow<InvoiceRequest> {
-        return ordersGateway.getInvoiceRequest(subject, orderNumber)
+        return ordersGateway.getInvoiceRequest(subject, orderNumber).filterNotNull()
     }
 
 }

@@ -22,7 +22,7 @@ class PaymentsRepositoryImpl(
         return paymentsGateway.getOrderPaymentLink(id)
     }
 
-    override fun getOrderPaidSum(id: String, displayPrice: Float, createdAt: Date?): Flow<Double> {
+    override fun getOrderPaidSum(id: String, displayPrice: Float, createdAt: Date?): Flow<Double?> {
         return paymentsGateway.getOrderPaidSum(id, displayPrice, createdAt)
     }
 
@@ -30,7 +30,7 @@ class PaymentsRepositoryImpl(
         id: String,
         displayPrice: Float,
         createdAt: Date?
-    ): Flow<Double> {
+    ): Flow<Double?> {
         return paymentsGateway.getOrderExtraPaymentSum(id, displayPrice, createdAt)
     }
 }

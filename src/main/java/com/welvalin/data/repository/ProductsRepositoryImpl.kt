@@ -12,6 +12,7 @@ import com.welvalin.domain.model.Products
 import com.welvalin.domain.model.SearchSuggestion
 import com.welvalin.domain.repository.ProductsRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Each call delegates to ProductsGateway without caching. A null client or vendorSlug is passed on
@@ -28,8 +29,8 @@ class ProductsRepositoryImpl(
         client: Client?,
         productId: String,
         noPromo: Boolean,
-        expirationDate: String
-    ): Flow<Product> {
+        expirationDate: String?
+    ): Flow<Product?> {
         return productsGateway.getProduct(
             productId,
             client,
@@ -52,10 +53,10 @@ class ProductsRepositoryImpl(
         inStock: Boolean?,
         page: Int,
         pageSize: Int,
-        productSort: ProductSort,
+        productSort: ProductSort?,
         isDiscounted: Boolean?,
         includeCategories: String?
-    ): Flow<Products> {
+    ): Flow<Products?> {
         return productsGateway.getProducts(
             userId,
             client,
@@ -81,13 +82,13 @@ class ProductsRepositoryImpl(
             client,
             vendorSlug,
             productCodes
-        )
+        ).filterNotNull()
     }
 
     /**
      * Only action.id reaches the gateway; the rest of the Action object is not used.
      */
-    override fun getActionProducts(client: Client?, action: Action, limit: Int): Flow<Products> {
+    override fun getActionProducts(client: Client?, action: Action, limit: Int): Flow<Products?> {
         return productsGateway.getActionProducts(
             client,
             action.id,
@@ -98,7 +99,7 @@ class ProductsRepositoryImpl(
     /**
      * The gateway method clientCurrencyExchange takes summa first, then clientId, then vendorSlug.
      */
-    override fun exchangePrice(clientId: String, summa: Float, vendorSlug: String): Flow<Price> {
+    override fun exchangePrice(clientId: String, summa: Float, vendorSlug: String): Flow<Price?> {
         return productsGateway.clientCurrencyExchange(summa, clientId, vendorSlug)
     }
 
@@ -107,6 +108,6 @@ class ProductsRepositoryImpl(
         vendorSlug: String?,
         query: String
     ): Flow<SearchSuggestion> {
-        return productsGateway.getSearchSuggestion(client, vendorSlug, query)
+        return productsGateway.getSearchSuggestion(client, vendorSlug, query).filterNotNull()
     }
 }

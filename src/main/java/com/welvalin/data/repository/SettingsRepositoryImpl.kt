@@ -25,12 +25,12 @@ class SettingsRepositoryImpl(
      * Both flows read the same collection, so any settings change re-maps both. Equal consecutive
      * snapshots are dropped before mapping.
      */
-    override val publicPhone: Flow<PublicPhone> =
+    override fun getPublicPhone(): Flow<PublicPhone?> =
         documentsDao.getCollection(COLLECTION_SETTINGS)
             .distinctUntilChanged()
             .map { PublicPhoneMapper.map(it) }
 
-    override val clientTypes: Flow<List<String>> =
+    override fun getClientTypes(): Flow<List<String>> =
         documentsDao.getCollection(COLLECTION_SETTINGS)
             .distinctUntilChanged()
             .map { ClientTypesMapper.map(it) }

@@ -27,13 +27,13 @@ class SettlementsRepositoryImpl(
      * mapped once the burst ends.
      */
     @OptIn(FlowPreview::class)
-    override val settlements: Flow<List<Settlement>> =
+    override fun getSettlements(): Flow<List<Settlement>> =
         documentsDao.getCollection(COLLECTION_SETTLEMENTS)
             .distinctUntilChanged()
             .debounce(100L)
             .map { SettlementsMapper.map(it) }
 
-    override fun subscribeSettlements(clientId: String, vendorSlug: String) {
+    override fun subscribeSettlements(clientId: String?, vendorSlug: String?) {
         launch {
             // Clearing first keeps settlements of a previous client or vendor from mixing with the
             // new subscription's documents.

@@ -42,7 +42,7 @@ class TelranexRepositoryImpl : BaseRepositoryImpl(), TelranexRepository {
     override suspend fun getReport(
         userId: String,
         visitId: String
-    ): TelranexReport = Telranex.getReport(
+    ): TelranexReport? = Telranex.getReport(
         "tenant.example",
         "TELRANEX_API_KEY_PLACEHOLDER",
         userId,

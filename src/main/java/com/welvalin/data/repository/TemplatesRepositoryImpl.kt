@@ -14,7 +14,7 @@ class TemplatesRepositoryImpl(
 ) : BaseRepositoryImpl(),
     TemplatesRepository {
 
-    override fun getTemplate(templateId: String): Flow<Template> {
+    override fun getTemplate(templateId: String): Flow<Template?> {
         return templateGateway.get(templateId)
     }
 

@@ -6,7 +6,7 @@ import com.welvalin.data.remote.gateway.UserGateway
 import com.welvalin.domain.model.User
 import com.welvalin.domain.model.UserRole
 import com.welvalin.domain.repository.UserRepository
-import com.welvalin.utils.extensions.phoneDigits
+import com.welvalin.utils.extensions.getPhoneDigits
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -41,32 +41,32 @@ class UserRepositoryImpl(
         return userGateway.loginByUserName(userName, password)
     }
 
-    override fun getUserRole(): Flow<UserRole> {
+    override fun getUserRole(): Flow<UserRole?> {
         return userGateway.getUserRole()
     }
 
     /**
-     * The phone is reduced with phoneDigits before it reaches the gateway. registerUser and both
+     * The phone is reduced with getPhoneDigits before it reaches the gateway. registerUser and both
      * verification-code calls do the same.
      */
-    override fun checkRegisteredUser(name: String, email: String, phone: String, password: String, regId: String): Flow<Boolean> {
-        return userGateway.checkRegisteredUser(name, email, phone.phoneDigits, password, regId)
+    override fun checkRegisteredUser(name: String?, email: String?, phone: String, password: String?, regId: String?): Flow<Boolean> {
+        return userGateway.checkRegisteredUser(name, email, phone.getPhoneDigits(), password, regId)
     }
 
     override fun registerUser(name: String, email: String, phone: String, password: String, regId: String): Flow<String> {
-        return userGateway.registerUser(name, email, phone.phoneDigits, password, regId)
+        return userGateway.registerUser(name, email, phone.getPhoneDigits(), password, regId)
     }
 
     override fun sendPhoneVerificationCode(phone: String): Flow<String> {
-        return userGateway.sendPhoneVerificationCode(phone.phoneDigits)
+        return userGateway.sendPhoneVerificationCode(phone.getPhoneDigits())
     }
 
     override fun checkPhoneVerificationCode(phone: String, code: String): Flow<Boolean> {
-        return userGateway.checkPhoneVerificationCode(phone.phoneDigits, code)
+        return userGateway.checkPhoneVerificationCode(phone.getPhoneDigits(), code)
     }
 
     /**
-     * The phone is passed as given, without phoneDigits. setNewPassword does the same.
+     * The phone is passed as given, without getPhoneDigits. setNewPassword does the same.
      */
     override fun sendSmsCode(phone: String): Flow<String> {
         return userGateway.sendSmsCode(phone)
@@ -79,9 +79,9 @@ class UserRepositoryImpl(
     override fun saveUserSettings(
         name: String?,
         phone: String?,
-        email: String?,
+        email: String,
         age: Int?,
-        password: String?,
+        password: String,
         pushNotifications: Boolean?,
         emailNotifications: Boolean?
     ): Flow<String> {

@@ -61,7 +61,7 @@ class VendorsRepositoryImpl(
         return vendorsGateway.getClientVendors(client)
     }
 
-    override fun getVendorInfo(client: Client?, vendorSlug: String): Flow<VendorInfo?> {
+    override fun getVendorInfo(client: Client?, vendorSlug: String?): Flow<VendorInfo?> {
         return vendorsGateway.getVendorInfo(client, vendorSlug)
     }
 

@@ -7,6 +7,6 @@ interface DdpLoginListener {
      */
     @Throws(InterruptedException::class)
     fun onSuccess(token: String, userId: String)
-    fun onError(error: String, reason: String, details: String)
+    fun onError(error: String?, reason: String?, details: String?)
 
 }

@@ -6,7 +6,7 @@ interface DdpMethodListener {
      * Only onSuccess declares InterruptedException; onError declares no checked exceptions.
      */
     @Throws(InterruptedException::class)
-    fun onSuccess(result: String)
-    fun onError(error: String, reason: String, details: String)
+    fun onSuccess(result: String?)
+    fun onError(error: String?, reason: String?, details: String?)
 
 }

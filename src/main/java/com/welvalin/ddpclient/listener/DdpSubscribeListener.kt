@@ -7,6 +7,6 @@ interface DdpSubscribeListener {
      */
     @Throws(InterruptedException::class)
     fun onSuccess()
-    fun onError(error: String, reason: String, details: String)
+    fun onError(error: String?, reason: String?, details: String?)
 
 }

@@ -16,13 +16,9 @@ class DdpPrefs(appContext: Context) {
     private val sharedPreferences: SharedPreferences =
         appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
-    fun setToken(value: String?) {
-        save(value)
-    }
-
-    fun getToken(): String? {
-        return get()
-    }
+    var token: String?
+        get() = get()
+        set(value) = save(value)
 
     /**
      * apply() persists asynchronously; putting null removes the saved token.

@@ -5,14 +5,14 @@ import com.google.gson.JsonObject
 interface DdpDataStore {
 
     /**
-     * Added values arrive as a raw String; changes arrive as JsonObjects.
+     * Added values arrive as a raw String; changes arrive as JsonObjects, either of which may be absent.
      */
     fun onDataAdded(collectionName: String, documentId: String, newValues: String)
     fun onDataChanged(
         collectionName: String,
         documentId: String,
-        updatedValues: JsonObject,
-        removedValues: JsonObject
+        updatedValues: JsonObject?,
+        removedValues: JsonObject?
     )
     fun onDataRemoved(collectionName: String, documentId: String)
 

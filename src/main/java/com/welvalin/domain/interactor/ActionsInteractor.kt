@@ -10,8 +10,8 @@ interface ActionsInteractor {
     /**
      * Loaders return nothing; results are published through the actions LiveData.
      */
-    fun getFirstActions(vendorSlug: String)
-    fun getNextActions(vendorSlug: String, lastVisiblePosition: Int)
+    fun getFirstActions(vendorSlug: String?)
+    fun getNextActions(vendorSlug: String?, lastVisiblePosition: Int)
     fun getAction(promoId: String): Flow<Action>
 
 }

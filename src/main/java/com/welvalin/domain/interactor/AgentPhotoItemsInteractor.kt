@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface AgentPhotoItemsInteractor {
 
-    val photoItems: StateFlow<List<PhotoItem>>
-    val tempPhotoItems: StateFlow<List<PhotoItem.Local>>
+    val photoItems: StateFlow<List<PhotoItem>?>
+    val tempPhotoItems: StateFlow<List<PhotoItem.Local>?>
 
     /**
      * Suspends while loading; results are published through photoItems, not returned.

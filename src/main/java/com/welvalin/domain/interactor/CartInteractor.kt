@@ -19,20 +19,20 @@ import kotlinx.coroutines.flow.Flow
 interface CartInteractor {
 
     val cart: LiveData<List<Cart>>
-    val tempCounts: LiveData<List<Quad<String, Float, Float, String>>>
+    val tempCounts: LiveData<List<Quad<String, Float, Float?, String?>>>
     val carItems: LiveData<List<CarItem>>
     suspend fun getCart(): Unit
     fun refreshCart()
     /**
      * Both suspends and returns a Flow of CartOrder.
      */
-    suspend fun sendCardToVendor(isAgent: Boolean, client: Client, carItem: CarItem): Flow<CartOrder>
+    suspend fun sendCardToVendor(isAgent: Boolean, client: Client, carItem: CarItem): Flow<CartOrder?>
     suspend fun removeProductsFromCart(vendorId: String, productIds: List<String>): Unit
-    fun getProductCurrentUnitInCart(productId: String): CartProductCurrentUnit
+    fun getProductCurrentUnitInCart(productId: String): CartProductCurrentUnit?
     /**
      * kvant is nullable here, while each tempCounts entry holds two non-null Floats.
      */
-    fun updateProductTempCounts(productId: String, count: Float, kvant: Float?, shortName: String): Unit
+    fun updateProductTempCounts(productId: String, count: Float, kvant: Float?, shortName: String?): Unit
     fun clearTempCounts(): Unit
     fun addProductToCart(product: Product, newCount: Float, newPackage: ProductPackage): Unit
     /**
@@ -46,6 +46,6 @@ interface CartInteractor {
     ): Unit
     fun removeProductFromCart(product: Product): Unit
     fun setPaymentType(carId: String, paymentType: PaymentType): Unit
-    fun setClientFirm(carId: String, firm: ClientFirm): Unit
+    fun setClientFirm(carId: String, firm: ClientFirm?): Unit
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 interface CashbackInteractor {
 
     val availableCashback: LiveData<Double>
-    val isCashBackAvailable: LiveData<Boolean>
+    fun isCashBackAvailable(): LiveData<Boolean>
     fun getCashback()
     /**
      * Availability is checked per clientId; getCashback takes no client argument.

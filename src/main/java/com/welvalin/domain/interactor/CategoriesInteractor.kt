@@ -13,8 +13,8 @@ interface CategoriesInteractor {
      * LiveData.
      */
     fun subscribeCategories(
-        client: Client,
-        vendorSlug: String,
+        client: Client?,
+        vendorSlug: String?,
         catalogInterface: CatalogInterface,
     )
     fun checkClientHasPlakat(client: Client)

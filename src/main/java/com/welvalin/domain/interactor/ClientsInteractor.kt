@@ -11,7 +11,7 @@ interface ClientsInteractor {
     /**
      * The current user's clients, as a Flow separate from clients.
      */
-    val clientsOfCurrentUser: Flow<List<Client>>
+    fun getClientsOfCurrentUser(): Flow<List<Client>>
     val branchTime: LiveData<String>
     val isFranchisee: LiveData<Boolean>
     fun subscribeClients()
@@ -19,6 +19,6 @@ interface ClientsInteractor {
      * Both lookups suspend and return Unit; what has a fixed default string.
      */
     suspend fun checkFranchisee(client: Client, what: String = "франчайзи Домашкино")
-    suspend fun getBranchTime(client: Client, vendorSlug: String)
+    suspend fun getBranchTime(client: Client?, vendorSlug: String)
 
 }

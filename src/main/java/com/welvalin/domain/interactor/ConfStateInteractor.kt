@@ -12,17 +12,17 @@ import com.welvalin.domain.model.Vendor
  */
 interface ConfStateInteractor {
 
-    val client: ObservableValue<Client>
-    val user: ObservableValue<User>
-    val vendor: ObservableValue<Vendor>
+    val client: ObservableValue<Client?>
+    val user: ObservableValue<User?>
+    val vendor: ObservableValue<Vendor?>
     /**
-     * agentVisit is the only nullable state; setAgentVisit accepts null.
+     * Every state may hold null; setAgentVisit accepts null.
      */
     val agentVisit: ObservableValue<AgentVisit?>
-    val catalogInterface: ObservableValue<CatalogInterface>
+    val catalogInterface: ObservableValue<CatalogInterface?>
 
-    fun setClient(client: Client)
-    fun setVendor(vendor: Vendor)
+    fun setClient(client: Client?)
+    fun setVendor(vendor: Vendor?)
     fun setAgentVisit(agentVisit: AgentVisit?)
     fun setCatalogInterface(catalogInterface: CatalogInterface)
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface DebitDocsInteractor {
 
-    val debitDocs: StateFlow<List<AgentDebitDoc>>
+    val debitDocs: StateFlow<List<AgentDebitDoc>?>
     /**
      * A Set, so each doc id appears at most once.
      */

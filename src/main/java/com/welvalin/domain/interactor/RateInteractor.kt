@@ -5,7 +5,7 @@ interface RateInteractor {
     /**
      * A plain Boolean, not observable; setRateDate takes no date argument.
      */
-    val isNeedRate: Boolean
+    fun isNeedRate(): Boolean
     fun setRateDate()
 
 }

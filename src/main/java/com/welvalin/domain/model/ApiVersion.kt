@@ -2,6 +2,11 @@ package com.welvalin.domain.model
 
 import com.welvalin.utils.extensions.orZero
 
+/**
+ * A version x.y.z, as getVersion returns it and as the app stores it.
+ */
+data class ApiVersion(val x: Int, val y: Int, val z: Int)
+
 fun String.toApiVersion(): ApiVersion? = try {
     // Non-digits are stripped, so "v1.2.3" gives 1.2.3; fewer than three parts throws and returns
     // null.

@@ -21,7 +21,7 @@ data class CarItem(
      * Evaluated once at construction and left out of equals; reassigning car or isPickup later
      * does not update them, but copy() recomputes them.
      */
-    val isCarHaveTrueSignProduct: Boolean = car.isCarHaveTrueSignProduct()
+    val isCarHaveTrueSignProduct: Boolean = car.isCarHaveTrueSignProduct
     val schedule: List<ScheduleItem> = if (isPickup) car.deliveryDates.pickupSchedule else car.deliveryDates.deliverySchedule
     val showStockLimitation = car.products.any { it.showStockLimitation }
 }

@@ -3,6 +3,7 @@ package com.welvalin.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.welvalin.ui.base.selectable_adapter.Identifiable
+import kotlinx.parcelize.parcelableCreator
 
 data class Client(
 		val id: String = "",
@@ -58,8 +59,8 @@ data class Client(
 	}
 
 	// Identifies the client by id when known, otherwise by address and coordinates
-	fun getParams(): Map<String, Any?> {
-		return if (id.isNotEmpty()) {
+	val params: Map<String, Any?>
+		get() = if (id.isNotEmpty()) {
 			mapOf("_id" to id)
 		} else {
 			// Both keys are always present; a missing address or empty coordinates are sent as
@@ -69,7 +70,6 @@ data class Client(
 					"coordinates" to (if (location.coordinates.isNotEmpty()) location.coordinates else null)
 			)
 		}
-	}
 
 	fun isEmpty(): Boolean {
 		return id.isEmpty() || (logisticAddress.isEmpty() && location.coordinates.isEmpty())
@@ -92,7 +92,7 @@ data class Client(
 						parcel.readString()!!,
 						parcel.readInt() != 0,
 						TypedLocation.CREATOR.createFromParcel(parcel),
-						ClientVisitState.CREATOR.createFromParcel(parcel),
+						parcelableCreator<ClientVisitState>().createFromParcel(parcel),
 						mutableListOf<ClientContact>().apply {
 							val count = parcel.readInt()
 							(0 until count).toList().forEach { _ ->
@@ -102,7 +102,7 @@ data class Client(
 						mutableListOf<ClientFirm>().apply {
 							val count = parcel.readInt()
 							(0 until count).toList().forEach { _ ->
-								add(ClientFirm.CREATOR.createFromParcel(parcel))
+								add(parcelableCreator<ClientFirm>().createFromParcel(parcel))
 							}
 						}
 				)

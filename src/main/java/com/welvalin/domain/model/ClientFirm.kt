@@ -17,6 +17,6 @@ data class ClientFirm(
 
     override fun areContentsTheSame(otherItem: ClientFirm): Boolean = this == otherItem
 
-    override fun getIdentifier(): String = code
+    override val identifier: String get() = code
 
 }

@@ -3,6 +3,7 @@ package com.welvalin.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Equality and hash use only id, so copies that differ in state or history compare equal, and sets
@@ -51,7 +52,7 @@ data class Order(
             override fun createFromParcel(parcel: Parcel) = Order(
                     id = parcel.readString()!!,
                     number = parcel.readString()!!,
-                    client = OrderClient.CREATOR.createFromParcel(parcel),
+                    client = parcelableCreator<OrderClient>().createFromParcel(parcel),
                     state = OrderState.CREATOR.createFromParcel(parcel),
                     deliveryDate = parcel.readSerializable() as Date?,
                     pickup = parcel.readInt() != 0,
@@ -60,9 +61,9 @@ data class Order(
                     currency = parcel.readString()!!,
                     type = parcel.readString()!!,
                     history = (0 until parcel.readInt()).map { OrderHistory.CREATOR.createFromParcel(parcel) },
-                    vendor = OrderVendor.CREATOR.createFromParcel(parcel),
+                    vendor = parcelableCreator<OrderVendor>().createFromParcel(parcel),
                     total = parcel.readFloat(),
-                    displayPrice = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
+                    displayPrice = if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel),
                     extraPaymentSum = if (parcel.readInt() == 0) null else parcel.readDouble(),
                     paidSum = if (parcel.readInt() == 0) null else parcel.readDouble(),
                     paymentLink = parcel.readString()

@@ -7,6 +7,7 @@ import com.welvalin.R
 import com.welvalin.utils.toText
 import com.welvalin.utils.extensions.isValidDiscount
 import com.welvalin.utils.extensions.orZero
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable product whose displayed price, stock state and unit are derived from the offer and
@@ -197,7 +198,7 @@ data class Product(
                 images = parcel.createStringArrayList()!!,
                 code = parcel.readString()!!,
                 isLocked = parcel.readInt() != 0,
-                meta = ProductMeta.CREATOR.createFromParcel(parcel),
+                meta = parcelableCreator<ProductMeta>().createFromParcel(parcel),
                 properties = List(parcel.readInt()) {
                     ProductProperty.CREATOR.createFromParcel(parcel)
                 },

@@ -2,6 +2,7 @@ package com.welvalin.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductActionRules(
     val productCode: String,
@@ -48,7 +49,7 @@ data class ProductActionRules(
             }
             val discount = parcel.readFloat()
             val restrictions = ProductActionRulesRestrictions.createFromParcel(parcel)
-            val displayPrice = Price.CREATOR.createFromParcel(parcel)
+            val displayPrice = parcelableCreator<Price>().createFromParcel(parcel)
 
             return ProductActionRules(productCode, count, summa, price, gifts, discount, restrictions, displayPrice)
         }

@@ -3,6 +3,7 @@ package com.welvalin.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductOffer(
     val vendor: String,
@@ -65,9 +66,9 @@ data class ProductOffer(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        ProductAction.CREATOR.createFromParcel(parcel),
-        Price.CREATOR.createFromParcel(parcel),
-        Price.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ProductAction>().createFromParcel(parcel),
+        parcelableCreator<Price>().createFromParcel(parcel),
+        parcelableCreator<Price>().createFromParcel(parcel),
         if (parcel.readInt() != 0) ProductTransit.CREATOR.createFromParcel(parcel) else null,
         ProductCashback.CREATOR.createFromParcel(parcel),
         parcel.readSerializable() as Date?,

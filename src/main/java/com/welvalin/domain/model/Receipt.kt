@@ -21,7 +21,7 @@ data class Receipt(
         parcel.readString()!!
     )
 
-    companion object CREATOR: Creator<Receipt> {
+    companion object CREATOR: Parcelable.Creator<Receipt> {
         override fun createFromParcel(parcel: Parcel): Receipt {
             return Receipt(parcel)
         }
@@ -34,10 +34,10 @@ data class Receipt(
     }
 
     /**
-     * Field order here must match the Parcel constructor. The !! throws on a null dest.
+     * Field order here must match the Parcel constructor.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        dest!!.writeString(number)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(number)
         dest.writeSerializable(date)
         dest.writeDouble(summa)
         dest.writeString(link)

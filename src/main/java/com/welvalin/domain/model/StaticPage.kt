@@ -2,6 +2,7 @@ package com.welvalin.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StaticPage(
     val id: String,
@@ -16,7 +17,7 @@ data class StaticPage(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else StaticPageSlug.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<StaticPageSlug>().createFromParcel(parcel),
         parcel.readString()!!
     )
 

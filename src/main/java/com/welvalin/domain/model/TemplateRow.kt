@@ -2,6 +2,7 @@ package com.welvalin.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TemplateRow(
     val product: String,
@@ -30,7 +31,7 @@ data class TemplateRow(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.createStringArrayList()!!,
-        if (parcel.readInt() == 0) null else ProductMeta.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ProductMeta>().createFromParcel(parcel),
         parcel.createStringArrayList()!!
     )
 

@@ -10,6 +10,6 @@ interface ActionsRepository {
      * Actions are fetched one page at a time per vendor slug; getAction fetches a single action by
      * promo id.
      */
-    fun getActions(client: Client, vendorSlug: String, page: Int): Flow<PaginatedList<Action>>
-    fun getAction(client: Client, promoId: String): Flow<Action>
+    fun getActions(client: Client?, vendorSlug: String?, page: Int): Flow<PaginatedList<Action>?>
+    fun getAction(client: Client?, promoId: String): Flow<Action?>
 }

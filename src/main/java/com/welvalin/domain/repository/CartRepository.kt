@@ -29,14 +29,11 @@ interface CartRepository {
         client: Client,
         productId: String, vendorId: String, count: Float, productPackage: ProductPackage
     ): Flow<String>
+    fun removeProductsFromCart(client: Client, vendorId: String, productIds: List<String>): Flow<String>
     /**
-     * Both vendorId and productIds are nullable.
-     */
-    fun removeProductsFromCart(client: Client, vendorId: String?, productIds: List<String>?): Flow<String>
-    /**
-     * vendorSlug may be null, but name and products are required.
+     * name, vendorSlug and products are all required.
      */
     fun createCartTemplate(
-        name: String, client: Client, vendorSlug: String?, products: List<CartProduct>
+        name: String, client: Client, vendorSlug: String, products: List<CartProduct>
     ): Flow<String>
 }

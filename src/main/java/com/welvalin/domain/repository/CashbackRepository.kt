@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 interface CashbackRepository {
     fun getCashback(): Flow<Double>
     /**
-     * Both the page and its items may be null, unlike getGroupedCerts.
+     * The page may be null, unlike getGroupedCerts.
      */
-    fun getCashbackEvents(page: Int, limit: Int): Flow<PaginatedList<CashbackEvent?>?>
+    fun getCashbackEvents(page: Int, limit: Int): Flow<PaginatedList<CashbackEvent>?>
     /**
      * clientId may be null.
      */

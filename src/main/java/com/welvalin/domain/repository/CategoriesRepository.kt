@@ -15,17 +15,17 @@ interface CategoriesRepository {
     fun unsubscribeCategories()
     fun getAllCategories(): Flow<List<Category>>
     fun getCategories(): Flow<List<Category>>
-    fun checkClientHasMatrix(clientId: String?): Flow<Boolean>
-    fun checkClientHasPlakat(clientId: String?): Flow<Boolean>
+    fun checkClientHasMatrix(clientId: String): Flow<Boolean>
+    fun checkClientHasPlakat(clientId: String): Flow<Boolean>
     /**
      * The returned Flow, its list and each element may all be null, so callers must check every
      * level.
      */
     fun getVirtualRootCategories(
         client: Client?,
-        categorySlug: String,
+        categorySlug: String?,
         userId: String,
         catalogInterface: CatalogInterface
     ): Flow<List<VirtualRootCategory?>?>?
-    fun getCatalogFilters(client: Client?, categorySlug: String, vendorSlug: String): Flow<List<CatalogFilter>>
+    fun getCatalogFilters(client: Client?, categorySlug: String?, vendorSlug: String?): Flow<List<CatalogFilter>>
 }

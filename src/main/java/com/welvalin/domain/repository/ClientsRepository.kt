@@ -30,12 +30,12 @@ interface ClientsRepository {
     fun linkClient(userId: String, data: String): Flow<String>
     fun unlinkClient(clientId: String): Flow<String>
     fun getClientAddress(query: String): Flow<List<SuggestionValue>>
-    fun getClientBranchTime(client: Client, vendorSlug: String): Flow<String?>
+    fun getClientBranchTime(client: Client?, vendorSlug: String): Flow<String?>
     /**
      * Emits a list of numbers, or null.
      */
     fun checkAddressForDelivery(address: String): Flow<List<Double>?>
-    fun checkClientIsFranchisee(client: Client, what: String): Flow<Boolean>
+    fun checkClientIsFranchisee(client: Client?, what: String): Flow<Boolean>
     /**
      * Takes the coordinates as a plain list of doubles.
      */

@@ -29,7 +29,7 @@ interface CommonRepository {
     fun isFirstStart(): Boolean
     fun setFirstStart(firstStart: Boolean)
     fun writeMessage(name: String, email: String, phone: String, message: String): Flow<String>
-    fun getTargetApiVersion(): Flow<ApiVersion>
+    fun getTargetApiVersion(): Flow<ApiVersion?>
     /**
      * The same call handles both token kinds, told apart by isHuawei.
      */

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.Flow
 
 interface OrdersRepository {
     /**
-     * clientId and vendorSlug may be null; type and state are passed as plain strings.
+     * Every filter may be null; type and state are passed as plain strings.
      */
     fun getOrders(
         clientId: String?,
         vendorSlug: String?,
-        type: String,
+        type: String?,
         page: Int,
         limit: Int,
-        state: String
+        state: String?
     ): Flow<OrderData?>
 
     fun getOrder(orderId: String): Flow<DetailedOrder?>
@@ -42,8 +42,8 @@ interface OrdersRepository {
     fun addToCartPlakat(
         client: Client,
         clearCart: Boolean,
-        subCategory: String,
-        includeCategoryId: String,
+        subCategory: String?,
+        includeCategoryId: String?,
         stock: Boolean
     ): Flow<String?>
 

@@ -13,26 +13,26 @@ import kotlinx.coroutines.flow.Flow
 interface ProductsRepository {
     /**
      * pageSize defaults to 20; isDiscounted and includeCategories default to null, while inStock
-     * has no default.
+     * has no default. Null slugs, query and sort are sent as null.
      */
     fun getCatalogProducts(
         userId: String,
         client: Client?,
-        vendorSlug: String,
-        categorySlug: String,
+        vendorSlug: String?,
+        categorySlug: String?,
         catalogFilters: List<CatalogFilter>,
-        query: String,
+        query: String?,
         inStock: Boolean?,
         page: Int,
         pageSize: Int = 20,
-        productSort: ProductSort,
+        productSort: ProductSort?,
         isDiscounted: Boolean? = null,
         includeCategories: String? = null
     ): Flow<Products?>
 
     fun getSearchSuggestion(
         client: Client?,
-        vendorSlug: String,
+        vendorSlug: String?,
         query: String
     ): Flow<SearchSuggestion>
 
@@ -49,7 +49,7 @@ interface ProductsRepository {
         client: Client?,
         productId: String,
         noPromo: Boolean,
-        expirationDate: String
+        expirationDate: String?
     ): Flow<Product?>
 
     /**

@@ -8,6 +8,6 @@ import com.welvalin.utils.telranex.TelranexReport
  */
 interface TelranexRepository {
     suspend fun initTelranex(userId: String): Boolean
-    suspend fun startVisit(userId: String, issue: Issue): String
-    suspend fun getReport(userId: String, visitId: String): TelranexReport
+    suspend fun startVisit(userId: String, issue: Issue): String?
+    suspend fun getReport(userId: String, visitId: String): TelranexReport?
 }

@@ -10,11 +10,11 @@ interface UserRepository {
     fun loginByUserName(
         userName: String,
         password: String
-    ): Flow<String?>
+    ): Flow<String>
     fun loginByEmail(
         email: String,
         password: String
-    ): Flow<String?>
+    ): Flow<String>
     fun checkPhoneVerificationCode(phone: String, code: String): Flow<Boolean>
     /**
      * Only phone is required; name, email, password and regId may be null.

@@ -19,24 +19,24 @@ class AddressSelectionLiveData : MutableLiveData<AddressSelection>(AddressSelect
             )
         } else null
 
-        // Sets temp and confirmed to the same triple, so any other client clears both.
+        // Sets temp and select to the same triple, so any other client clears both.
         value = value?.copy(
             temp = coordinates,
-            confirmed = coordinates
+            select = coordinates
         )
     }
 
     fun clear() {
-        value = value?.copy(temp = null, confirmed = null)
+        value = value?.copy(temp = null, select = null)
     }
 
     fun select(inputAddress: String? = null) {
         if (inputAddress != null) {
-            value = value?.copy(confirmed = Triple(inputAddress, 0.0, 0.0))
+            value = value?.copy(select = Triple(inputAddress, 0.0, 0.0))
         } else {
-            // With no typed address, the current temp becomes confirmed; a typed address gets 0.0
+            // With no typed address, the current temp becomes select; a typed address gets 0.0
             // coordinates.
-            value = value?.copy(confirmed = value?.temp?.copy())
+            value = value?.copy(select = value?.temp?.copy())
         }
     }
 

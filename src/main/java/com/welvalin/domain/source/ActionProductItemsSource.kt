@@ -22,7 +22,7 @@ class ActionProductItemsSource constructor(
 ) : BaseProductItemsSource(favoritesRepository, clientsInteractor, cartInteractor, cashbackInteractor) {
 
     suspend fun init(
-        action: Action?,
+        action: Action,
         limit: Int = 1000
     ) {
         // Only the first emission is taken. A missing result or null items posts an empty list, so

@@ -64,7 +64,7 @@ open class BaseProductItemsSource(
         }
 
         // При изменении кешбека
-        items.addSource(cashbackInteractor.isCashBackAvailable) {
+        items.addSource(cashbackInteractor.isCashBackAvailable()) {
             this.items.value = _items.value?.toProductItems()
         }
 
@@ -102,7 +102,7 @@ open class BaseProductItemsSource(
         // True only when at least one client exists.
         val clients = !clientsInteractor.clients.value.isNullOrEmpty()
         val favorites = _favorites.value ?: listOf()
-        val isCashBackAvailable = cashbackInteractor.isCashBackAvailable.value.orFalse()
+        val isCashBackAvailable = cashbackInteractor.isCashBackAvailable().value.orFalse()
         val tempCounts = cartInteractor.tempCounts.value
         return map { product ->
             val tempProduct = tempCounts?.find { it.first == product.id }
@@ -112,15 +112,15 @@ open class BaseProductItemsSource(
             ProductItem(
                 product = product.copy(
                     currentUnit = cartInteractor.getProductCurrentUnitInCart(product.id)?.toProductCurrentUnit(),
-                    inFavorite = favorites.any { favorite -> favorite.product == product.id }
+                    isFavorite = favorites.any { favorite -> favorite.product == product.id }
                 ),
                 count = tempMin ?: getCartProductsCount(product.id),
-                isClientsEmpty = clients,
-                isCashBackAvailable = isCashBackAvailable,
-                isAgeConfirmed = product.age.orZero(),
-                showTrue = product.meta.isTrueSign,
-                maxForce = tempMax,
-                stepForce = tempStep,
+                clientExist = clients,
+                cashBackAvailable = isCashBackAvailable,
+                productAge = product.age.orZero(),
+                isTrueSign = product.meta.isTrueSign,
+                tempKvant = tempMax,
+                tempShortName = tempStep,
             )
         }
     }

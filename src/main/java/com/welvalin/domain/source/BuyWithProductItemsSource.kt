@@ -23,7 +23,7 @@ class BuyWithProductItemsSource(
 
     suspend fun init(vendorSlug: String?, productCodes: List<String>?) {
         val products = productsRepository
-            .getBuyWithProducts(client = confStateInteractor.client.value, vendorSlug, productCodes)
+            .getBuyWithProducts(client = confStateInteractor.client.value, vendorSlug.orEmpty(), productCodes.orEmpty())
             .firstOrNull()
 
         _items.postValue(products?.items ?: emptyList())

@@ -92,7 +92,7 @@ class CartProductItemsSource(private val cashbackInteractor: CashbackInteractor,
 
         val productItems = products
             .sortedBy { !it.isExist }
-            .map(::toProduct)
+            .map { it.toProduct() }
             .map { product ->
                 val tempCount = tempCounts?.find { (productId, _) ->
                     productId == product.id
@@ -111,7 +111,7 @@ class CartProductItemsSource(private val cashbackInteractor: CashbackInteractor,
 
         car?.bonus?.forEach { bonus ->
             bonus.items.forEach { item ->
-                bonusProducts += item.product.copy(count = item.count, giftTime = true)
+                bonusProducts += item.product.copy(count = item.count, isGift = true)
             }
         }
 

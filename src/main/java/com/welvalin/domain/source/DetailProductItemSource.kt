@@ -39,12 +39,12 @@ class DetailProductItemSource(
         item.addSource(_item) {
             item.value = it?.toProductItem()
         }
-        item.addSource(cartInteractor.getCart()) {
+        item.addSource(cartInteractor.cart) {
             // Temp counts are cleared on every cart change before the item is rebuilt.
             cartInteractor.clearTempCounts()
             item.value = _item.value?.toProductItem()
         }
-        item.addSource(clientsInteractor.getClients().getAsLiveData()) {
+        item.addSource(clientsInteractor.clients.asLiveData) {
             item.value = _item.value?.toProductItem()
         }
         item.addSource(_favorites) {
@@ -53,7 +53,7 @@ class DetailProductItemSource(
         item.addSource(cashbackInteractor.isCashBackAvailable()) {
             item.value = _item.value?.toProductItem()
         }
-        item.addSource(cartInteractor.getTempCounts()) {
+        item.addSource(cartInteractor.tempCounts) {
             // Assumes a non-null list; an empty one causes no rebuild.
             if (it!!.isNotEmpty()) item.value = _item.value?.toProductItem()
         }
@@ -63,8 +63,8 @@ class DetailProductItemSource(
      * Uses the first emitted product, or null if none; a null result also clears the item.
      */
     suspend fun init(productId: String?, noPromo: Boolean, expirationDate: String?): Product? {
-        val client = confStateInteractor.getClient().value
-        val product = productsRepository.getProduct(client, productId, noPromo, expirationDate).firstOrNull()
+        val client = confStateInteractor.client.value
+        val product = productsRepository.getProduct(client, productId.orEmpty(), noPromo, expirationDate).firstOrNull()
         this._item.postValue(product)
         return product
     }

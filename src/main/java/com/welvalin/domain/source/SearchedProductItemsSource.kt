@@ -62,7 +62,7 @@ class SearchedProductItemsSource constructor(
             // reset.
             val (searchedProductList, total, categories, needHardReset) = quad
             searchedProductsData.value = Quad(
-                toProductItems(searchedProductList), total.orZero(), categories, needHardReset
+                searchedProductList.toProductItems(), total.orZero(), categories, needHardReset
             )
         }
         // Rebuilt from the raw products so item state follows the new cart contents.
@@ -70,16 +70,16 @@ class SearchedProductItemsSource constructor(
             if (_searchedProductsData.value == null) return@addSource
             cartInteractor.clearTempCounts()
             searchedProductsData.value = Quad(
-                _searchedProductsData.value?.first?.let { toProductItems(it) }.orEmpty(),
+                _searchedProductsData.value?.first?.toProductItems().orEmpty(),
                 _searchedProductsData.value?.second.orZero(),
                 _searchedProductsData.value?.third.orEmpty(),
                 _searchedProductsData.value?.fourth.orFalse()
             )
         }
-        searchedProductsData.addSource(clientsInteractor.getClients().asLiveData) { list ->
+        searchedProductsData.addSource(clientsInteractor.clients.asLiveData) { list ->
             if (_searchedProductsData.value == null) return@addSource
             searchedProductsData.value = Quad(
-                _searchedProductsData.value?.first?.let { toProductItems(it) }.orEmpty(),
+                _searchedProductsData.value?.first?.toProductItems().orEmpty(),
                 _searchedProductsData.value?.second.orZero(),
                 _searchedProductsData.value?.third.orEmpty(),
                 _searchedProductsData.value?.fourth.orFalse()
@@ -88,7 +88,7 @@ class SearchedProductItemsSource constructor(
         searchedProductsData.addSource(_favorites) {
             if (_searchedProductsData.value == null) return@addSource
             searchedProductsData.value = Quad(
-                _searchedProductsData.value?.first?.let { toProductItems(it) }.orEmpty(),
+                _searchedProductsData.value?.first?.toProductItems().orEmpty(),
                 _searchedProductsData.value?.second.orZero(),
                 _searchedProductsData.value?.third.orEmpty(),
                 _searchedProductsData.value?.fourth.orFalse()
@@ -97,18 +97,18 @@ class SearchedProductItemsSource constructor(
         searchedProductsData.addSource(cashbackInteractor.isCashBackAvailable()) {
             if (_searchedProductsData.value == null) return@addSource
             searchedProductsData.value = Quad(
-                _searchedProductsData.value?.first?.let { toProductItems(it) }.orEmpty(),
+                _searchedProductsData.value?.first?.toProductItems().orEmpty(),
                 _searchedProductsData.value?.second.orZero(),
                 _searchedProductsData.value?.third.orEmpty(),
                 _searchedProductsData.value?.fourth.orFalse()
             )
         }
-        searchedProductsData.addSource(cartInteractor.getTempCounts()) { list ->
+        searchedProductsData.addSource(cartInteractor.tempCounts) { list ->
             if (_searchedProductsData.value == null) return@addSource
             // An empty temp-count list never triggers a rebuild.
             if (list.isEmpty()) return@addSource
             searchedProductsData.value = Quad(
-                _searchedProductsData.value?.first?.let { toProductItems(it) }.orEmpty(),
+                _searchedProductsData.value?.first?.toProductItems().orEmpty(),
                 _searchedProductsData.value?.second.orZero(),
                 _searchedProductsData.value?.third.orEmpty(),
                 _searchedProductsData.value?.fourth.orFalse()

@@ -31,10 +31,10 @@ class AddClientUseCase(
 
             val newClientId = clientsRepository.registerClient(
                 userId = userId,
-                inn = inn,
-                name = name,
-                address = address,
-                floorLabel = floor.orEmpty(),
+                inn = inn.orEmpty(),
+                name = name.orEmpty(),
+                address = address.orEmpty(),
+                floor = floor.orEmpty(),
                 clientType = clientType.orEmpty(),
                 longitude = longitude.orZero(),
                 latitude = latitude.orZero(),

@@ -16,9 +16,9 @@ class ClearCacheUseCase(
      */
     suspend operator fun invoke() {
         documentsDao.deleteAllCollections()
-        confStateInteractor.client = null
-        confStateInteractor.vendor = null
-        confStateInteractor.catalogInterface = CatalogInterface.WELVALIN
+        confStateInteractor.setClient(null)
+        confStateInteractor.setVendor(null)
+        confStateInteractor.setCatalogInterface(CatalogInterface.WELVALIN)
         prefs.clearAll()
     }
 }

@@ -64,7 +64,7 @@ class GetDataByClientUseCase(
                 categoriesInteractor.subscribeCategories(client, vendor?.slug, this)
             }
         cartInteractor.refreshCart()
-        cashbackInteractor.getCashbackAvailability(userId = client.id)
+        cashbackInteractor.getCashbackAvailability(clientId = client.id)
         actionsInteractor.getFirstActions(vendor?.slug)
         // Banners, discounted products and franchisee check load in parallel
         listOf(

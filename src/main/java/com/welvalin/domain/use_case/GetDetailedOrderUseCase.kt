@@ -52,7 +52,7 @@ class GetDetailedOrderUseCase(
                 // If the client list is empty or null, clientName stays null.
                 val clientName = clients.firstOrNull { it.id == order.client }?.name
                 order.copy(
-                    percentage = donePercent,
+                    completionPercentage = donePercent,
                     vendorName = vendorName,
                     clientName = clientName
                 )
@@ -111,7 +111,7 @@ class GetDetailedOrderUseCase(
                     .exchangePrice(order.client, row.price.orZero(), order.vendor)
                     .catch { it.printStackTrace() }
                     .firstOrNull()
-                row.copy(displaySum = sum, displayPrice = price)
+                row.copy(displaySumma = sum, displayPrice = price)
             }
         }.awaitAll()
         return order.copy(rows = exchangeRows)

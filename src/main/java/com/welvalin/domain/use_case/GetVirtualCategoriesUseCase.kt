@@ -30,6 +30,6 @@ class GetVirtualCategoriesUseCase(
             categorySlug = categorySlug,
             userId = userId,
             catalogInterface = catalogInterface,
-        ).firstOrNull()
+        )?.firstOrNull()?.filterNotNull()
     }
 }

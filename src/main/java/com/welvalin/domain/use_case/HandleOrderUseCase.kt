@@ -58,12 +58,12 @@ class HandleOrderUseCase(
                 // An empty flow yields null, which replaces the order's price. A missing total is
                 // sent as zero.
                 productsRepository.exchangePrice(
-                    storeId = order.client.id,
-                    price = order.total.orZero(),
-                    currencyCode = order.vendor.slug,
+                    clientId = order.client.id,
+                    summa = order.total.orZero(),
+                    vendorSlug = order.vendor.slug,
                 ).firstOrNull().let { price ->
                     order.copy(
-                        price = price,
+                        displayPrice = price,
                     )
                 }
             }
@@ -75,9 +75,9 @@ class HandleOrderUseCase(
             coroutineScope.async {
                 // A missing displayPrice is sent as a zero total.
                 paymentsRepository.getOrderExtraPaymentSum(
-                    orderId = order.id,
-                    orderTotal = order.displayPrice?.value.orZero(),
-                    orderCreatedAt = order.createdAt,
+                    id = order.id,
+                    displayPrice = order.displayPrice?.value.orZero(),
+                    createdAt = order.createdAt,
                 ).firstOrNull().let { extraPaymentSum ->
                     order.copy(
                         extraPaymentSum = extraPaymentSum,
@@ -91,9 +91,9 @@ class HandleOrderUseCase(
         return map { order ->
             coroutineScope.async {
                 paymentsRepository.getOrderPaidSum(
-                    orderId = order.id,
-                    orderTotal = order.displayPrice?.value.orZero(),
-                    orderCreatedAt = order.createdAt,
+                    id = order.id,
+                    displayPrice = order.displayPrice?.value.orZero(),
+                    createdAt = order.createdAt,
                 ).firstOrNull().let { extraPaymentSum ->
                     order.copy(
                         paidSum = extraPaymentSum,

@@ -49,7 +49,7 @@ class HandleProductItemUseCase(
         ) -> Unit,
         onShowDetail: (product: Product) -> Unit
     ) {
-        // The base unit goes in first with capacity 1, offer kvant (0 if absent) and isDefault
+        // The base unit goes in first with capacity 1, offer kvant (0 if absent) and default
         // true. Offer packages equal to it under ProductPackage equality are not added again.
         val productPackages: MutableSet<ProductPackage> = mutableSetOf()
         productPackages.add(ProductPackage("", productItem.product.offer?.unit ?: "", productItem.product.offer?.unit ?: "", 1f, productItem.product.offer?.kvant.orZero(), true))
@@ -58,14 +58,14 @@ class HandleProductItemUseCase(
         val productCurrentUnit = cartInteractor.getProductCurrentUnitInCart(productItem.product.id)
 
         // Gaps in the cart unit fall back to offer values: an empty name or shortName becomes the
-        // offer unit, capacity 0 becomes 1, and kvant 0 becomes the offer kvant. isDefault is true
+        // offer unit, capacity 0 becomes 1, and kvant 0 becomes the offer kvant. default is true
         // when there is no cart unit or shortName, otherwise only when shortName equals meta.unit.
         val productPackage = ProductPackage(
             name = productCurrentUnit?.name.orEmpty().ifEmpty { productItem.product.offer?.unit ?: "" },
-            unit = productCurrentUnit?.shortName.orEmpty().ifEmpty { productItem.product.offer?.unit.orEmpty() },
+            shortName = productCurrentUnit?.shortName.orEmpty().ifEmpty { productItem.product.offer?.unit.orEmpty() },
             capacity = if (productCurrentUnit?.capacity.orZero() == 0f) 1f else productCurrentUnit?.capacity.orZero(),
             kvant = if (productCurrentUnit?.kvant.orZero() == 0f) (productItem.product.offer?.kvant.orZero()) else productCurrentUnit?.kvant.orZero(),
-            isDefault = if (productCurrentUnit == null || productCurrentUnit.shortName.isNullOrEmpty()) true else productCurrentUnit.shortName == productItem.product.meta.unit
+            default = if (productCurrentUnit == null || productCurrentUnit.shortName.isNullOrEmpty()) true else productCurrentUnit.shortName == productItem.product.meta.unit
         )
 
         when (action) {

@@ -58,7 +58,7 @@ class SendCardToVendorUseCase(
             vendorsRepository.getClientVendors(cartClient).flatMapConcat { vendors ->
                 val handledVendors = vendors.filter { it.name != cartOrder.vendor.name }
                 paymentsRepository.showOrderPaymentLink(cartOrder.id).flatMapConcat { showPaymentLink ->
-                    if (showPaymentLink) {
+                    if (showPaymentLink == true) {
                         paymentsRepository.getOrderPaymentLink(cartOrder.id).flatMapConcat { paymentLink ->
                             flow {
                                 emit(
@@ -91,20 +91,20 @@ class SendCardToVendorUseCase(
 
     private fun sendEvents(cartOrder: CartOrder, carItem: CarItem, oldCart: List<Cart>, cartClient: Client) {
         analyticsManager.beginCheckout(
-            transactionId = cartOrder.number,
-            oldCart = oldCart,
+            orderNumber = cartOrder.number,
+            carts = oldCart,
             clientId = cartClient.id,
-            vendor = carItem.vendor.slug,
-            modelCar = carItem.car.name,
+            vendorId = carItem.vendor.slug,
+            carName = carItem.car.name,
         )
         // Sent right after beginCheckout with the same transaction number.
         analyticsManager.purchase(
-            guid = cartOrder.id,
-            transactionId = cartOrder.number,
-            oldCart = oldCart,
+            orderId = cartOrder.id,
+            orderNumber = cartOrder.number,
+            carts = oldCart,
             clientId = cartClient.id,
-            vendor = carItem.vendor.slug,
-            modelCar = carItem.car.name,
+            vendorId = carItem.vendor.slug,
+            carName = carItem.car.name,
         )
     }
 }

@@ -16,6 +16,6 @@ class SetPushTokenUseCase(
         val pushToken = token ?: this.pushToken.get() ?: return
         // The token is saved locally only if the server flow emits a non-null value.
         commonRepository.sendPushToken(pushToken, false).firstOrNull() ?: return
-        prefs.setPushToken(pushToken)
+        prefs.pushToken = pushToken
     }
 }

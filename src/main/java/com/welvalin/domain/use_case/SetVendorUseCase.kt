@@ -24,7 +24,7 @@ class SetVendorUseCase(
      */
     suspend operator fun invoke(vendorSlug: String?) {
         val client = confStateInteractor.client.value
-        val vendors = vendorsRepository.vendors.firstOrNull()
+        val vendors = vendorsRepository.getVendors().firstOrNull()
         val vendor = vendors?.firstOrNull {
             it.slug == vendorSlug
         }

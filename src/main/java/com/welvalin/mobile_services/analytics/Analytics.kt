@@ -24,7 +24,7 @@ interface Analytics {
     fun cancelOrder(rows: List<DetailedOrderRow>)
     fun login(userId: String)
     fun orderRepeat(rows: List<DetailedOrderRow>)
-    fun purchase(orderId: String, carts: List<Cart>, clientId: String, vendorId: String, carName: String)
+    fun purchase(orderId: String, carts: List<Cart>?, clientId: String, vendorId: String, carName: String)
     fun removeFromCart(product: Product)
     fun search(searchTerm: String)
     fun templateToCart(template: Template)

@@ -11,7 +11,7 @@ data class AnalyticsEvent(
     val date: Date,
     val name: String,
     val type: Type,
-    val params: Map<String, Any> = emptyMap()
+    val params: Map<String, Any?> = emptyMap()
 ) : Diffable<AnalyticsEvent> {
     /**
      * Timestamp in milliseconds is the item identity, so two events from the same millisecond

@@ -164,7 +164,7 @@ class YandexAnalytics: CoroutineScope {
         // the value, so it runs in its own coroutine rather than blocking the caller. With no
         // collectors, the event is dropped.
         return launch {
-            _event.emit(AnalyticsEvent(eventDate = Date(), eventType = AnalyticsEvent.Type.YANDEX, eventName = eventName, params = map)) }
+            _event.emit(AnalyticsEvent(date = Date(), type = AnalyticsEvent.Type.YANDEX, name = eventName, params = map)) }
     }
 
     private fun getECommerceScreen(screenName: String): ECommerceScreen {

@@ -26,7 +26,7 @@ class PushTokenImpl(context: Context, val prefs: Prefs) : PushToken {
                 this.token.addOnCompleteListener {
                     if (it.isSuccessful) {
                         // A null result is stored as an empty string.
-                        prefs.setPushToken(it.result.orEmpty())
+                        prefs.pushToken = it.result.orEmpty()
                         continuation.resumeIfActive(it.result)
                     } else continuation.resumeIfActive(null)
                 }
@@ -37,13 +37,13 @@ class PushTokenImpl(context: Context, val prefs: Prefs) : PushToken {
     }
 
     /**
-     * Returns false only when deleteToken or setPushToken throws; the cached token is cleared even
+     * Returns false only when deleteToken or storing the empty token throws; the cached token is cleared even
      * when messaging is null.
      */
     override fun delete(): Boolean {
         return try {
             messaging?.deleteToken()
-            prefs.setPushToken("")
+            prefs.pushToken = ""
             true
         } catch (ex: Throwable) {
             false

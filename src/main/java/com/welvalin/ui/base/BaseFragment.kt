@@ -329,8 +329,8 @@ abstract class BaseFragment<VB, VM : BaseViewModel>(@LayoutRes layoutResId: Int)
         requireContext().alert(
             title = getString(R.string.alert),
             message = getString(R.string.permission_files),
-            actionBlock = { showAppSettings() },
-            actionTextRes = R.string.button_allow
+            positive = { showAppSettings() },
+            positiveButtonResId = R.string.button_allow
         )
     }
 

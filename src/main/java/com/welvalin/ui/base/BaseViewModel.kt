@@ -77,20 +77,20 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, ComponentCallbacks {
     }
 
     /** hides progress and loading when the network is lost */
-    private val networkAvailableObserver = Observer<Boolean> {
+    private val networkAvailableObserver = Observer<Boolean?> {
         // Only loss of network acts; regaining it leaves both indicators as they are.
-        if (!it) {
+        if (it == false) {
             _isProgress.postValue(false)
             _isLoading.postValue(false)
         }
     }
 
     init {
-        sharedViewModel.isNetworkAvailable().observeForever(networkAvailableObserver)
+        sharedViewModel.isNetworkAvailable.observeForever(networkAvailableObserver)
         // Emits true while either the connection interactor or showLoading reports loading,
         // re-posting only when the combined value changes.
         launch {
-            connectionInteractor.isLoading()
+            connectionInteractor.isLoading
                 .combine(_isLoadingFlow) { a, b -> a || b }
                 .distinctUntilChanged()
                 .collect {
@@ -108,7 +108,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, ComponentCallbacks {
         super.onCleared()
         // observeForever has no lifecycle, so the observer must be removed here or it keeps this
         // ViewModel reachable.
-        sharedViewModel.isNetworkAvailable().removeObserver(networkAvailableObserver)
+        sharedViewModel.isNetworkAvailable.removeObserver(networkAvailableObserver)
         coroutineContext.cancelChildren()
     }
 

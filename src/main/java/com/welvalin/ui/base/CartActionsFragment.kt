@@ -1,6 +1,7 @@
 package com.welvalin.ui.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,17 +65,17 @@ abstract class CartActionsFragment<VB, VM : CartActionsViewModel> : BaseFragment
     val productsAdapter by lazy {
         ProductItemsAdapter(
             isVerticalOrientation,
-            userAge = {
-                viewModel.userAge
+            getUserAge = {
+                viewModel.getUserAge()
             },
             isCartProductItem,
-            onAddFavorite = { item ->
+            onFavoriteClick = { item ->
                 viewModel.makeFavorite(item.product)
             },
-            onAddToCart = { item, type ->
+            onItemClick = { item, type ->
                 viewModel.onProductItemClick(item, type)
             },
-            onGoToConfirmAge = { age ->
+            onBlurLayerClick = { age ->
                 onGoToConfirmAge(age)
             }
         )
@@ -158,7 +159,7 @@ abstract class CartActionsFragment<VB, VM : CartActionsViewModel> : BaseFragment
 
         // The activity layout must contain cartItemsRootView. The duration is a custom 1300 ms.
         Snackbar.make(
-            requireActivity().findViewById(R.id.cartItemsRootView),
+            requireActivity().requireViewById<View>(R.id.cartItemsRootView),
             R.string.cart_items_deleted,
             1300
         ).apply {

@@ -41,8 +41,8 @@ abstract class CartActionsViewModel : BaseViewModel() {
         _showSetPackage
 
     private val _showSelectPackage =
-        SingleLiveEvent<Quad<Product, List<ProductPackage>, ProductPackage?, Float>>()
-    val showSelectPackage: LiveData<Quad<Product, List<ProductPackage>, ProductPackage?, Float>> =
+        SingleLiveEvent<Quad<Product, List<ProductPackage>, ProductPackage, Float>>()
+    val showSelectPackage: LiveData<Quad<Product, List<ProductPackage>, ProductPackage, Float>> =
         _showSelectPackage
 
     private val _showProductDetail = SingleLiveEvent<Product>()

@@ -24,9 +24,7 @@ class ApiVersionUpdatingDialog : BaseDialog<DialogApiVersionUpdatingBinding>(
     private var onCancel: (() -> Unit)? = null
     private var onUpdate: (() -> Unit)? = null
 
-    override val binding: DialogApiVersionUpdatingBinding by viewBinding { fragment ->
-        DialogApiVersionUpdatingBinding.bind(fragment.requireView())
-    }
+    override val binding: DialogApiVersionUpdatingBinding by viewBinding(DialogApiVersionUpdatingBinding::bind)
 
     override val gravity: Int = Gravity.CENTER
 

@@ -22,9 +22,7 @@ class ClientAdditionDialog : BaseDialog<DialogClientAdditionBinding>(
 
     private val analyticsManager : AnalyticsManager by inject()
 
-    override val binding: DialogClientAdditionBinding by viewBinding { fragment ->
-        DialogClientAdditionBinding.bind(fragment.requireView())
-    }
+    override val binding: DialogClientAdditionBinding by viewBinding(DialogClientAdditionBinding::bind)
 
     override val gravity: Int = Gravity.BOTTOM
 

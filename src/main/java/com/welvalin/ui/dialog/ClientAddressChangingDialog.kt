@@ -19,9 +19,7 @@ class ClientAddressChangingDialog : BaseDialog<DialogClientAddressChangingBindin
     private var address: String = ""
     private var onChange: (() -> Unit)? = null
 
-    override val binding: DialogClientAddressChangingBinding by viewBinding { fragment ->
-        DialogClientAddressChangingBinding.bind(fragment.requireView())
-    }
+    override val binding: DialogClientAddressChangingBinding by viewBinding(DialogClientAddressChangingBinding::bind)
 
     override val gravity: Int = Gravity.BOTTOM
 

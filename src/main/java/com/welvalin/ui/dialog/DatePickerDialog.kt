@@ -34,9 +34,9 @@ class DatePickerDialog(
         }
         // The fields start as the passed month and year, so sending without touching the picker
         // returns them unchanged.
-        datePickerView.setCurrentMonth(currentMonth)
-        datePickerView.setCurrentYear(currentYear)
-        datePickerView.listener = onDateChangeListener
+        datePickerView.currentMonth = currentMonth
+        datePickerView.currentYear = currentYear
+        datePickerView.onDateChangeListener = onDateChangeListener
         sendRequestButton.setOnClickListener {
             onDateChange(currentMonth, currentYear)
             dismiss()

@@ -34,7 +34,7 @@ class InfoBottomSheetDialog : BaseBottomSheetDialog<DialogInfoBottomSheetBinding
         }
     }
 
-    override val binding: DialogInfoBottomSheetBinding by viewBinding { DialogInfoBottomSheetBinding.bind(it.requireView()) }
+    override val binding: DialogInfoBottomSheetBinding by viewBinding(DialogInfoBottomSheetBinding::bind)
 
     private var title: String = ""
     private var message: String = ""

@@ -27,9 +27,7 @@ class NoRegIdDialog : BaseDialog<DialogNoRegIdBinding>(R.layout.dialog_no_reg_id
 
     override val gravity: Int = Gravity.BOTTOM
 
-    override val binding: DialogNoRegIdBinding by viewBinding {
-        DialogNoRegIdBinding.bind(it.requireView())
-    }
+    override val binding: DialogNoRegIdBinding by viewBinding(DialogNoRegIdBinding::bind)
 
     override fun DialogNoRegIdBinding.initView(view: View, savedInstanceState: Bundle?) {
         noRegIdBackButton.setOnClickListener { dismiss() }

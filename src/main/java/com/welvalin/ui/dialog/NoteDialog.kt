@@ -30,7 +30,7 @@ class NoteDialog : BaseDialog<DialogNoteBinding>(R.layout.dialog_note) {
 
     override val gravity: Int = Gravity.BOTTOM
 
-    override val binding: DialogNoteBinding by viewBinding { DialogNoteBinding.bind(it.requireView()) }
+    override val binding: DialogNoteBinding by viewBinding(DialogNoteBinding::bind)
 
     override fun DialogNoteBinding.initView(view: View, savedInstanceState: Bundle?) {
 

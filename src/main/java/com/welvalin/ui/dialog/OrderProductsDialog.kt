@@ -34,7 +34,7 @@ class OrderProductsDialog : BaseDialog<DialogOrderProductListBinding>(R.layout.d
     private var products: List<DetailedOrderRow> = emptyList()
     private var onProductClick: ((DetailedOrderRow) -> Unit)? = null
 
-    override val binding: DialogOrderProductListBinding by viewBinding { DialogOrderProductListBinding.bind(it.requireView()) }
+    override val binding: DialogOrderProductListBinding by viewBinding(DialogOrderProductListBinding::bind)
     override val gravity: Int = Gravity.BOTTOM
 
     override fun DialogOrderProductListBinding.initView(view: View, savedInstanceState: Bundle?) {

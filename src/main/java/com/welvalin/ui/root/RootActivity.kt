@@ -213,7 +213,7 @@ class RootActivity : AppCompatActivity() {
     }
 
     fun invalidateBottomNavigationVisibility() {
-        val withBottomNavigation = (getCurrentFragment() as? BaseFragment)?.withBottomNavigation.orFalse()
+        val withBottomNavigation = (getCurrentFragment() as? BaseFragment<*, *>)?.withBottomNavigation.orFalse()
         val noInternetVisible = binding.noInternetLayout.rootNoInternetView.isVisible
         val engineeringWorkVisible = binding.engineeringWorkLayout.rootEngineeringWorkView.isVisible
 
@@ -249,7 +249,7 @@ class RootActivity : AppCompatActivity() {
     private fun hideLoading() {
         if (supportFragmentManager.backStackEntryCount >= 1) {
             with(supportFragmentManager.findFragmentById(R.id.containerView)) {
-                if (this is BaseFragment) {
+                if (this is BaseFragment<*, *>) {
                     hideLoading()
                     hideProgress()
                 }
@@ -505,11 +505,11 @@ class RootActivity : AppCompatActivity() {
 
     private fun dismissFragmentBottomSheets(fragment: Fragment) {
         when (fragment) {
-            is BaseBottomSheetDialog -> {
+            is BaseBottomSheetDialog<*> -> {
                 fragment.dismissAllowingStateLoss()
             }
 
-            is BaseDialog -> {
+            is BaseDialog<*> -> {
                 fragment.dismissAllowingStateLoss()
             }
         }

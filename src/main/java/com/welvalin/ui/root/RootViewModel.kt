@@ -24,8 +24,8 @@ class RootViewModel(
 
     private var isApiVersionHandled = false
 
-    val selectedClient: LiveData<Client> = confStateInteractor.client.asLiveData
-    val cart: LiveData<List<Cart>> = cartInteractor.getCart()
+    val selectedClient: LiveData<Client?> = confStateInteractor.client.asLiveData
+    val cart: LiveData<List<Cart>> = cartInteractor.cart
 
     private val _apiVersionUpdateStates = SingleLiveEvent<ApiVersionUpdateState>()
     val apiVersionUpdateStates: LiveData<ApiVersionUpdateState> = _apiVersionUpdateStates
@@ -40,8 +40,8 @@ class RootViewModel(
      * A count of zero maps to false; any positive count maps to true.
      */
     val haveNewIssues: LiveData<Boolean> =
-        issuesInteractor.getNewIssuesCount()
-            .map { it > 0 }
+        issuesInteractor.newIssuesCount
+            .map { (it ?: 0) > 0 }
 
     /**
      * True only while the connection's current value is Logged.

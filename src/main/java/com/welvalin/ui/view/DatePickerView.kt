@@ -41,7 +41,7 @@ open class DatePickerView @JvmOverloads constructor(
     protected lateinit var  monthPicker: NumberPicker
     protected lateinit var  yearPicker: NumberPicker
     
-    private var onDateChangeListener: OnDateChange? = null
+    var onDateChangeListener: OnDateChange? = null
     private var listenerTimer = Timer()
 
     private val backgroundDefaultColor = context.getCompatColor(R.color.light_gray)
@@ -327,7 +327,7 @@ open class DatePickerView @JvmOverloads constructor(
         drawBackgroundLine(canvas)
     }
 
-    interface OnDateChange {
+    fun interface OnDateChange {
         fun onChange(month: Int, year: Int)
     }
 

@@ -8,6 +8,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.location.LocationManager
@@ -26,6 +27,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.welvalin.R
 import java.io.File
 import java.io.InputStream
@@ -98,7 +100,7 @@ fun Context.openLink(link: String, flag: Int? = null) {
 }
 
 fun Context.isConnected(): Boolean {
-    val connectivityManager = applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+    val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
             val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -119,7 +121,7 @@ fun Context.isConnected(): Boolean {
 }
 
 fun Context.checkVpn(): Boolean {
-    val connectivityManager = applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+    val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
             val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -142,7 +144,7 @@ fun Context.areNotificationsEnabled(channelId: String): Boolean {
     // At O and above, a channel that exists must have high importance to count. A missing channel
     // still returns true.
     if (notificationsEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // An existing channel counts as enabled only with high importance
         manager.getNotificationChannel(channelId)?.let {
             return it.importance == NotificationManager.IMPORTANCE_HIGH
@@ -156,7 +158,7 @@ fun Context.getAndroidId(): String =
 
 @SuppressLint("MissingPermission")
 fun Context.vibrate(duration: Long = 100) {
-    val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+    val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     // Devices without a vibrator are skipped silently.
     if (vibrator.hasVibrator()) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -214,4 +216,30 @@ fun Context.copyText(text: String, snackbarParent: ViewGroup, message: String) {
     if (Build.VERSION.SDK_INT <= 32) {
         snackbarParent.showDefaultSnackbar(message)
     }
+}
+
+@Suppress("DEPRECATION")
+fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int = 0): PackageInfo =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.toLong()))
+    } else getPackageInfo(packageName, flags)
+
+/**
+ * Opens the system settings page of this app, where the user grants a permission that was denied
+ * for good.
+ */
+fun Fragment.showAppSettings() {
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
+    runCatching { startActivity(intent) }.onFailure { it.printStackTrace() }
+}
+
+/**
+ * Shares the text through the system chooser; the title, when given, heads the chooser.
+ */
+fun Fragment.showChooser(text: String, title: String? = null) {
+    val intent = Intent(Intent.ACTION_SEND)
+        .setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, text)
+    title?.let { intent.putExtra(Intent.EXTRA_SUBJECT, it) }
+    runCatching { startActivity(Intent.createChooser(intent, title)) }.onFailure { it.printStackTrace() }
 }

@@ -39,12 +39,12 @@ fun Date.addDay(dayCount: Int): Date {
  * Tries a DateDto JSON, then a RawDateDto timestamp, then plain text in the given format. Null
  * input gives null.
  */
-fun getDate(date: Any?, format: DateFormats = DateFormats.SIMPLE): Date? {
+fun Any?.getDate(format: DateFormats = DateFormats.SIMPLE): Date? {
     return runCatching {
-        Gson().fromJson(date.toString(), DateDto::class.java)?.date
+        Gson().fromJson(toString(), DateDto::class.java)?.date
     }.getOrNull() ?: runCatching {
-        Gson().fromJson(date.toString(), RawDateDto::class.java)?.ts?.toDate()
-    }.getOrNull() ?: (date as? String)?.toDate(format)
+        Gson().fromJson(toString(), RawDateDto::class.java)?.ts?.toDate()
+    }.getOrNull() ?: (this as? String)?.toDate(format)
 }
 
 fun Context.getMonthName(date: Date?): String {

@@ -109,7 +109,7 @@ fun NavController.navigateToTab(
     @IdRes menuItemIdRes: Int
 ): Boolean {
     val bottomNavigationView: BottomNavigationView = rootActivity
-        .findViewById(R.id.bottomNavigationView)
+        .findViewById(R.id.bottomNavigationView)!!
     // The menu must contain this item; otherwise this throws.
     val item = bottomNavigationView.menu.findItem(menuItemIdRes)!!
     return navigateToTab(item)
@@ -153,7 +153,7 @@ fun NavController.setGraph(@NavigationRes graphId: Int, @IdRes startDestination:
         val graph = navInflater.inflate(graphId)
         // The start destination is overridden before the graph is attached.
         graph.setStartDestination(startDestination)
-        setGraph(graph)
+        this.graph = graph
     }.onFailure { it.printStackTrace() }
 
 fun NavController.clearTabBackStack(@IdRes menuItemIdRes: Int) = runCatching {

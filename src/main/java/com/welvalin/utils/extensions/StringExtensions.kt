@@ -132,6 +132,12 @@ fun String.sliceSafely(indices: IntRange): String {
     return slice(indices)
 }
 
+fun <T> List<T>.sliceSafely(indices: IntRange): List<T> {
+    // Like String.sliceSafely: a range past the end returns the whole list.
+    if (size - 1 < indices.last) return this
+    return slice(indices)
+}
+
 fun String.getNbsp(): String {
     return replace(" ", "\u00A0")
 }

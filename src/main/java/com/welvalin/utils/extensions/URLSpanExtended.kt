@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
 
-private class URLSpanExtended(
+internal class URLSpanExtended(
     private val underlined: Boolean,
     private val onClicked: ((url: String) -> Unit)?,
     url: String

@@ -3,6 +3,7 @@ package com.welvalin.utils.extensions
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Outline
 import android.graphics.Rect
@@ -21,6 +22,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.util.TypedValue
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +42,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.welvalin.databinding.LayoutDefaultSnackbarBinding
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.roundToInt
 
 fun View?.enabled(value: Boolean?) {
     // A null value counts as disabled, and disabled views are drawn at half opacity.
@@ -332,3 +335,32 @@ fun ViewGroup?.showDefaultSnackbar(message: String): Snackbar? {
 
 val Float.toAlphaInt: Int
     get() = (this * 255).toInt()
+
+/**
+ * Converts dp (and sp) to pixels with the screen's density, e.g. 16.dp is 32 at density 2.
+ */
+val Int.dp: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+
+val Float.dp: Float
+    get() = this * Resources.getSystem().displayMetrics.density
+
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("dpOf")
+fun getDp(value: Float): Float = value.dp
+
+fun Int.getDp(): Int = dp
+
+fun Float.getDp(): Float = dp
+
+val Int.sp: Int
+    get() = toFloat().sp.roundToInt()
+
+val Float.sp: Float
+    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
+
+fun View.performTickHapticFeedback() {
+    performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
+}

@@ -12,7 +12,7 @@ data class TelranexReport(
     val result: TelranexReportResult?,
 ) {
 
-    fun getIssueState(): IssueState? {
+    val issueState: IssueState? get() {
         val state = if (status == "RESULT_OK") {
             val percentage = perfectStore
                 ?.tasks?.firstOrNull()
@@ -38,7 +38,7 @@ data class TelranexReport(
     /**
      * Example: "abc|||def" gives "abc"; an id without the separator is returned whole.
      */
-    fun getDocumentId(): String? {
+    val documentId: String? get() {
         val visitId = result?.visitId
         // The document id is the first part of the "|||"-separated visit id
         return visitId?.split("|||")?.firstOrNull()

@@ -17,7 +17,7 @@ class TelranexReportReceiver(
 ) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        val telranexReportUri = getTelranexReportUri(intent)
+        val telranexReportUri = intent.getTelranexReportUri()
         // An unreadable report URI is ignored without notifying the callback
         val reader = runCatching { InputStreamReader(context.contentResolver.openInputStream(Uri.parse(telranexReportUri))) }
             .getOrNull() ?: return

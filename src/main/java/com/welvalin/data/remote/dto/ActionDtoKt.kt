@@ -40,7 +40,7 @@ internal fun ActionDto.toAction(): Action {
         name = name.orEmpty(),
         description = description.orEmpty(),
         document = document.orEmpty(),
-        type = type.orEmpty(),
+        type = type?.filterNotNull().orEmpty(),
         products = products.toActionProducts(),
         requiredProducts = requiredProducts.orEmpty(),
         giftProducts = giftProducts?.map { it.toActionGiftsItem() }.orEmpty(),

@@ -24,7 +24,7 @@ fun AgentDebitDocDto.toAgentDebitDoc(): AgentDebitDoc {
         docId.orEmpty(),
         docType.orEmpty(),
         docNumber.orEmpty(),
-        getDate(docDate, DateFormats.SHORT),
+        docDate.getDate(DateFormats.SHORT),
         summa.orZero(),
         debit.orZero(),
         payed.orZero(),

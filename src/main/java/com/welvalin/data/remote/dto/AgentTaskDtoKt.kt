@@ -16,8 +16,8 @@ fun AgentTaskDto.toAgentTask(): AgentTask {
         id.orEmpty(),
         title.orEmpty(),
         content.orEmpty(),
-        getDate(startedAt, DateFormats.UTC),
-        getDate(deadLine, DateFormats.UTC),
+        startedAt.getDate(DateFormats.UTC),
+        deadLine.getDate(DateFormats.UTC),
         AgentTaskState.getByValue(state),
         productIds ?: emptyList()
     )

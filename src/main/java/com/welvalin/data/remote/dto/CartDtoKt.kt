@@ -46,14 +46,13 @@ private fun CartVendorDto?.toCartVendor() = CartVendor(
     timezone = this?.timezone.orEmpty(),
     sum = this?.sum.orZero(),
     weight = this?.weight.orZero(),
-    valid = this?.valid.orFalse(),
+    isValid = this?.valid.orFalse(),
     cars = this?.cars?.map { it.toCar() }.orEmpty(),
     warnings = this?.warnings?.map { it.toCartWarning() }.orEmpty()
 )
 
 /**
  * pickupMinSumma arrives as text; a non-numeric or missing value becomes 0 rather than failing.
- * The car-level displaySumma feeds displayMinSumma, and rules feeds realizationRules.
  */
 private fun CarDto?.toCar() = Car(
     id = this?.id.orEmpty(),
@@ -62,14 +61,14 @@ private fun CarDto?.toCar() = Car(
     schedule = this?.schedule.orZero(),
     sum = this?.sum.orZero(),
     weight = this?.weight.orZero(),
-    valid = this?.valid.orFalse(),
+    isValid = this?.valid.orFalse(),
     products = this?.products?.map { it.toCartProduct() }.orEmpty(),
-    realizationRules = this?.rules?.map { it.toCartRules() }.orEmpty(),
+    rules = this?.rules?.map { it.toCartRules() }.orEmpty(),
     bonus = this?.bonus?.map { it.toCartBonus() }.orEmpty(),
     deliveryDates = this?.deliveryDates.toDeliveryDates(),
-    displayMinSumma = this?.displaySumma.toPrice(),
+    displaySumma = this?.displaySumma.toPrice(),
     pickupMinSumma = this?.pickupMinSumma?.toFloatOrNull().orZero(),
-    realYaPickupAvailable = this?.isCarHaveTrueSignProduct.orFalse()
+    isCarHaveTrueSignProduct = this?.isCarHaveTrueSignProduct.orFalse()
 )
 
 private fun DeliveryDatesDto?.toDeliveryDates() = DeliveryDates(
@@ -117,11 +116,11 @@ private fun CartProductDto?.toCartProduct() = CartProduct(
     type = this?.type.orEmpty(),
     offer = this?.offer.toProductOffer(),
     isGift = this?.isGift.orFalse(),
-    hit = this?.hit.orFalse(),
+    isHit = this?.hit.orFalse(),
     currentUnit = this?.currentUnit.toCartProductCurrentUnit(),
     displayDefaultPrice = this?.displayDefaultPrice.toPrice(),
     displayPrice = this?.displayPrice.toPrice(),
-    productMeta = this?.meta.toProductMeta()
+    meta = this?.meta.toProductMeta()
 )
 
 private fun CartProductCurrentUnitDto?.toCartProductCurrentUnit() = CartProductCurrentUnit(
@@ -149,11 +148,11 @@ private fun CartBonusDto?.toCartBonus() = CartBonus(
 )
 
 /**
- * The payload's code field feeds productCode here.
+ * The payload's code field feeds code here.
  */
 private fun CartBonusSourceProductDto?.toCartBonusSourceProduct() = CartBonusSourceProduct(
     product = this?.product.orEmpty(),
-    productCode = this?.code.orEmpty(),
+    code = this?.code.orEmpty(),
     count = this?.count.orZero(),
     sum = this?.sum.orZero(),
     capacity = this?.capacity.orZero()

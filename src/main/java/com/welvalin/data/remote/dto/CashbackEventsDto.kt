@@ -18,11 +18,11 @@ fun CashbackEventDto.toCashbackEvent(): CashbackEvent? {
             previous = previous.orZero(),
             total = total.orZero(),
             createdAt = createdAt.getDate(DateFormats.UTC),
-            orderNumber = cert.id.orEmpty(),
-            nominal = cert.summa.orZero(),
-            displayName = cert.name.orEmpty(),
-            pin = cert.download?.params?.logisticians?.logistician?.pin.orEmpty(),
-            barcodeUrl = cert.download?.params?.logisticians?.logistician?.url.orEmpty(),
+            certId = cert.id.orEmpty(),
+            certSumma = cert.summa.orZero(),
+            certName = cert.name.orEmpty(),
+            certPin = cert.download?.params?.logisticians?.logistician?.pin.orEmpty(),
+            certHref = cert.download?.params?.logisticians?.logistician?.url.orEmpty(),
         )
     } else if (order != null) {
         // Order events keep only the order number, with no certificate fields.

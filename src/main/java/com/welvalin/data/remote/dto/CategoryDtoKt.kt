@@ -20,8 +20,8 @@ fun CategoryDto.toCategory(
         note = note.orEmpty(),
         parent = parent,
         path = this.path.orEmpty(),
-        active = active.orFalse(),
-        hidden = hidden.orFalse(),
-        virtual = virtual.orFalse(),
+        isActive = active.orFalse(),
+        isHidden = hidden.orFalse(),
+        isVirtual = virtual.orFalse(),
     )
 }

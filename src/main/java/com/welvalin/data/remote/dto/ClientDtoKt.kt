@@ -33,7 +33,7 @@ fun ClientDto?.toClient(id: String): Client {
             branch = this?.branch ?: "",
             active = this?.active.orFalse(),
             location = this?.location.toTypedLocation(),
-            visit = ClientVisitState.Companion.getByValue(this?.visit),
+            visitState = ClientVisitState.Companion.getByValue(this?.visit),
             contacts = this?.contacts?.map { it.toClientContact() } ?: emptyList(),
             firms = this?.firms?.map { it.toClientFirm() } ?: emptyList()
     )

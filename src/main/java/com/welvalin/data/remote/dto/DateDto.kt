@@ -14,12 +14,11 @@ class DateDto(
     /**
      * Returns null when the timestamp is absent or when conversion throws.
      */
-    fun getDate(): Date? {
-        return try {
+    val date: Date?
+        get() = try {
             timestamp?.toDate()
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             null
         }
-    }
 }

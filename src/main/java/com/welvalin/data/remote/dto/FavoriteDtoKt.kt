@@ -7,6 +7,6 @@ import com.welvalin.domain.model.Favorite
  */
 fun FavoriteDto.toFavorite(documentId: String): Favorite = Favorite(
     id = documentId,
-    productId = product.orEmpty(),
-    userId = user.orEmpty()
+    product = product.orEmpty(),
+    user = user.orEmpty()
 )

@@ -8,15 +8,15 @@ import com.welvalin.utils.extensions.getDate
 import com.welvalin.utils.extensions.orZero
 
 /**
- * Nulls become empty values. Prize uses integer division by 100, so 1999 gives 19. Null image
+ * Nulls become empty values. bonuses take prize by integer division by 100, so 1999 gives 19. Null image
  * entries are dropped.
  */
 fun IssueDto.toIssue(documentId: String) = Issue(
-    documentId = documentId,
+    id = documentId,
     client = Client(client.orEmpty()),
     dateFrom = dateFrom.getDate(DateFormats.SHORT),
     dateTo = dateTo.getDate(DateFormats.SHORT),
-    prize = prize.orZero() / 100,
+    bonuses = prize.orZero() / 100,
     source = source.orEmpty(),
     state = IssueState.getByValue(state),
     text = text.orEmpty(),

@@ -32,7 +32,7 @@ fun OrderDto?.toOrder() = Order(
     id = this?.id.orEmpty(),
     number = this?.number.orEmpty(),
     client = this?.client.toOrderClient(),
-    state = OrderState.getByValue(state = this?.state),
+    state = OrderState.getByValue(value = this?.state),
     deliveryDate = this?.deliveryDate?.toDate(DateFormats.SHORT),
     pickup = this?.pickup.orFalse(),
     createdAt = this?.createdAt.getDate(DateFormats.SHORT),

@@ -31,12 +31,12 @@ import com.welvalin.utils.extensions.orZero
  */
 fun ProductsDto.toProducts(): Products = Products(
     items = items?.map { it.toProduct() } ?: emptyList(),
-    total = orZero(value = total),
-    totalPages = orZero(value = totalPages),
-    currentPage = orZero(value = currentPage),
-    pageSize = orZero(value = pageSize),
-    limit = orZero(value = limit),
-    offset = orZero(value = offset),
+    total = total.orZero(),
+    totalPages = totalPages.orZero(),
+    currentPage = currentPage.orZero(),
+    pageSize = pageSize.orZero(),
+    limit = limit.orZero(),
+    offset = offset.orZero(),
     categories = categories.toProductsCategories()
 )
 
@@ -44,7 +44,7 @@ fun ProductsDto.toProducts(): Products = Products(
  * A null DTO gives total 0 and no items.
  */
 fun ProductsCategoriesDto?.toProductsCategories(): ProductsCategories = ProductsCategories(
-    total = orZero(value = this?.total),
+    total = this?.total.orZero(),
     items = this?.items?.map { it.toProductsCategory() } ?: emptyList()
 )
 
@@ -55,12 +55,12 @@ fun ProductsCategoryDto?.toProductsCategory(): ProductsCategory = ProductsCatego
     id = this?.id ?: "",
     name = this?.name ?: "",
     slug = this?.slug ?: "",
-    score = orZero(value = this?.score),
-    activeProducts = orZero(value = this?.activeProducts)
+    score = this?.score.orZero(),
+    activeProducts = this?.activeProducts.orZero()
 )
 
 /**
- * The last positional argument is always 0f, whatever the DTO holds. A null DTO still yields a
+ * summa is always 0f, whatever the DTO holds. A null DTO still yields a
  * Product with empty strings, zeros and false flags, while producer, rating and branches stay
  * null.
  */
@@ -71,11 +71,11 @@ fun ProductDto?.toProduct(): Product = Product(
     slug = this?.slug ?: "",
     brand = this?.brand ?: "",
     producer = this?.producer,
-    age = orZero(value = this?.age),
+    age = this?.age.orZero(),
     country = this?.country ?: "",
     images = this?.images ?: emptyList(),
     code = this?.code ?: "",
-    locked = orFalse(value = this?.locked),
+    isLocked = this?.locked.orFalse(),
     meta = this?.meta.toProductMeta(),
     properties = this?.properties?.map { it.toProductProperty() } ?: emptyList(),
     status = this?.status.toProductStatus(),
@@ -84,14 +84,14 @@ fun ProductDto?.toProduct(): Product = Product(
     productCode = this?.productCode ?: "",
     vendor = this?.vendor ?: "",
     branches = this?.branches,
-    active = orFalse(value = this?.active),
+    isActive = this?.active.orFalse(),
     offer = this?.offer.toProductOffer(),
-    enabled = orFalse(value = this?.enabled),
-    favorites = orFalse(value = this?.favorites),
-    hit = orFalse(value = this?.hit),
+    isEnabled = this?.enabled.orFalse(),
+    isFavorite = this?.favorites.orFalse(),
+    isHit = this?.hit.orFalse(),
     stock = this?.stock.toProductStock(),
     certs = this?.certs?.map { it.toProductCert() } ?: emptyList(),
-    0f
+    summa = 0f
 )
 
 /**
@@ -114,25 +114,25 @@ fun ProductStockDto?.toProductStock(): ProductStock = ProductStock(
  */
 fun ProductStockPriceDto?.toProductStockPrice(): ProductStockPrice = ProductStockPrice(
     type = this?.type ?: "",
-    price = orZero(value = this?.price)
+    price = this?.price.orZero()
 )
 
 // mercury comes either as a list (non-empty means true) or as a boolean flag
 fun ProductMetaDto?.toProductMeta(): ProductMeta = ProductMeta(
     unit = this?.unit ?: "",
-    weight = orZero(value = this?.weight),
+    weight = this?.weight.orZero(),
     type = this?.type,
-    canTakeMercury = (this?.mercury is List<*> && (this.mercury as List<*>).isNotEmpty())
-            || orFalse(value = this?.mercury as? Boolean),
-    trueSign = orFalse(value = this?.isTrueSign)
+    isMercury = (this?.mercury is List<*> && (this.mercury as List<*>).isNotEmpty())
+            || (this?.mercury as? Boolean).orFalse(),
+    isTrueSign = this?.isTrueSign.orFalse()
 )
 
 /**
  * updatedAt and updatedBy pass through unparsed and may be null.
  */
 private fun ProductStatusDto?.toProductStatus(): ProductStatus = ProductStatus(
-    active = orFalse(value = this?.active),
-    approved = orFalse(value = this?.approved),
+    active = this?.active.orFalse(),
+    approved = this?.approved.orFalse(),
     updatedAt = this?.updatedAt,
     updatedBy = this?.updatedBy
 )
@@ -144,19 +144,19 @@ private fun ProductStatusDto?.toProductStatus(): ProductStatus = ProductStatus(
 fun ProductOfferDto?.toProductOffer(): ProductOffer = ProductOffer(
     vendor = this?.vendor ?: "",
     product = this?.product ?: "",
-    active = orFalse(value = this?.active),
+    active = this?.active.orFalse(),
     code = this?.code ?: "",
-    kvant = orZero(value = this?.kvant),
-    nds = orZero(value = this?.nds),
+    kvant = this?.kvant.orZero(),
+    nds = this?.nds.orZero(),
     stock = this?.stock,
     properties = this?.properties?.map { it.toProductProperty() } ?: emptyList(),
     productType = this?.productType ?: "",
     unit = this?.unit ?: "",
-    weight = orZero(value = this?.weight),
+    weight = this?.weight.orZero(),
     packages = this?.packages?.map { it.toProductPackage() } ?: emptyList(),
     client = this?.client,
-    defaultPrice = orZero(value = this?.defaultPrice),
-    price = orZero(value = this?.price),
+    defaultPrice = this?.defaultPrice.orZero(),
+    price = this?.price.orZero(),
     branch = this?.branch ?: "",
     brand = this?.brand ?: "",
     productCode = this?.productCode ?: "",
@@ -174,15 +174,15 @@ fun ProductOfferDto?.toProductOffer(): ProductOffer = ProductOffer(
 private fun ProductCashbackDto?.toProductCashback(): ProductCashback = ProductCashback(
     id = this?.id ?: "",
     name = this?.name ?: "",
-    global = orFalse(value = this?.global),
-    cashBack = orZero(value = this?.cashBack)
+    global = this?.global.orFalse(),
+    cashBack = this?.cashBack.orZero()
 )
 
 fun ProductPackageDto?.toProductPackage(): ProductPackage = ProductPackage(
     name = this?.name ?: "",
     shortName = this?.shortName ?: "",
-    capacity = orZero(value = this?.capacity),
-    kvant = orZero(value = this?.kvant)
+    capacity = this?.capacity.orZero(),
+    kvant = this?.kvant.orZero()
 )
 
 /**
@@ -213,11 +213,11 @@ private fun ProductActionDto?.toProductAction(): ProductAction = ProductAction(
  */
 private fun ProductActionRulesDto?.toProductActionRules(): ProductActionRules = ProductActionRules(
     productCode = this?.productCode ?: "",
-    count = orZero(value = this?.count),
-    summa = orZero(value = this?.summa),
-    price = orZero(value = this?.price),
+    count = this?.count.orZero(),
+    summa = this?.summa.orZero(),
+    price = this?.price.orZero(),
     gifts = this?.gifts ?: emptyList(),
-    discount = orZero(value = this?.discount),
+    discount = this?.discount.orZero(),
     restrictions = this?.restrictions.toProductActionRulesRestrictions(),
     displayPrice = this?.displayPrice.toPrice()
 )
@@ -227,11 +227,11 @@ private fun ProductActionRulesDto?.toProductActionRules(): ProductActionRules = 
  */
 private fun ProductTransitDto.toProductTransit(): ProductTransit = ProductTransit(
     date = date.getDate(DateFormats.SHORT),
-    count = orZero(value = count)
+    count = count.orZero()
 )
 
 private fun ProductActionRulesRestrictionsDto?.toProductActionRulesRestrictions(): ProductActionRulesRestrictions = ProductActionRulesRestrictions(
-    bySum = orFalse(value = this?.bySum),
-    byCount = orFalse(value = this?.byCount),
-    count = orZero(value = this?.count)
+    bySum = this?.bySum.orFalse(),
+    byCount = this?.byCount.orFalse(),
+    count = this?.count.orZero()
 )

@@ -27,7 +27,7 @@ fun PromiseDto?.toPromise(): Promise {
 }
 
 /**
- * Both date and createdAt come from createdAt's date; a missing createdAt leaves both null instead
+ * Both createdAt and publishedAt come from createdAt's date; a missing createdAt leaves both null instead
  * of defaulted.
  */
 private fun PostMessageDto?.toPostMessage(): PostMessage {
@@ -37,15 +37,15 @@ private fun PostMessageDto?.toPostMessage(): PostMessage {
         createdBy = this?.createdBy.orEmpty(),
         message = this?.message.orEmpty(),
         fromName = this?.fromName.orEmpty(),
-        date = this?.createdAt?.date,
-        important = this?.important.orFalse(),
         createdAt = this?.createdAt?.date,
-        postComment = this?.comment.toPostComment()
+        important = this?.important.orFalse(),
+        publishedAt = this?.createdAt?.date,
+        comment = this?.comment.toPostComment()
     )
 }
 
 /**
- * A null comment still yields a PostComment with an empty message, so postComment is never null.
+ * A null comment still yields a PostComment with an empty message, so comment is never null.
  */
 private fun PostCommentDto?.toPostComment(): PostComment {
     return PostComment(

@@ -14,7 +14,7 @@ private fun RecipeDto.toReceipt(): Receipt {
     return Receipt(
         number = this.number.orEmpty(),
         date = this.date.getDate(DateFormats.UTC),
-        amount = this.summa.orZero(),
+        summa = this.summa.orZero(),
         link = this.link.orEmpty()
     )
 }

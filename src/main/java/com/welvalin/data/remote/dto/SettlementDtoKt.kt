@@ -15,9 +15,9 @@ fun SettlementDto.toSettlement(id: String): Settlement {
     return Settlement(
         id = id.replaceFirst("-", ""),
         branch = branch.orEmpty(),
-        client = client.orEmpty(),
-        vendor = vendor.orEmpty(),
-        amount = totalAmountDouble,
-        createdAt = updatedAt.getDate()
+        clientId = client.orEmpty(),
+        vendorSlug = vendor.orEmpty(),
+        balance = totalAmountDouble,
+        updatedAt = updatedAt.getDate()
     )
 }

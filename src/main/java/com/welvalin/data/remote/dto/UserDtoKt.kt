@@ -28,6 +28,6 @@ fun UserDto?.toUser(id: String?): User? = this?.let { dto ->
 
 fun UserNotificationsDto.toUserNotifications(): UserNotifications =
     UserNotifications(
-        application = this.application?.status.orFalse(),
+        push = this.application?.status.orFalse(),
         email = this.email?.status.orFalse()
     )

@@ -97,7 +97,7 @@ class ActionsGateway(
                     currentPage = obj
                         .getIntOrNull("currentPage")
                         .orZero(),
-                    pages = obj
+                    totalPages = obj
                         .getIntOrNull("totalPages")
                         .orZero(),
                 )

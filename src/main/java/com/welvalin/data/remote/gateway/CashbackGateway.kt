@@ -32,8 +32,8 @@ class CashbackGateway(private val ddpClient: DdpClient) {
     /**
      * Only the exact string "true" gives true. Any other response gives false, never null.
      */
-    fun checkCashBackAvailability(clientId: String): Flow<Boolean?> =
-        ddpClient.call("cashbackIsAvailable", clientId).map { response ->
+    fun checkCashBackAvailability(clientId: String?): Flow<Boolean?> =
+        ddpClient.call("cashbackIsAvailable", arrayOf(clientId)).map { response ->
             response == "true"
         }
 
@@ -44,11 +44,11 @@ class CashbackGateway(private val ddpClient: DdpClient) {
     fun getCashbackEvents(page: Int, limit: Int): Flow<PaginatedList<CashbackEvent>?> =
         ddpClient.call(
             "getCashbackEvents",
-            mapOf(
+            arrayOf(mapOf(
                 "page" to page,
                 "limit" to limit,
                 "offset" to (limit * (page - 1))
-            )
+            ))
         ).map { response ->
             val json = runCatching {
                 // An unparsable response makes the flow emit null rather than throw.
@@ -84,11 +84,11 @@ class CashbackGateway(private val ddpClient: DdpClient) {
     fun getGroupedCerts(page: Int, limit: Int): Flow<PaginatedList<GroupedCertificate>?> =
         ddpClient.call(
             "getGroupedCerts",
-            mapOf(
+            arrayOf(mapOf(
                 "page" to page,
                 "limit" to limit,
                 "offset" to (limit * (page - 1))
-            )
+            ))
         ).map { response ->
             val json = runCatching {
                 Gson().fromJson(response, JsonObject::class.java)
@@ -118,10 +118,10 @@ class CashbackGateway(private val ddpClient: DdpClient) {
     fun makeCashbackOrder(email: String, certificateId: String): Flow<Status?> =
         ddpClient.call(
             "makeCashbackOrder",
-            mapOf(
+            arrayOf(mapOf(
                 "email" to email,
                 "cert" to certificateId
-            )
+            ))
         ).map { response ->
             runCatching {
                 Gson().fromJson(response, StatusDto::class.java)

@@ -42,7 +42,7 @@ class CategoriesGateway(
         }
 
         categoriesSubscription = ddpClient.subscribe(
-            methodName = "allCategories",
+            subscriptionName = "allCategories",
             params = arrayOf(
                 client?.params,
                 vendorSlug,
@@ -51,7 +51,7 @@ class CategoriesGateway(
         )
     }
 
-    fun getCatalogFilters(categorySlug: String, client: Client?, vendorSlug: String?): Flow<List<CatalogFilter>> {
+    fun getCatalogFilters(categorySlug: String?, client: Client?, vendorSlug: String?): Flow<List<CatalogFilter>> {
         return ddpClient.call("catalog.filters.get", arrayOf(mapOf(
             "category" to categorySlug,
             "client" to client?.params,
@@ -75,12 +75,12 @@ class CategoriesGateway(
 
     fun getVirtualRootCategories(
         client: Client?,
-        categorySlug: String,
+        categorySlug: String?,
         userId: String?,
         catalogInterface: String?
     ): Flow<List<VirtualRootCategory>> {
         return ddpClient.call(
-            name = "getVirtualRootCategories",
+            methodName = "getVirtualRootCategories",
             params = arrayOf(client?.params, categorySlug, userId.orEmpty(), null, catalogInterface)
         ).map {
             val rawCategories = it?.let { responseString ->

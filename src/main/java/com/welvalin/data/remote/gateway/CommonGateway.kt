@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class CommonGateway(private val ddpClient: DdpClient) {
-    fun getApiVersion(): Flow<ApiVersion> {
-        return ddpClient.call(method = "getVersion").map { rawVersion ->
+    fun getApiVersion(): Flow<ApiVersion?> {
+        return ddpClient.call(methodName = "getVersion").map { rawVersion ->
             rawVersion.toApiVersion()
         }
     }
@@ -32,12 +32,12 @@ class CommonGateway(private val ddpClient: DdpClient) {
             // The consent flag is always sent as "on".
             put("agree", "on")
         }
-        return ddpClient.call(method = "user.letter", params = arrayOf(params))
+        return ddpClient.call(methodName = "user.letter", params = arrayOf(params))
     }
 
     fun getBanners(client: Client?, zone: String): Flow<List<Banner>> {
         return ddpClient.call(
-            method = "banners.getList",
+            methodName = "banners.getList",
             params = arrayOf(zone, client?.params, null)
         ).map {
             // A null payload and a payload that fails to parse both end up as an empty banner
@@ -58,7 +58,7 @@ class CommonGateway(private val ddpClient: DdpClient) {
 
     fun getStaticPage(slug: StaticPageSlug): Flow<StaticPage?> {
         return ddpClient.call(
-            method = "getStaticPage",
+            methodName = "getStaticPage",
             params = arrayOf(slug.value)
         ).map { pageRaw ->
             try {
@@ -73,7 +73,7 @@ class CommonGateway(private val ddpClient: DdpClient) {
 
     fun sendPushToken(pushToken: String, isHuawei: Boolean): Flow<String> {
         return ddpClient.call(
-            method = "firebase.token.send",
+            methodName = "firebase.token.send",
             params = arrayOf(pushToken, isHuawei)
         )
     }

@@ -23,7 +23,7 @@ class DocumentsGateway(
         documentSubscription = ""
     }
 
-    suspend fun subscribeDocuments(clientId: String, vendorId: String) {
+    suspend fun subscribeDocuments(clientId: String?, vendorId: String?) {
         if (documentSubscription.isNotEmpty()) {
             // Waits for the first unsubscribe emission before subscribing again, so at most one
             // documents subscription is kept.

@@ -23,7 +23,7 @@ class IssuesGateway(
         // Subscribes with a single null parameter and no client or vendor filter.
         issuesSubscription = ddpClient.subscribe(
             COLLECTION_ISSUES,
-            arrayOf(null)
+            arrayOf<Any?>(null)
         )
     }
 

@@ -24,7 +24,7 @@ class PaymentsGateway(
             .call("orderGetPaymentLink", arrayOf<Any>(id, false))
             .map { it.replace("\"", "") }
 
-    fun getOrderPaidSum(id: String, displayPrice: Float, createdAt: Date): Flow<Double?> =
+    fun getOrderPaidSum(id: String, displayPrice: Float, createdAt: Date?): Flow<Double?> =
         ddpClient
             .call(
                 "orderGetPaidSum",
@@ -35,7 +35,7 @@ class PaymentsGateway(
             )
             .map { it.toDoubleOrNull() }
 
-    fun getOrderExtraPaymentSum(id: String, displayPrice: Float, createdAt: Date): Flow<Double?> =
+    fun getOrderExtraPaymentSum(id: String, displayPrice: Float, createdAt: Date?): Flow<Double?> =
         ddpClient
             .call(
                 "orderGetExtraPaymentSum",

@@ -33,7 +33,7 @@ class ProductsGateway(
         inStock: Boolean?,
         page: Int,
         pageSize: Int,
-        productSort: ProductSort,
+        productSort: ProductSort?,
         isDiscounted: Boolean?,
         includeCategories: String?
     ): Flow<Products?> {
@@ -87,8 +87,8 @@ class ProductsGateway(
             mapOf(
                 "client" to client?.params,
                 "filter" to filter,
-                "sort" to productSort.sortName,
-                "order" to productSort.orderName,
+                "sort" to productSort?.sortName,
+                "order" to productSort?.orderName,
                 "page" to page,
                 "limit" to null,
                 "offset" to null,
@@ -102,8 +102,8 @@ class ProductsGateway(
             mapOf(
                 "client" to client?.params,
                 "filter" to filter,
-                "sort" to productSort.sortName,
-                "order" to productSort.orderName,
+                "sort" to productSort?.sortName,
+                "order" to productSort?.orderName,
                 "page" to page,
                 "pageSize" to pageSize,
                 "limit" to null,
@@ -147,7 +147,7 @@ class ProductsGateway(
         productId: String,
         client: Client?,
         noPromo: Boolean,
-        expirationDate: String
+        expirationDate: String?
     ): Flow<Product?> {
         return GetProductFlow(
             ddpClient.call(

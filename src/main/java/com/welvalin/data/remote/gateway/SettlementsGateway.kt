@@ -17,8 +17,8 @@ class SettlementsGateway(
     }
 
     suspend fun subscribeDocuments(
-        clientId: String,
-        vendorSlug: String
+        clientId: String?,
+        vendorSlug: String?
     ) {
         // Awaits the old unsubscribe first, so at most one subscription is held.
         if (documentSubscription.isNotEmpty()) ddpClient.unsubscribeFlow(documentSubscription)

@@ -29,11 +29,11 @@ class UserGateway(private val ddpClient: DdpClient) {
     }
 
     fun checkRegisteredUser(
-        name: String,
-        email: String,
+        name: String?,
+        email: String?,
         phone: String,
-        password: String,
-        regId: String
+        password: String?,
+        regId: String?
     ) =
         ddpClient.call(
             "user.register.checks",

@@ -40,7 +40,7 @@ class VendorsGateway(
     }
 
     fun getClientVendors(client: Client?): Flow<List<Vendor>> {
-        return ddpClient.call("getClientVendors", args = arrayOf(client?.params))
+        return ddpClient.call("getClientVendors", params = arrayOf(client?.params))
             .map { result ->
                 val vendors =
                     runCatching {
@@ -60,10 +60,10 @@ class VendorsGateway(
             }
     }
 
-    fun getVendorInfo(client: Client?, vendorSlug: String): Flow<VendorInfo?> {
+    fun getVendorInfo(client: Client?, vendorSlug: String?): Flow<VendorInfo?> {
         return ddpClient.call(
             "vendor.getVendorPageInfo",
-            args = arrayOf(
+            params = arrayOf(
                 mapOf(
                     "vendor" to vendorSlug,
                     "client" to client?.params

@@ -7,6 +7,7 @@ import com.welvalin.domain.interactor.ConfStateInteractor
 import com.welvalin.domain.interactor.base.PaginatedListInteractor
 import com.welvalin.domain.model.Action
 import com.welvalin.domain.repository.ActionsRepository
+import kotlinx.coroutines.flow.filterNotNull
 
 class ActionsInteractorImpl(
     private val actionsRepository: ActionsRepository,
@@ -19,7 +20,7 @@ class ActionsInteractorImpl(
     override val actions: LiveData<List<Action>> = items.asLiveData()
 
     override fun getAction(promoId: String) =
-        actionsRepository.getAction(confStateInteractor.client.value, promoId)
+        actionsRepository.getAction(confStateInteractor.client.value, promoId).filterNotNull()
 
     override fun getFirstActions(vendorSlug: String?) {
         // The client is read once per call and captured, so the whole request uses the client

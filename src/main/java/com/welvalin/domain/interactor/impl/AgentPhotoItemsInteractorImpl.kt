@@ -84,7 +84,7 @@ class AgentPhotoItemsInteractorImpl(
             // obtained before the work starts running.
             val workInfoFlow = workManager.getWorkInfoByIdFlow(workRequest.id)
 
-            val updatedLocalPhotoItem = localPhotoItem.copy(workId = workRequest.id)
+            val updatedLocalPhotoItem = localPhotoItem.copy(workerRequestId = workRequest.id)
             // The item carries the work id before enqueue, so it is already marked as uploading
             // when the first state arrives.
             addOrReplaceLocalPhotoItem(updatedLocalPhotoItem)
@@ -107,7 +107,7 @@ class AgentPhotoItemsInteractorImpl(
 
                     WorkInfo.State.FAILED -> {
                         // clearing the work id marks the item as not uploading
-                        updateLocalPhotoItem(updatedLocalPhotoItem.copy(workId = null))
+                        updateLocalPhotoItem(updatedLocalPhotoItem.copy(workerRequestId = null))
                     }
 
                     else -> {
@@ -130,7 +130,7 @@ class AgentPhotoItemsInteractorImpl(
             is PhotoItem.Remote -> {
                 // Waits for the first result of the removal, then reloads the list from the
                 // repository.
-                agentRepository.removePhoto(photoUrl = item.url)
+                agentRepository.removePhoto(url = item.url)
                     .firstOrNull()
 
                 getPhotoItems()

@@ -18,7 +18,7 @@ class AgentTasksInteractorImpl(
     /**
      * onEach is lazy: cached state updates only while the returned flow is collected.
      */
-    override fun getTasks() = agentRepository.getTasks()
+    override val tasks = agentRepository.getTasks()
         .onEach { _tasksState.emit(it) }
 
     /**

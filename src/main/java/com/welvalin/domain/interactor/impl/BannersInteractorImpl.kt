@@ -13,7 +13,7 @@ class BannersInteractorImpl(private val commonRepository: CommonRepository) : Ba
     private val _banners = MutableLiveData<List<Banner>>()
     override val banners: LiveData<List<Banner>> = _banners
 
-    override suspend fun getBanners(client: Client?, zone: String?) {
+    override suspend fun getBanners(client: Client?, zone: String) {
         // Only the first emission is used. A null or empty result keeps the previous banners.
         // postValue allows calling from a background thread.
         commonRepository.getBanners(client, zone).firstOrNull()?.apply {

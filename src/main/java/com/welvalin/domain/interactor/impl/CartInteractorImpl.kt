@@ -21,7 +21,7 @@ import com.welvalin.domain.repository.ProductsRepository
 import com.welvalin.domain.repository.VendorsRepository
 import com.welvalin.mobile_services.analytics.AnalyticsManager
 import com.welvalin.utils.extensions.Quad
-import com.welvalin.utils.extensions.androidId
+import com.welvalin.utils.extensions.getAndroidId
 import com.welvalin.utils.extensions.orZero
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
@@ -55,7 +55,7 @@ internal class CartInteractorImpl(
         // Bursts of cartItems emissions lead to a single reload once 700 ms pass with no new
         // emission.
         launch {
-            cartRepository.cartItems
+            cartRepository.getCartItems()
                 .debounce(timeoutMillis = 700)
                 .collect {
                     refreshCart()
@@ -109,7 +109,7 @@ internal class CartInteractorImpl(
                         client = client,
                         vendor = cartVendor,
                         agentVisit = agentVisit,
-                        date = firstDate,
+                        deliveryDate = firstDate,
                         isAgent = isAgent,
                         paymentType = pt
                     )
@@ -128,7 +128,7 @@ internal class CartInteractorImpl(
 
         return carList.map { car ->
             val rules = car.car.rules.map { rule ->
-                rule.setDisplayMinPrice(
+                rule.setDisplayMinPrice_2(
                     productsRepository.exchangePrice(
                         car.client?.id ?: "",
                         rule.minSum.orZero(),
@@ -136,7 +136,7 @@ internal class CartInteractorImpl(
                     ).firstOrNull()
                 )
                 // The value of this last call becomes the element of the new rules list.
-                rule.setDisplayPrice(
+                rule.setDisplayPrice_2(
                     productsRepository.exchangePrice(
                         car.client?.id ?: "",
                         rule.sum.orZero(),
@@ -144,12 +144,12 @@ internal class CartInteractorImpl(
                     ).firstOrNull()
                 )
             }
-            val displayMinPrice = productsRepository.exchangePrice(
+            val displayPickupMinPrice = productsRepository.exchangePrice(
                 car.client?.id ?: "",
                 car.car.pickupMinSumma.orZero(),
                 car.vendor.slug
             ).firstOrNull()
-            val displayPrice = productsRepository.exchangePrice(
+            val displayMinPrice = productsRepository.exchangePrice(
                 car.client?.id ?: "",
                 car.car.minSum.orZero(),
                 car.vendor.slug
@@ -157,8 +157,8 @@ internal class CartInteractorImpl(
             car.copy(
                 car = car.car.copy(
                     rules = rules,
-                    displayMinPrice = displayMinPrice,
-                    displayPrice = displayPrice
+                    displayPickupMinPrice = displayPickupMinPrice,
+                    displayMinPrice = displayMinPrice
                 )
             )
         }
@@ -282,12 +282,12 @@ internal class CartInteractorImpl(
         isAgent: Boolean,
         client: Client,
         carItem: CarItem
-    ): Flow<CartOrder> {
+    ): Flow<CartOrder?> {
         return cartRepository.sendCardToVendor(
             isAgent,
             client,
             carItem,
-            appContext.androidId
+            appContext.getAndroidId()
         ).onEach {
             getCart()
         }
@@ -338,7 +338,7 @@ internal class CartInteractorImpl(
     ) {
         // The slug comes from vendorId, then the offer's vendor, then the first vendor of the
         // first vendors emission.
-        val firstVendorSlug = vendorsRepository.vendors.firstOrNull()?.firstOrNull()?.slug ?: ""
+        val firstVendorSlug = vendorsRepository.getVendors().firstOrNull()?.firstOrNull()?.slug ?: ""
         val vendorSlug = vendorId.ifEmpty {
             product.offer?.vendor ?: firstVendorSlug
         }
@@ -358,7 +358,7 @@ internal class CartInteractorImpl(
         count: Float,
         pckg: ProductPackage
     ): Flow<String> {
-        val firstVendorSlug = vendorsRepository.vendors.firstOrNull()?.firstOrNull()?.slug ?: ""
+        val firstVendorSlug = vendorsRepository.getVendors().firstOrNull()?.firstOrNull()?.slug ?: ""
         val vendorSlug = vendorId.ifEmpty {
             product.offer?.vendor ?: firstVendorSlug
         }

@@ -28,7 +28,7 @@ class CashbackInteractorImpl(
 
     private val _cashback: MutableLiveData<Double> = MutableLiveData(0.0)
     private val _availableCashback: MediatorLiveData<Double> = MediatorLiveData()
-    private val availableCashback: LiveData<Double> = _availableCashback
+    override val availableCashback: LiveData<Double> = _availableCashback
 
     init {
         // Cashback is only exposed while it is available for the client
@@ -44,8 +44,6 @@ class CashbackInteractorImpl(
     }
 
     override fun isCashBackAvailable(): LiveData<Boolean> = isCashBackAvailable
-
-    override fun getAvailableCashback(): LiveData<Double> = availableCashback
 
     override fun getCashback() {
         launch {

@@ -33,7 +33,7 @@ class CategoriesInteractorImpl(
     private val _hasPlakat: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private val _catalogItems = MutableLiveData<List<CatalogItem>>()
-    private val catalogItems: LiveData<List<CatalogItem>> = _catalogItems
+    override val catalogItems: LiveData<List<CatalogItem>> = _catalogItems
 
     init {
         launch {
@@ -61,8 +61,6 @@ class CategoriesInteractorImpl(
                 .collect { _catalogItems.postValue(it) }
         }
     }
-
-    override fun getCatalogItems(): LiveData<List<CatalogItem>> = catalogItems
 
     override fun subscribeCategories(
         client: Client?,

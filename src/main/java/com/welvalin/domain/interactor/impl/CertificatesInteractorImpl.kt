@@ -20,7 +20,7 @@ class CertificatesInteractorImpl(
      */
     override fun getFirstCertificates() {
         init(
-            next = {
+            getList = {
                 cashbackRepository.getGroupedCerts(it, LIMIT)
             }
         )
@@ -29,7 +29,7 @@ class CertificatesInteractorImpl(
     override fun getNextCertificates(lastVisiblePosition: Int) {
         getNext(
             lastVisiblePosition = lastVisiblePosition,
-            next = {
+            getList = {
                 cashbackRepository.getGroupedCerts(it, LIMIT)
             }
         )

@@ -47,7 +47,7 @@ class ClientsInteractorImpl(private val clientsRepository: ClientsRepository) :
         }
     }
 
-    override suspend fun getBranchTime(client: Client?, vendorSlug: String?) {
+    override suspend fun getBranchTime(client: Client?, vendorSlug: String) {
         // Only the first emission is used. A null result or an empty flow leaves the previous
         // branch time in place.
         val result = clientsRepository.getClientBranchTime(client, vendorSlug).firstOrNull()
@@ -57,7 +57,7 @@ class ClientsInteractorImpl(private val clientsRepository: ClientsRepository) :
         _branchTime.postValue(result)
     }
 
-    override suspend fun checkFranchisee(client: Client?, what: String?) {
+    override suspend fun checkFranchisee(client: Client, what: String) {
         // A null result or an empty flow becomes false, so it overwrites an earlier true.
         val result = clientsRepository.checkClientIsFranchisee(client, what).firstOrNull()
         _isFranchisee.postValue(result.orFalse())

@@ -54,9 +54,9 @@ class ConnectionInteractorImpl(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + SupervisorJob()
 
-    override val connection = ddpClient.getConnection()
+    override val connection = ddpClient.connection
 
-    private val _isPingSend = ddpClient.isPingSend()
+    private val _isPingSend = ddpClient.isPingSend
     private val _isLoading = MutableStateFlow(true)
     /**
      * Loading is reported while either local loading or a ping is in progress; starts true until
@@ -140,7 +140,7 @@ class ConnectionInteractorImpl(
             // Keeps the client already chosen in the conf state if it is still listed, otherwise
             // the first one.
             val client =
-                clients.find { it.id == confStateInteractor.getClient().value?.id } ?: clients.first()
+                clients.find { it.id == confStateInteractor.client.value?.id } ?: clients.first()
 
             getDataByClient(client)
         } else {
@@ -196,7 +196,7 @@ class ConnectionInteractorImpl(
 
         setPushTokenUseCase()
         bannersInteractor.getBanners()
-        val catalogInterface = confStateInteractor.getCatalogInterface().value ?: CatalogInterface.WELVALIN
+        val catalogInterface = confStateInteractor.catalogInterface.value ?: CatalogInterface.WELVALIN
         categoriesInteractor.subscribeCategories(
             null,
             null,

@@ -26,8 +26,8 @@ class IssuesInteractorImpl(private val issuesRepository: IssuesRepository,
                            private val confStateInteractor: ConfStateInteractor) : IssuesInteractor, CoroutineScope {
 
     override val issues = ObservableValue(emptyList<Issue>())
-    private val _newIssuesCount = MutableLiveData<Int>()
-    override val newIssuesCount: LiveData<Int> = _newIssuesCount
+    private val _newIssuesCount = MutableLiveData<Int?>()
+    override val newIssuesCount: LiveData<Int?> = _newIssuesCount
 
     /**
      * A getter, so every access builds a new SupervisorJob; launched coroutines share no parent

@@ -37,7 +37,7 @@ class CatalogFilterLiveData(filters: CatalogFilters = CatalogFilters()) :
     fun updateAll(newFilters: List<CatalogFilter>) {
         // When `equal` reports no change, value and isUpdated stay untouched and observers get no
         // update.
-        if (equal(newFilters, value?.catalogFilters)) return
+        if (newFilters.equal(value?.catalogFilters)) return
 
         value = value?.copy(
             catalogFilters = newFilters.map { filter ->

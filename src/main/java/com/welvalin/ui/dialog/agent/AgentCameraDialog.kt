@@ -42,7 +42,7 @@ class AgentCameraDialog : BaseDialog<DialogAgentCameraBinding>(R.layout.dialog_a
             },
             { id, savedUri ->
                 agentPhotoItemsInteractor.addTempPhotoItem(
-                    PhotoItem.Local(id = id, uri = savedUri)
+                    PhotoItem.Local(captureId = id, uri = savedUri)
                 )
             },
             {

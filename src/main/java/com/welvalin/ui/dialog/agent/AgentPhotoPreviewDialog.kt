@@ -65,7 +65,7 @@ class AgentPhotoPreviewDialog(private val initialItem: PhotoItem) : BaseDialog<D
         // Bound to the view lifecycle, so updates stop once the dialog's view is destroyed.
         mediatorLiveData.observe(viewLifecycleOwner) { (isPhotoItemLoading, canBeUploadedPhotoItemExisting) ->
             binding.toolsLayout.visibility = if (isPhotoItemLoading.orFalse() || canBeUploadedPhotoItemExisting.orFalse()) View.VISIBLE else View.GONE
-            binding.okButton.setLoading(isPhotoItemLoading)
+            binding.okButton.isLoading = isPhotoItemLoading
         }
     }
 

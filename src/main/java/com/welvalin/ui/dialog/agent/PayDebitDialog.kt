@@ -46,7 +46,7 @@ class PayDebitDialog(
     private fun initAmountLayout(debit: Double) {
         with(binding) {
             requestKeyboard(amountView)
-            amountView.addTextChangedListener(AmountWatcher(amountView, onChanged = { inputString ->
+            amountView.addTextChangedListener(AmountWatcher(amountView, onChange = { inputString ->
                 validate(inputString)
             }))
             // The text is set after the watcher is attached, so validate also runs for the
@@ -72,7 +72,7 @@ class PayDebitDialog(
 
     private fun observePayment() {
         debitDocsInteractor
-            .getDebitDocIdsInPaymentProcess()
+            .debitDocIdsInPaymentProcess
             .asLiveData()
             .observe(viewLifecycleOwner) { ids ->
                 val isInProgress = ids.contains(debitDoc.docId)

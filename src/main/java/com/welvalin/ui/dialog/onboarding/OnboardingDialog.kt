@@ -78,14 +78,14 @@ class OnboardingDialog(private val onDismiss: () -> Unit) :
      */
     private val onboardingAdapter: BaseAdapter<OnboardingItem, ItemOnboardingBinding> by lazy {
         BaseAdapter(
-            inflateItem = { layoutInflater, parent ->
+            inflate = { layoutInflater, parent ->
                 ItemOnboardingBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 )
             },
-            holder = { binding -> OnboardingItemHolder(binding) }
+            holderFactory = { binding -> OnboardingItemHolder(binding) }
         )
     }
 

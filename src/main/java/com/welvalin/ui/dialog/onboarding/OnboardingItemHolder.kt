@@ -8,7 +8,7 @@ class OnboardingItemHolder(private val binding: ItemOnboardingBinding) :
     override fun bindView(
         data: OnboardingItem,
         isNotLastItem: Boolean,
-        onItemClick: ((item: OnboardingItem, position: Int?) -> Unit)?
+        onItemClick: ((item: OnboardingItem, position: Int) -> Unit)?
     ) = binding.run {
         titleView.setText(data.title)
         itemImageView.setImageResource(data.imageId)

@@ -62,7 +62,7 @@ class SelectDialog(
     private fun initItemsView() = with(binding) {
         // Selecting an item in one adapter clears the selection in all others and closes the dialog
         adapters.forEachIndexed { index, adapter ->
-            if (adapter is SelectableAdapter) {
+            if (adapter is SelectableAdapter<*, *>) {
                 adapter.setOnSelectedListener {
                     // Every SelectableAdapter except the one at this index is cleared, so only the
                     // source adapter keeps a selection. Adapters of other types are neither
@@ -79,7 +79,7 @@ class SelectDialog(
     private fun unselectOtherAdapters(selectAdapterIndex: Int) {
         adapters.forEachIndexed { index, adapter ->
             if (selectAdapterIndex != index) {
-                if (adapter is SelectableAdapter) {
+                if (adapter is SelectableAdapter<*, *>) {
                     adapter.unselect()
                 }
             }

@@ -62,10 +62,10 @@ class SelectProductPackageDialog :
      */
     private val packageAdapter: BaseAdapter<Pair<ProductPackage, Boolean>, ItemSelectProductPackageBinding> by lazy {
         BaseAdapter(
-            fInflate = { inflater, parent -> ItemSelectProductPackageBinding.inflate(inflater, parent, false) },
-            fCreateViewHolder = { SelectProductPackageHolder(it) as BaseViewHolder<Pair<ProductPackage, Boolean>, ItemSelectProductPackageBinding> },
+            inflate = { inflater, parent -> ItemSelectProductPackageBinding.inflate(inflater, parent, false) },
+            holderFactory = { SelectProductPackageHolder(it) as BaseViewHolder<Pair<ProductPackage, Boolean>, ItemSelectProductPackageBinding> },
             packages.toMutableList(),
-            fItemClick = { item, _ ->
+            onItemClick = { item, _ ->
                 val count = item.first.getCount(countInOldPackage)
                 onSelect(count, item.first)
                 dismiss()

@@ -49,7 +49,7 @@ class UnderCategoriesDialog : BaseDialog<DialogUnderCategoriesBinding>(R.layout.
         // The adapter gets its own mutable copy of the items. A row tap runs the callback first
         // and then closes the dialog.
         val adapter = BaseAdapter(
-            bindingInflater = { inflater, parent ->
+            inflate = { inflater, parent ->
                 ItemUnderCategoryBinding.inflate(
                     inflater,
                     parent,
@@ -59,8 +59,8 @@ class UnderCategoriesDialog : BaseDialog<DialogUnderCategoriesBinding>(R.layout.
             holderFactory = {
                 UnderCategoriesViewHolder(it)
             },
-            list = items.orEmpty().toMutableList(),
-            onCLickItem = { item, _ ->
+            items = items.orEmpty().toMutableList(),
+            onItemClick = { item, _ ->
                 onItemClick?.invoke(item)
                 dismiss()
             }

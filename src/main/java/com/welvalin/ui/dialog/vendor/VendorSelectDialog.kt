@@ -48,7 +48,7 @@ class VendorSelectDialog(
             { inflater, parent -> ItemVendorBinding.inflate(inflater, parent, false) },
             { VendorHolder(it, selectedVendorId) },
             vendors,
-            onCLickItem = { vendor, _ ->
+            onItemClick = { vendor, _ ->
                 onSelect(vendor)
                 dismiss()
             }

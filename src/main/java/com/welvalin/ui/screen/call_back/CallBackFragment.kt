@@ -56,7 +56,7 @@ class CallBackFragment : BaseFragment<FragmentCallBackBinding, CallBackViewModel
     }
 
     private fun initNameEditText() {
-        requestKeyboard(binding.nameEditText)
+        binding.nameEditText.requestKeyboard()
     }
 
     private fun initSendButton() {

@@ -6,7 +6,7 @@ import com.welvalin.domain.repository.UserRepository
 import com.welvalin.ui.base.BaseViewModel
 import com.welvalin.ui.base.SingleLiveEvent
 import com.welvalin.utils.extensions.getPhoneDigits
-import com.welvalin.utils.listeners.getPhoneNumberRusFull
+import com.welvalin.utils.listeners.phoneNumberRusFull
 import com.welvalin.utils.listeners.isValid
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -57,7 +57,7 @@ class CallBackViewModel(
         val nameValid: Boolean = name.isNotEmpty()
         // The phone mask is only checked once a name has been entered
         val phoneValid: Boolean = nameValid && MaskImpl
-            .createTerminated(getPhoneNumberRusFull())
+            .createTerminated(phoneNumberRusFull)
             .isValid(phone)
         _isButtonEnabled.postValue(nameValid && phoneValid)
     }

@@ -20,7 +20,7 @@ class FeedbackMenuSelected(private val mainFragment: MainFragment) :
                         WebViewArgs(
                             "https://calls.store.example/online/store.example",
                             mainFragment.getString(R.string.main_чат),
-                            hideButtonWhenClick = true
+                            needAdjustResize = true
                         )
                     )
                 )

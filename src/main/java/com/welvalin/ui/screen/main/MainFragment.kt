@@ -50,7 +50,7 @@ class MainFragment : CartActionsFragment<FragmentMainBinding, MainViewModel>(
 ) {
 
     override val binding: FragmentMainBinding by viewBinding()
-    override val viewModel: MainViewModel by viewModel()
+    public override val viewModel: MainViewModel by viewModel()
     override val withBottomNavigation = true
 
     override val onGoToConfirmAge: (Int) -> Unit = { age ->
@@ -65,16 +65,16 @@ class MainFragment : CartActionsFragment<FragmentMainBinding, MainViewModel>(
 
     private val bannersAdapter by lazy {
         BaseAdapter<Banner, ItemMainBannerBinding>(
-            { inflater, parent -> ItemMainBannerBinding.inflate(inflater, parent, false) },
-            { banner -> handlePushLink(banner.link, banner.title) },
-            onBind = { itemBinding, banner -> itemBinding.titleView.text = banner.title }
+            BannerItemInflater,
+            BannerHolderFactory(this),
+            onItemClick = BannerClickListener(this)
         )
     }
     private val actionAdapter by lazy {
         BaseAdapter<Action, ItemMainActionBinding>(
-            { inflater, parent -> ItemMainActionBinding.inflate(inflater, parent, false) },
-            { action -> handlePushLink(action.link, action.title) },
-            onBind = { itemBinding, action -> itemBinding.titleView.text = action.title }
+            ActionItemInflater,
+            ActionHolderFactory(this),
+            onItemClick = ActionClickListener(this)
         )
     }
 
@@ -132,7 +132,7 @@ class MainFragment : CartActionsFragment<FragmentMainBinding, MainViewModel>(
         showFeedbackButton(false)
     }
 
-    private fun showClientAddress() {
+    fun showClientAddress() {
         // The address selection is marked in the view model before navigating. needNavigateUp
         // false is passed to the address screen.
         viewModel.setAddressSelection()
@@ -239,7 +239,7 @@ class MainFragment : CartActionsFragment<FragmentMainBinding, MainViewModel>(
     }
 
     private fun showRate() {
-        if (!viewModel.isNeedRate()) return
+        if (!viewModel.isNeedRate) return
         navigateSafe(MainFragmentDirections.toRate())
     }
 
@@ -251,14 +251,14 @@ class MainFragment : CartActionsFragment<FragmentMainBinding, MainViewModel>(
             with(requireContext()) {
                 PulsePopupWindow(
                     context = this,
-                    menuResId = R.menu.menu_franchise,
-                    isHorizontal = true,
+                    menuRes = R.menu.menu_franchise,
+                    isLeftAlignment = true,
                     menuItemBackgroundColor = getCompatColor(R.color.franchise_menu_item_background),
-                    menuItemIconColor = getCompatColor(R.color.franchise_menu_item_icon_tint),
+                    menuItemIconTint = getCompatColor(R.color.franchise_menu_item_icon_tint),
                     pulseButtonBackgroundColor = getCompatColor(R.color.franchise_menu_pulse_button_background),
                     pulseButtonStrokeColor = getCompatColor(R.color.franchise_pulse_button_stroke),
-                    pulseButtonIconColor = getCompatColor(R.color.franchise_menu_pulse_button_icon_tint),
-                    onSelect = { itemId -> viewModel.onFranchiseMenuItemSelected(itemId) },
+                    pulseButtonIconTint = getCompatColor(R.color.franchise_menu_pulse_button_icon_tint),
+                    onItemClick = FranchiseMenuSelected(this@MainFragment),
                     onDismiss = { showFranchiseButton(true) }
                 ).showAsDropDown(binding.root)
             }
@@ -271,32 +271,32 @@ class MainFragment : CartActionsFragment<FragmentMainBinding, MainViewModel>(
             with(requireContext()) {
                 PulsePopupWindow(
                     context = this,
-                    menuResId = R.menu.menu_feedback,
-                    isHorizontal = false,
+                    menuRes = R.menu.menu_feedback,
+                    isLeftAlignment = false,
                     menuItemBackgroundColor = getCompatColor(R.color.feedback_menu_item_background),
-                    menuItemIconColor = getCompatColor(R.color.feedback_menu_item_icon_tint),
+                    menuItemIconTint = getCompatColor(R.color.feedback_menu_item_icon_tint),
                     pulseButtonBackgroundColor = getCompatColor(R.color.feedback_menu_pulse_button_background),
                     pulseButtonStrokeColor = getCompatColor(R.color.feedback_pulse_button_stroke),
-                    pulseButtonIconColor = getCompatColor(R.color.feedback_menu_pulse_button_icon_tint),
-                    onSelect = { itemId -> viewModel.onFeedbackMenuItemSelected(itemId) },
+                    pulseButtonIconTint = getCompatColor(R.color.feedback_menu_pulse_button_icon_tint),
+                    onItemClick = FeedbackMenuSelected(this@MainFragment),
                     onDismiss = { showFeedbackButton(true) }
                 ).showAsDropDown(binding.root)
             }
         }
     }
 
-    private fun showFranchiseButton(show: Boolean) {
+    fun showFranchiseButton(show: Boolean) {
         with(binding.franchiseButton) {
             // The franchise button needs both a show request and a franchisee flag; a null flag
             // counts as false. Calling this with true can still hide it.
-            visibility = if (show && viewModel.isClientFranchisee().value.orFalse()) VISIBLE else GONE
+            visibility = if (show && viewModel.isClientFranchisee.value.orFalse()) VISIBLE else GONE
             // The pulse follows the visibility that was just set, so a hidden button never keeps
             // animating.
             if (visibility == VISIBLE) startPulse() else stopPulse()
         }
     }
 
-    private fun showFeedbackButton(show: Boolean) {
+    fun showFeedbackButton(show: Boolean) {
         with(binding.feedbackButton) {
             visibility = if (show) VISIBLE else GONE
             if (visibility == VISIBLE) startPulse() else stopPulse()
@@ -325,44 +325,36 @@ class MainFragment : CartActionsFragment<FragmentMainBinding, MainViewModel>(
         requireContext().alert(
             title = getString(R.string.notifications_settings_warning),
             message = getString(R.string.notifications_settings_manage),
-            positiveText = R.string.button_ok,
-            onPositive = {
+            positive = {
                 showAppSettings = true
                 showAppSettings()
             },
-            negativeText = R.string.button_cancel,
-            onNegative = {},
+            negative = EnablePushNotificationsAlertNoOp,
             cancelable = false
         )
     }
 
-    private fun addClient() = ClientAdditionDialog.show(requireActivity().supportFragmentManager,
-        addWithCodeCallback = { navigateSafe(MainFragmentDirections.toClientSearchByCode()) },
-        addWithTaxNumberCallback = {
+    fun addClient() = ClientAdditionDialog.show(requireActivity().supportFragmentManager,
+        onAddWithCode = { navigateSafe(MainFragmentDirections.toClientSearchByCode()) },
+        onAddWithoutCode = {
             navigateSafe(R.id.mainToNewClientGraph, bundleOf("data" to ClientNewArgs()))
         })
 
     /**
      * name is used only for the search-query branch. Push links from the observer pass none.
      */
-    private fun handlePushLink(link: String, name: String? = null) {
+    fun handlePushLink(link: String, name: String? = null) {
         lifecycleScope.launch {
             handleAppLinkUseCase.invoke(
                 link,
-                { productId -> showProductDetail(productId) },
-                { category ->
-                    navigateSafe(R.id.mainToProductsGraph, bundleOf("data" to ProductsArgs.ListCategory(category)))
-                },
-                { query ->
-                    navigateSafe(R.id.mainToProductsGraph, bundleOf("data" to ProductsArgs.ListSearch(query, name)))
-                },
-                { clientId -> viewModel.selectClient(clientId) },
-                { navigateSafe(MainFragmentDirections.mainToActionsGraph()) },
-                { category ->
-                    navigateSafe(R.id.mainToProductsGraph, bundleOf("data" to ProductsArgs.ListVirtual(category)))
-                },
-                { slug -> viewModel.loadStaticPage(slug) },
-                { url -> navigateSafe(MainFragmentDirections.toWebView(WebViewArgs(url))) }
+                PushLinkProductDetail(this@MainFragment),
+                PushLinkCategory(this@MainFragment),
+                PushLinkBySlug(this@MainFragment, name),
+                PushLinkOrderDetails(this@MainFragment),
+                PushLinkCashback(this@MainFragment),
+                PushLinkVirtualCategory(this@MainFragment),
+                PushLinkStaticPage(this@MainFragment),
+                PushLinkOpenLink(this@MainFragment)
             )
             // The pending push link is cleared after any link handling, including banner and
             // action taps, so the pushLink observer does not replay it.
@@ -370,14 +362,14 @@ class MainFragment : CartActionsFragment<FragmentMainBinding, MainViewModel>(
         }
     }
 
-    private fun showProductDetail(productId: String) {
+    fun showProductDetail(productId: String) {
         navigateSafe(R.id.mainToProductDetailGraph, bundleOf("data" to ProductDetailArgs(productId)))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         // The emitted value is ignored. showFranchiseButton rereads the flag itself.
-        viewModel.isClientFranchisee().observe(viewLifecycleOwner) { showFranchiseButton(true) }
+        viewModel.isClientFranchisee.observe(viewLifecycleOwner) { showFranchiseButton(true) }
         viewModel.showStaticPage.observe(viewLifecycleOwner) { page ->
             if (page == null) return@observe
             navigateSafe(R.id.mainToStaticPageGraph, bundleOf("page" to page))

@@ -36,7 +36,7 @@ class MainViewModel(
     val webLink = sharedViewModel.webLink
 
     val client = confStateInteractor.client.asLiveData
-    val banners = bannersInteractor.getBanners()
+    val banners = bannersInteractor.banners
 
     private val _education = MutableLiveData<Pair<Boolean, List<Client>>>()
     /**
@@ -81,9 +81,9 @@ class MainViewModel(
 
     fun enableNotifications() = launch {
         userRepository.setNotificationSettings(
-            push = true,
-            email = confStateInteractor.user.value?.notifications?.email.orFalse()
-        )
+            isPushEnabled = true,
+            isEmailEnabled = confStateInteractor.user.value?.notifications?.email.orFalse()
+        ).firstOrNull()
     }
 
     fun skipEducationAction() {

@@ -20,7 +20,7 @@ class PostFragment: BaseFragment<FragmentPostBinding, PostViewModel>(R.layout.fr
     override val binding: FragmentPostBinding by viewBinding(FragmentPostBinding::bind)
     override val viewModel: PostViewModel by viewModel()
 
-    override fun initView(binding: FragmentPostBinding, view: View, savedInstanceState: Bundle?) {
+    override fun FragmentPostBinding.initView(view: View, savedInstanceState: Bundle?) {
         val toolbar = binding.appbar.toolbar
         initToolbar(toolbar = toolbar, homeIcon = HomeIcon.BACK, titleRes = R.string.post_title)
 
@@ -68,10 +68,10 @@ class PostFragment: BaseFragment<FragmentPostBinding, PostViewModel>(R.layout.fr
      * that was added.
      */
     private val authorListener: SimpleTextWatcher by lazy {
-        SimpleTextWatcher { viewModel.setAuthor(it) }
+        SimpleTextWatcher { viewModel.author = it }
     }
     private val messageListener: SimpleTextWatcher by lazy {
-        SimpleTextWatcher { viewModel.setMessage(it) }
+        SimpleTextWatcher { viewModel.message = it }
     }
 
     /**

@@ -48,7 +48,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, WebViewModel>(R.lay
         // Handle item selection
         return when (item.itemId) {
             R.id.menu_item_share -> {
-                showChooser(this, args.data.url, args.data.title)
+                showChooser(args.data.url, args.data.title)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -96,7 +96,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, WebViewModel>(R.lay
             }
 
             with(settings) {
-                supportZoom = true
+                setSupportZoom(true)
                 builtInZoomControls = true
                 loadWithOverviewMode = true
                 allowFileAccess = true

@@ -18,7 +18,7 @@ import androidx.core.view.forEach
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.welvalin.R
 import com.welvalin.utils.extensions.getDp
-import com.welvalin.utils.extensions.getToAlphaInt
+import com.welvalin.utils.extensions.toAlphaInt
 import com.welvalin.utils.extensions.setTint
 import com.welvalin.utils.extensions.transform
 import com.welvalin.utils.extensions.changeIcon
@@ -193,9 +193,9 @@ class PulseButton @JvmOverloads constructor(
     private fun drawPulse(canvas: Canvas?) {
         if (canvas == null) return
         // 25dp matches the fill radius, and 35dp is half of the 70dp view.
-        val value = transform(pulseFactor, 0f, 1f, 25F.getDp(), 35F.getDp())
+        val value = pulseFactor.transform(0f, 1f, 25F.getDp(), 35F.getDp())
         // 1 - pulseFactor falls from 1 to 0 over each cycle.
-        pulsePaint.alpha = getToAlphaInt(1f - pulseFactor)
+        pulsePaint.alpha = (1f - pulseFactor).toAlphaInt
 
         canvas.drawCircle(
             cx,

@@ -142,11 +142,11 @@ class PulsePopupWindow(
             lp.setMargins(start, 0, end, 0)
             layoutParams = lp
 
-            setCircleBackgroundColor(pulseButtonBackgroundColor)
-            setCircleStrokeColor(pulseButtonStrokeColor)
-            setIconTint(pulseButtonIconTint)
+            circleBackgroundColor = pulseButtonBackgroundColor
+            circleStrokeColor = pulseButtonStrokeColor
+            iconTint = pulseButtonIconTint
             // The button only closes the popup.
-            setSingleIconRes(R.drawable.ic_close)
+            singleIconRes = R.drawable.ic_close
 
             setOnClickListener { dismiss() }
             pulseButton = this

@@ -20,7 +20,7 @@ object AllCategoriesMapper {
             .getOrNull()
             ?.let { dto ->
                 dto.toCategory(
-                    id = doc.documentId.replaceFirst("-", ""),
+                    documentId = doc.documentId.replaceFirst("-", ""),
                 )
             }
     }

@@ -16,6 +16,6 @@ object CartItemsMapper {
         // the row, not the JSON.
         return runCatching { Gson().fromJson(jsonString, CartItemDto::class.java) }
             .getOrNull()
-            ?.toCartItem(id = doc.documentId)
+            ?.toCartItem(documentId = doc.documentId)
     }
 }

@@ -12,7 +12,7 @@ object CategoriesMapper {
         val dtos = list.mapNotNull { doc ->
             runCatching { Gson().fromJson(doc.valueJsonString, CategoryDto::class.java) }
                 .getOrNull()
-                ?.let { it.toCategory(id = doc.documentId.replaceFirst("-", "")) }
+                ?.let { it.toCategory(documentId = doc.documentId.replaceFirst("-", "")) }
         }
 
         val activeCategoryDtos = dtos.filterNot { it.isVirtual || it.isHidden }.filter { it.isActive }
@@ -26,7 +26,7 @@ object CategoriesMapper {
             // the same path depth as its parent is never attached.
             val children = map.filter { dto.id == it.parent }
 
-            map.add(dto.copy(subcategories = children.sortedBy { it.name }))
+            map.add(dto.copy(children = children.sortedBy { it.name }))
         }
 
         // Only roots with path size 1 are returned, highest sort first.

@@ -16,6 +16,6 @@ object FavoritesMapper {
         // row's documentId.
         return runCatching { Gson().fromJson(jsonString, FavoriteDto::class.java) }
             .getOrNull()
-            ?.toFavorite(id = doc.documentId)
+            ?.toFavorite(documentId = doc.documentId)
     }
 }

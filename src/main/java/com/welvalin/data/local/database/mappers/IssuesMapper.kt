@@ -18,6 +18,6 @@ object IssuesMapper {
         val jsonString = doc.valueJsonString
         return runCatching { Gson().fromJson(jsonString, IssueDto::class.java) }
             .getOrNull()
-            ?.toIssue(id = doc.documentId)
+            ?.toIssue(documentId = doc.documentId)
     }
 }

@@ -11,7 +11,7 @@ class ActionGiftHolder (
     override fun bindView(
         data: ActionGiftsItem,
         isNotLastItem: Boolean,
-        onItemClick: (ActionGiftsItem, Int) -> Unit
+        onItemClick: ((ActionGiftsItem, Int) -> Unit)?
     ) {
         // Only the gift count is bound, shown as its plain string form with no formatting or
         // plural text.

@@ -2,7 +2,7 @@ package com.welvalin.ui.screen.action.product_list
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvalin.R
 import com.welvalin.databinding.FragmentActionProductsBinding
@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 class ActionProductsFragment :
     CartActionsFragment<FragmentActionProductsBinding, ActionProductsViewModel>(
         R.layout.fragment_action_products,
-        withFilters = true,
+        isVerticalOrientation = true,
     ) {
 
     override val withBottomNavigation = true

@@ -12,7 +12,7 @@ class ClientContactHolder(
      * Rows are recycled, so name, phone and email are all set on every bind to clear the previous
      * item's values.
      */
-    override fun bindView(item: ClientContact, onItemClick: (ClientContact) -> Unit) {
+    override fun bindView(item: ClientContact, onItemClick: ((ClientContact) -> Unit)?) {
         with(binding) {
             nameView.text = item.fio
             phoneView.text = item.phone

@@ -34,9 +34,9 @@ class DebitDocsViewModel(
      */
     private val debitDocsInteractor: DebitDocsInteractor by scope.inject()
 
-    val debitDocs: LiveData<List<AgentDebitDoc>> = debitDocsInteractor.getDebitDocs().asLiveData()
+    val debitDocs: LiveData<List<AgentDebitDoc>?> = debitDocsInteractor.debitDocs.asLiveData()
 
-    val payedDocNumber: LiveData<String> = debitDocsInteractor.getPayedDocNumber().asLiveData()
+    val payedDocNumber: LiveData<String?> = debitDocsInteractor.payedDocNumber.asLiveData()
 
     init {
         loadDebitDocs()

@@ -45,6 +45,7 @@ class PhotoHolder(
             uploadView.setOnClickListener {
                 when (item) {
                     is PhotoItem.Local -> onRepeatUploadClick(item)
+                    else -> {}
                 }
             }
             // Hidden while loading, so an item cannot be removed mid-upload.

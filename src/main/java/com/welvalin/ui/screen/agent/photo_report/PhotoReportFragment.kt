@@ -41,28 +41,28 @@ class PhotoReportFragment : BaseFragment<FragmentPhotoReportBinding, PhotoReport
             bindingFactory = { layoutInflater, parent ->
                 ItemPhotoBinding.inflate(layoutInflater, parent, false)
             },
-            viewHolderFactory = {
+            holderFactory = {
                 PhotoHolder(
                     binding = it,
-                    onRemovePhotoClick = { photoItem ->
+                    onRemoveClick = { photoItem ->
                         requireContext().alert(
                             title = getString(R.string.photo_report_remove_title),
-                            info = getString(R.string.photo_report_remove_info),
-                            positiveText = R.string.button_remove,
-                            negativeText = R.string.button_cancel,
-                            onPositiveCallback = { viewModel.removePhotoItem(photoItem) },
-                            onNegativeCallback = {},
+                            message = getString(R.string.photo_report_remove_info),
+                            positiveButtonResId = R.string.button_remove,
+                            negativeButtonResId = R.string.button_cancel,
+                            positive = { viewModel.removePhotoItem(photoItem) },
+                            negative = {},
                         )
                     },
-                    onUploadRetryClick = { photoItem ->
+                    onRepeatUploadClick = { photoItem ->
                         viewModel.uploadPhotoItem(photoItem)
                     },
                 )
             },
-            onPhotoClick = { photoItem ->
+            onItemClick = { photoItem ->
                 AgentPhotoPreviewDialog.Companion.show(
                     fm = requireActivity().supportFragmentManager,
-                    photoItem = photoItem,
+                    item = photoItem,
                 )
             },
         )
@@ -98,7 +98,7 @@ class PhotoReportFragment : BaseFragment<FragmentPhotoReportBinding, PhotoReport
         initToolbar(
             toolbar = toolbar,
             homeIcon = HomeIcon.BACK,
-            titleInfo = R.string.photo_report_title,
+            titleRes = R.string.photo_report_title,
         )
         initEmptyMakePhotoButton()
         initMakePhotoButton()

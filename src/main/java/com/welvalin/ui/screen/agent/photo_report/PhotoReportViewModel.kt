@@ -13,7 +13,7 @@ class PhotoReportViewModel(
     private val agentPhotoItemsInteractor: AgentPhotoItemsInteractor
 ) : BaseViewModel() {
 
-    val photoItems: LiveData<List<PhotoItem>> = agentPhotoItemsInteractor.photoItems.asLiveData()
+    val photoItems: LiveData<List<PhotoItem>?> = agentPhotoItemsInteractor.photoItems.asLiveData()
 
     init {
         loadPhotoItems()

@@ -3,7 +3,7 @@ package com.welvalin.ui.screen.agent.products
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class TaskProductsFragment : CartActionsFragment<FragmentTaskProductsBinding, TaskProductsViewModel>(
-    layoutId = R.layout.fragment_task_products, withToolbar = true
+    layoutId = R.layout.fragment_task_products, isVerticalOrientation = true
 )
 {
     override val withBottomNavigation: Boolean = false
@@ -31,11 +31,11 @@ class TaskProductsFragment : CartActionsFragment<FragmentTaskProductsBinding, Ta
     }
     override fun FragmentTaskProductsBinding.initView(view: View, savedInstanceState: Bundle?) {
         appbar.toolbar.apply {
-            initToolbar(this, icon = HomeIcon.CLOSE, text = R.string.task_products_title)
+            initToolbar(this, homeIcon = HomeIcon.CLOSE, titleRes = R.string.task_products_title)
         }
 
-        productItemsView.addItemDecoration(getProductsDividerDecoration())
-        productItemsView.adapter = getProductsAdapter()
+        productItemsView.addItemDecoration(productsDividerDecoration)
+        productItemsView.adapter = productsAdapter
     }
 
     override val onGoToConfirmAge: (Int) -> Unit = { index ->
@@ -49,7 +49,7 @@ class TaskProductsFragment : CartActionsFragment<FragmentTaskProductsBinding, Ta
         super.observeViewModel()
         viewModel.taskProducts.observe(viewLifecycleOwner) {
             // A null emission clears the list instead of keeping stale items.
-            getProductsAdapter().submitList(it ?: listOf())
+            productsAdapter.submitList(it ?: listOf())
         }
     }
 
@@ -57,12 +57,12 @@ class TaskProductsFragment : CartActionsFragment<FragmentTaskProductsBinding, Ta
         super.onResume()
         // Registered on resume and removed on pause so scrolling is handled only while visible.
         // Removal matches by instance, so getScrollListener must keep returning the same listener.
-        binding.productItemsView.addOnScrollListener(getScrollListener())
+        binding.productItemsView.addOnScrollListener(scrollListener)
     }
 
     override fun onPause() {
         super.onPause()
-        binding.productItemsView.removeOnScrollListener(getScrollListener())
+        binding.productItemsView.removeOnScrollListener(scrollListener)
     }
 
 }

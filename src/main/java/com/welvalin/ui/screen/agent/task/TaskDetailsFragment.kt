@@ -38,11 +38,11 @@ class TaskDetailsFragment :
 
     @SuppressLint("SetTextI18n")
     override fun FragmentTaskDetailsBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar
-            .initToolbar(
-                homeIcon = HomeIcon.BACK,
-                titleId = R.string.task_details_title
-            )
+        initToolbar(
+            appbar.toolbar,
+            homeIcon = HomeIcon.BACK,
+            titleRes = R.string.task_details_title
+        )
 
         initStateView()
         initProductsView()

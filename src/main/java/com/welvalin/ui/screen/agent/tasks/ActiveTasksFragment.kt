@@ -13,7 +13,7 @@ import com.welvalin.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ActiveTasksFragment: BaseFragment<FragmentTasksListBinding, TasksViewModel>(
-    layoutId = R.layout.fragment_tasks_list
+    layoutResId = R.layout.fragment_tasks_list
 ) {
     override val binding by viewBinding(FragmentTasksListBinding::bind)
     override val viewModel by viewModel<TasksViewModel>()
@@ -35,9 +35,9 @@ class ActiveTasksFragment: BaseFragment<FragmentTasksListBinding, TasksViewModel
 
     private fun initTasksView() = with(binding) {
         tasksAdapter = BaseAdapter(
-            inflater = ItemTaskBinding::inflate,
-            holder = ::TaskHolder,
-            onClick = { task, _ ->
+            inflate = { inflater, parent -> ItemTaskBinding.inflate(inflater, parent, false) },
+            holderFactory = ::TaskHolder,
+            onItemClick = { task, _ ->
                 navigateSafe(TasksFragmentDirections.toTaskDetails(task.id))
             }
         ).also { tasksView.adapter = it }

@@ -32,10 +32,10 @@ class InactiveTasksFragment : BaseFragment<FragmentTasksListBinding, TasksViewMo
 
     private fun initTasksView() = binding.run {
         tasksAdapter = BaseAdapter(
-            bindingInflater = { inflater, parent ->
+            inflate = { inflater, parent ->
                 ItemTaskBinding.inflate(inflater, parent, false)
             },
-            holderBuilder = {
+            holderFactory = {
                 TaskHolder(it)
             },
             onItemClick = { data, _ ->
@@ -55,7 +55,7 @@ class InactiveTasksFragment : BaseFragment<FragmentTasksListBinding, TasksViewMo
 
         // Tied to the view lifecycle so updates stop once the view is destroyed and never touch a
         // released binding.
-        viewModel.getInactiveTasks().observe(viewLifecycleOwner) { tasks ->
+        viewModel.inactiveTasks.observe(viewLifecycleOwner) { tasks ->
             tasksAdapter?.items(tasks)
 
             // The list and the empty layout are always shown one at a time: an empty list shows

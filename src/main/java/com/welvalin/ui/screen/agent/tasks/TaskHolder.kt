@@ -13,8 +13,8 @@ class TaskHolder(
 ) : BaseViewHolder<AgentTask, ItemTaskBinding>(binding) {
 
     override fun bindView(data: AgentTask, isNotLastItem: Boolean, onItemClick: ((AgentTask, Int) -> Unit)?) {
-        binding.stateView.text = binding.root.context.getString(data.getStateNameResId())
-        binding.stateView.setTintRes(data.getStateColorResId())
+        binding.stateView.text = binding.root.context.getString(data.stateNameResId)
+        binding.stateView.setTintRes(data.stateColorResId)
         binding.titleView.text = data.title
         binding.contentView.text = data.content
         // With no deadline the format argument passed to the string is null.

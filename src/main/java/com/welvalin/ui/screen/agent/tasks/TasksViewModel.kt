@@ -14,10 +14,10 @@ class TasksViewModel(
      * Each list collects its own getTasks_2 stream, and only while observed. The two filters are
      * independent, so one task could appear in both lists or neither.
      */
-    val activeTasks: LiveData<List<AgentTask>> = agentTasksInteractor.getTasks_2().asLiveData().map { list ->
-        list.filter { it.isActive }
+    val activeTasks: LiveData<List<AgentTask>> = agentTasksInteractor.tasks.asLiveData().map { list ->
+        list.filter { it.isActive() }
     }
-    val inactiveTasks: LiveData<List<AgentTask>> = agentTasksInteractor.getTasks_2().asLiveData().map { list ->
-        list.filter { it.isInactive }
+    val inactiveTasks: LiveData<List<AgentTask>> = agentTasksInteractor.tasks.asLiveData().map { list ->
+        list.filter { it.isInactive() }
     }
 }

@@ -66,7 +66,7 @@ class VisitFragment : BaseFragment<FragmentVisitBinding, VisitViewModel>(R.layou
             } else if (it && !isGpsEnabled()) {
                 showEnableGeoAlert()
             } else if (!it && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                showAppSettings(this)
+                showAppSettings()
             } else {
                 showEnableGeoAlert()
             }
@@ -77,16 +77,16 @@ class VisitFragment : BaseFragment<FragmentVisitBinding, VisitViewModel>(R.layou
         return requireContext().alert(
             title = getString(R.string.alert),
             message = getString(R.string.visit_enable_self_location),
-            onPositiveClick = {
+            positive = {
                 if (!hasFineLocationPermission) {
-                    showAppSettings(this)
+                    showAppSettings()
                 } else if (hasFineLocationPermission && !isGpsEnabled()) {
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
             },
-            positiveButtonTextRes = R.string.button_ok,
-            onNegativeClick = { },
-            negativeButtonTextRes = R.string.button_cancel
+            positiveButtonResId = R.string.button_ok,
+            negative = { },
+            negativeButtonResId = R.string.button_cancel
         )
     }
 
@@ -106,24 +106,24 @@ class VisitFragment : BaseFragment<FragmentVisitBinding, VisitViewModel>(R.layou
             navigateSafe(VisitFragmentDirections.visitToClientSelectGraph())
         } else {
             FinishVisitDialog.show(
-                supportFragmentManager = requireActivity().supportFragmentManager,
-                titleRes = R.string.visit_not_finished_title,
-                messageRes = R.string.visit_not_finished_message,
-                buttonFinishRes = R.string.button_finish_visit,
-                onFinish = { showEndVisitDialog() }
+                fm = requireActivity().supportFragmentManager,
+                titleResId = R.string.visit_not_finished_title,
+                messageResId = R.string.visit_not_finished_message,
+                mainActionButtonResId = R.string.button_finish_visit,
+                onMainActionClick = { showEndVisitDialog() }
             )
         }
     }
 
     private fun showEndVisitDialog() {
         FinishVisitDialog.show(
-            supportFragmentManager = requireActivity().supportFragmentManager,
-            titleRes = R.string.visit_finish_title,
-            messageRes = R.string.visit_finish_message,
-            buttonFinishRes = R.string.button_finish_and_save,
-            buttonFinishWithoutSaveRes = R.string.button_finish_without_save,
-            onFinish = { viewModel.finishCurrentVisit() },
-            onFinishWithoutSave = { viewModel.cancelCurrentVisit() }
+            fm = requireActivity().supportFragmentManager,
+            titleResId = R.string.visit_finish_title,
+            messageResId = R.string.visit_finish_message,
+            mainActionButtonResId = R.string.button_finish_and_save,
+            secondaryButtonResId = R.string.button_finish_without_save,
+            onMainActionClick = { viewModel.finishCurrentVisit() },
+            onSecondaryActionClick = { viewModel.cancelCurrentVisit() }
         )
     }
 
@@ -189,8 +189,8 @@ class VisitFragment : BaseFragment<FragmentVisitBinding, VisitViewModel>(R.layou
         super.observeViewModel()
         viewModel.client.observe(viewLifecycleOwner) { invalidateToolbar(it) }
         viewModel.visit.observe(viewLifecycleOwner) { handleVisit(it) }
-        viewModel.isVisitStarting.observe(viewLifecycleOwner) { binding.startVisitButton.setLoading(it == true) }
-        viewModel.activeTasks.observe(viewLifecycleOwner) { binding.tasksItemView.setBadgeCount(it.orZero()) }
+        viewModel.isVisitStarting.observe(viewLifecycleOwner) { binding.startVisitButton.isLoading = it == true }
+        viewModel.activeTasks.observe(viewLifecycleOwner) { binding.tasksItemView.badgeCount = it.orZero() }
         viewModel.showTextResId.observe(viewLifecycleOwner) {
             val rootView = binding.root as ViewGroup
             // A null resource id shows no snackbar.
@@ -205,14 +205,14 @@ class VisitFragment : BaseFragment<FragmentVisitBinding, VisitViewModel>(R.layou
      */
     override fun onPause() {
         super.onPause()
-        binding.startVisitButton.setLoading(false)
+        binding.startVisitButton.isLoading = false
         unsubscribeFromLocationUpdate()
     }
 
     private fun subscribeForLocationUpdate() {
         // The spinner stays on until a fix arrives and the ViewModel reports progress, or until
         // onPause.
-        binding.startVisitButton.setLoading(true)
+        binding.startVisitButton.isLoading = true
         locationManager.subscribeForLocationUpdates(
             DESIRED_ACCURACY,
             MINIMAL_TIME,

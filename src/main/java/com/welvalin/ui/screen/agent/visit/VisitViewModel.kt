@@ -28,7 +28,7 @@ class VisitViewModel(
     private val getDataByClientUseCase: GetDataByClientUseCase,
 ) : BaseViewModel() {
 
-    val client = getConfStateInteractor().client.getAsLiveData()
+    val client = confStateInteractor.client.asLiveData
 
     private val _visit = MutableLiveData<AgentVisit?>()
     val visit: LiveData<AgentVisit?> = _visit
@@ -37,7 +37,7 @@ class VisitViewModel(
     val isVisitStarting: LiveData<Boolean> = _isVisitStarting
 
     val activeTasks = agentTasksInteractor.tasks.asLiveData().map { tasks ->
-        tasks.count { it.isActive }
+        tasks.count { it.isActive() }
     }
 
     /**
@@ -61,7 +61,7 @@ class VisitViewModel(
             .catch {
                 // On a failed lookup the visit is cleared in this screen, in the shared state and
                 // in the task list, so no stale visit remains.
-                get_error().postValue(it.message)
+                _error.postValue(it.message)
                 showLoading(false)
                 clearCurrentVisit()
             }.collect {
@@ -74,7 +74,7 @@ class VisitViewModel(
         // emission turns both off.
         agentTasksInteractor.tasks
             .catch {
-                get_error().postValue(it.message)
+                _error.postValue(it.message)
                 showLoading(false)
                 _isVisitStarting.postValue(false)
             }.collect {
@@ -85,7 +85,7 @@ class VisitViewModel(
 
     private suspend fun clearCurrentVisit() {
         _visit.postValue(null)
-        getConfStateInteractor().setAgentVisit(visit = null)
+        confStateInteractor.setAgentVisit(agentVisit = null)
         agentTasksInteractor.clearTasks()
     }
 
@@ -94,7 +94,7 @@ class VisitViewModel(
             .onStart { showLoading(true) }
             .catch {
                 showLoading(false)
-                get_error().postValue(it.message)
+                _error.postValue(it.message)
             }.collect {
                 showLoading(false)
                 // Local state is cleared only after the server call succeeds, so a failed finish
@@ -109,7 +109,7 @@ class VisitViewModel(
             .onStart { showLoading(true) }
             .catch {
                 showLoading(false)
-                get_error().postValue(it.message)
+                _error.postValue(it.message)
             }.collect {
                 showLoading(false)
                 clearCurrentVisit()
@@ -120,12 +120,12 @@ class VisitViewModel(
     private suspend fun setCurrentVisit(visit: AgentVisit?) {
         if (visit != null) {
             // The visit belongs to another client: switch to it, or drop the visit if that client is unknown
-            if (getConfStateInteractor().client.value?.id != visit.clientId) {
+            if (confStateInteractor.client.value?.id != visit.clientId) {
                 val client = getClients().find { it.id == visit.clientId }
                 if (client != null) {
                     selectClient(client)
                     _visit.postValue(visit)
-                    getConfStateInteractor().setAgentVisit(visit)
+                    confStateInteractor.setAgentVisit(visit)
                     getAgentTasks()
                 } else {
                     // The visit's client is not in the known list (also the case before clients
@@ -136,21 +136,21 @@ class VisitViewModel(
                 }
             } else {
                 _visit.postValue(visit)
-                getConfStateInteractor().setAgentVisit(visit)
+                confStateInteractor.setAgentVisit(visit)
                 getAgentTasks()
             }
         } else {
             // A null visit is still stored and tasks are still collected, because that collection
             // is what turns loading off.
             _visit.postValue(visit)
-            getConfStateInteractor().setAgentVisit(visit)
+            confStateInteractor.setAgentVisit(visit)
             getAgentTasks()
         }
     }
 
     private fun selectClient(client: Client) = launchWithLoading {
         // Skips reloading client data when this client is already the selected one.
-        if (getConfStateInteractor().client.value == client) return@launchWithLoading
+        if (confStateInteractor.client.value == client) return@launchWithLoading
         getDataByClientUseCase.invoke(client = client)
     }
 
@@ -162,7 +162,7 @@ class VisitViewModel(
                 _isVisitStarting.postValue(true)
             }
             .catch {
-                get_error().postValue(it.message)
+                _error.postValue(it.message)
                 _isVisitStarting.postValue(false)
             }
             .collect {

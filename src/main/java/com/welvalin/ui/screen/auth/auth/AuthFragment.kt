@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import androidx.core.view.isVisible
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvalin.R
 import com.welvalin.databinding.FragmentAuthBinding
 import com.welvalin.domain.model.StaticPageSlug
@@ -19,13 +19,13 @@ import com.welvalin.utils.extensions.handleUrlClick
 import com.welvalin.utils.listeners.FormatTextWatcher
 import com.welvalin.utils.listeners.SimpleTextWatcher
 import com.welvalin.utils.listeners.createMaskFormatWatcher
-import com.welvalin.utils.listeners.getRegIdSlots
+import com.welvalin.utils.listeners.regIdSlots
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 class AuthFragment : BaseFragment<FragmentAuthBinding, AuthViewModel>(R.layout.fragment_auth) {
-    override val binding: FragmentAuthBinding by viewBindingFragment(FragmentAuthBinding::bind)
+    override val binding: FragmentAuthBinding by viewBinding(FragmentAuthBinding::bind)
     override val viewModel: AuthViewModel by viewModel()
     override val withBottomNavigation = false
 
@@ -64,7 +64,7 @@ class AuthFragment : BaseFragment<FragmentAuthBinding, AuthViewModel>(R.layout.f
             showKeyboard()
         }
         regIdView.setText(viewModel.regId)
-        regIdListener = createMaskFormatWatcher(getRegIdSlots(), regIdView)
+        regIdListener = createMaskFormatWatcher(regIdSlots, regIdView)
         regIdListener.setCallback(FormatTextWatcher { text, _ ->
             viewModel.regId = text
         })
@@ -153,10 +153,10 @@ class AuthFragment : BaseFragment<FragmentAuthBinding, AuthViewModel>(R.layout.f
         }
 
         // блокировка кнопки
-        viewModel.isButtonEnabled.observe(viewLifecycleOwner) { binding.registrationButton enabled it }
+        viewModel.isButtonEnabled.observe(viewLifecycleOwner) { binding.registrationButton.enabled(it) }
 
         // блокировка email
-        viewModel.isNoEmail.observe(viewLifecycleOwner) { binding.emailView enabled !it }
+        viewModel.isNoEmail.observe(viewLifecycleOwner) { binding.emailView.enabled(!it) }
 
         // заполнение телефона
         viewModel.phoneHint.observe(viewLifecycleOwner) {

@@ -33,10 +33,10 @@ class AuthSuccessFragment : BaseFragment<FragmentAuthSuccessBinding, AuthSuccess
             // The dialog uses the activity's fragment manager, not this fragment's child manager.
             ClientAdditionDialog.show(
                 requireActivity().supportFragmentManager,
-                onSearchClick = {
+                onAddWithCode = {
                     navigateSafe(AuthSuccessFragmentDirections.toClientSearchByCode())
                 },
-                onCreateClick = {
+                onAddWithoutCode = {
                     navigateSafe(
                         resId = R.id.authSuccessToNewClientGraph,
                         args = Bundle().apply { putParcelable("data", ClientNewArgs()) }

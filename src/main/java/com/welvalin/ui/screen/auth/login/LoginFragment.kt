@@ -58,15 +58,15 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(R.layou
         ).apply {
             // In phone mode the view model receives the formatted string produced by the mask, not
             // the raw keystrokes.
-            setCallback(FormatTextWatcher { newString, _ -> viewModel.setLogin(newString) })
+            setCallback(FormatTextWatcher { newString, _ -> viewModel.login = newString })
         }
     }
 
     private val loginWatcher: SimpleTextWatcher by lazy {
-        SimpleTextWatcher { viewModel.setLogin(it) }
+        SimpleTextWatcher { viewModel.login = it }
     }
 
-    private val passwordListener: SimpleTextWatcher by lazy { SimpleTextWatcher { viewModel.setPassword(it) } }
+    private val passwordListener: SimpleTextWatcher by lazy { SimpleTextWatcher { viewModel.password = it } }
 
     /**
      * List order defines tab positions. Index 0 is phone and index 1 is login, which selectTab and
@@ -101,7 +101,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(R.layou
         forgotPasswordView.setOnClickListener {
             navigateSafe(
                 LoginFragmentDirections.toPasswordRecovery(
-                    if (viewModel.isPhoneMode().value.orFalse()) {
+                    if (viewModel.isPhoneMode.value.orFalse()) {
                         viewModel.login
                     } else {
                         ""
@@ -115,7 +115,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(R.layou
                 Bundle().apply {
                     putString(
                         "tab_name",
-                        if (viewModel.isPhoneMode().value.orFalse()) {
+                        if (viewModel.isPhoneMode.value.orFalse()) {
                             "phone"
                         } else {
                             "login"
@@ -170,7 +170,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(R.layou
             Bundle().apply {
                 putString(
                     "tab_name",
-                    if (viewModel.isPhoneMode().value.orFalse()) {
+                    if (viewModel.isPhoneMode.value.orFalse()) {
                         "phone"
                     } else {
                         "login"
@@ -200,9 +200,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(R.layou
             LoginError.TOO_MANY_REQUESTS -> {
                 requireContext().alert(
                     title = getString(R.string.error_title),
-                    msg = getString(loginError.messageRes),
-                    confirmMsg = R.string.button_understand,
-                    confirmListener = { })
+                    message = getString(loginError.messageRes),
+                    positiveButtonResId = R.string.button_understand,
+                    positive = { })
             }
             LoginError.INCORRECT_PASSWORD -> {
                 loginInputLayout.error = null
@@ -217,8 +217,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(R.layou
 
     override fun observeViewModel() = with(viewModel) {
         super.observeViewModel()
-        isPhoneMode().observe(viewLifecycleOwner, ::handleMode)
-        isButtonEnabled().observe(viewLifecycleOwner) { binding.loginButton.enabled(it) }
+        isPhoneMode.observe(viewLifecycleOwner, ::handleMode)
+        isButtonEnabled.observe(viewLifecycleOwner) { binding.loginButton.enabled(it) }
         loginError.observe(viewLifecycleOwner, ::handleLoginError)
     }
 
@@ -231,7 +231,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(R.layou
      * Both watchers are removed first, so only the one for the current mode is ever attached and a
      * mode switch never stacks a second watcher on the field.
      */
-    private fun addLoginWatcher(isPhoneMode: Boolean = viewModel.isPhoneMode().value.orFalse()) {
+    private fun addLoginWatcher(isPhoneMode: Boolean = viewModel.isPhoneMode.value.orFalse()) {
         removeLoginWatcher()
         val watcher = if (isPhoneMode) phoneWatcher else loginWatcher
         binding.loginEditText.addTextChangedListener(watcher)

@@ -2,7 +2,7 @@ package com.welvalin.ui.screen.auth.password_recovery
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvalin.R
 import com.welvalin.databinding.FragmentPasswordRecoveryBinding
@@ -34,12 +34,12 @@ class PasswordRecoveryFragment : BaseFragment<FragmentPasswordRecoveryBinding, P
     private lateinit var phoneListener: MaskFormatWatcher
 
     override fun FragmentPasswordRecoveryBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(HomeIcon.BACK, R.string.password_recovery_title)
+        initToolbar(appbar.toolbar, HomeIcon.BACK, R.string.password_recovery_title)
 
         // Attached before setText below, so the restored number is masked and the callback
         // refreshes phone and phoneValid.
         phoneListener =
-            PredefinedSlots.RUS_PHONE_NUMBER.createMaskFormatWatcher(phoneView).apply {
+            createMaskFormatWatcher(PredefinedSlots.RUS_PHONE_NUMBER, phoneView).apply {
                 setCallback(FormatTextWatcher { masked, complete ->
                     viewModel.phone = masked
 

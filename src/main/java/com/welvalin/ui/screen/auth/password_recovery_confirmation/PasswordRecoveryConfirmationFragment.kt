@@ -121,7 +121,7 @@ class PasswordRecoveryConfirmationFragment :
             requireContext().alert(
                 title = getString(R.string.error_title),
                 message = it ?: "",
-                onPositiveAction = { findNavController().popBackStack() },
+                positive = { findNavController().popBackStack() },
                 positiveButtonResId = R.string.button_ok,
                 cancelable = false
             )

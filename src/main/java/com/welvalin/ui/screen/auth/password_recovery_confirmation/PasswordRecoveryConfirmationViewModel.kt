@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welvalin.domain.repository.UserRepository
 import com.welvalin.ui.base.BaseViewModel
-import com.welvalin.utils.extensions.phoneDigits
+import com.welvalin.utils.extensions.getPhoneDigits
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -80,7 +80,7 @@ class PasswordRecoveryConfirmationViewModel(
         // The timer starts only when the send flow emits, so a failed first send leaves it
         // unstarted.
         launch {
-            userRepository.sendSmsCode(phone.phoneDigits)
+            userRepository.sendSmsCode(phone.getPhoneDigits())
                 .catch { _sendingSmsError.postValue(it.message) }
                 .collect { startTimer() }
         }
@@ -126,7 +126,7 @@ class PasswordRecoveryConfirmationViewModel(
     fun save(): Job {
         return launch {
             userRepository.setNewPassword(
-                phone.phoneDigits,
+                phone.getPhoneDigits(),
                 code,
                 password
             )
@@ -143,7 +143,7 @@ class PasswordRecoveryConfirmationViewModel(
     }
 
     fun retrySms() = launch {
-        userRepository.sendSmsCode(phone.phoneDigits)
+        userRepository.sendSmsCode(phone.getPhoneDigits())
             .catch { _sendingSmsError.postValue(it.message) }
             .collect()
         // The error is handled inside catch, so the flow completes normally and the timer restarts

@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 
 class PhoneConfirmationFragment :
     BaseFragment<FragmentPhoneConfirmationBinding, PhoneConfirmationViewModel>(
-        layoutId = R.layout.fragment_phone_confirmation,
+        layoutResId = R.layout.fragment_phone_confirmation,
     ) {
 
     companion object {
@@ -47,9 +47,9 @@ class PhoneConfirmationFragment :
         return when (item.itemId) {
             R.id.menu_item_question -> {
                 InfoBottomSheetDialog.show(
-                    fragmentManager = requireActivity().supportFragmentManager,
+                    fm = requireActivity().supportFragmentManager,
                     title = getString(R.string.phone_confirmation_code_not_received),
-                    infoItems = resources.getStringArray(R.array.phone_confirmation_code_not_received_reasons).toList(),
+                    message = resources.getStringArray(R.array.phone_confirmation_code_not_received_reasons).toList(),
                 )
                 true
             }
@@ -59,7 +59,7 @@ class PhoneConfirmationFragment :
     }
 
     override fun FragmentPhoneConfirmationBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(HomeIcon.BACK, R.string.phone_confirmation_title)
+        initToolbar(appbar.toolbar, HomeIcon.BACK, R.string.phone_confirmation_title)
         infoView.text = getString(
             R.string.phone_confirmation_input_sms_code_to_phone,
             viewModel.phone.replace(" ", "\u00A0"),

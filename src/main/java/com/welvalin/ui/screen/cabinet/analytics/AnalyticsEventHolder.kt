@@ -13,7 +13,7 @@ class AnalyticsEventHolder(private val binding: ItemAnalyticsEventBinding): Simp
         binding.dateView.text = item.date.toText(DateFormats.DATE_TIME)
         // The logo comes from the event type, so events of one type share an icon.
         binding.logoView.setImageResource(item.type.logoResId)
-        binding.eventLayout.setTitle(item.name)
+        binding.eventLayout.title = item.name
         binding.paramsView.text = item.paramsString
     }
 }

@@ -59,7 +59,7 @@ class AnalyticsEventsFragment :
         initToolbar(
             toolbar = appbar.toolbar,
             homeIcon  = HomeIcon.CLOSE,
-            titleResId = R.string.analytics_events_title,
+            titleRes = R.string.analytics_events_title,
         )
         initEventsView()
     }

@@ -26,19 +26,19 @@ class CashbackFragment : BaseFragment<FragmentCashbackBinding, CashbackViewModel
      */
     private val cashbackItemsAdapter: CashbackItemsAdapter by lazy {
         CashbackItemsAdapter(
-            onTimetableClickAction = {
+            onRulesClick = {
                 navigateSafe(CashbackFragmentDirections.toPayWeb(getString(R.string.cashback_url_rules)))
             },
-            onLoyaltyClickAction = {
+            onMoreClick = {
                 navigateSafe(CashbackFragmentDirections.toPayWeb(getString(R.string.cashback_url_loyality)))
             },
-            onBuyCertClickAction = {
+            onOutClick = {
                 viewModel.checkBuyCertAvailability()
             },
-            onCopyPinClickAction = { pin ->
+            onCopyClick = { pin ->
                 requireContext().copyText(pin, binding.root, getString(R.string.cashback_cert_pin_copied))
             },
-            onReceivedCertClickAction = { url ->
+            onDownloadClick = { url ->
                 requireContext().openLink(url)
             },
         )

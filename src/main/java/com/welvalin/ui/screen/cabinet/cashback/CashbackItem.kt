@@ -75,3 +75,12 @@ sealed class CashbackItem(val viewType: Int) : Diffable<CashbackItem> {
             otherItem is EventCorrection && this == otherItem
     }
 }
+
+/**
+ * Exhaustive when: a new event subtype fails to compile until it is mapped here.
+ */
+fun CashbackEvent.toItem(): CashbackItem = when (this) {
+    is CashbackEvent.Cert -> CashbackItem.EventCert(this)
+    is CashbackEvent.Order -> CashbackItem.EventOrder(this)
+    is CashbackEvent.Correction -> CashbackItem.EventCorrection(this)
+}

@@ -31,8 +31,8 @@ class CashbackViewModel(
 
     init {
         // Each source passes only its own value; the other argument falls back to its default.
-        items.addSource(cashbackInteractor.getAvailableCashback()) { items.setItems(cashback = it) }
-        items.addSource(cashbackEventsInteractor.getEvents().asLiveData()) {
+        items.addSource(cashbackInteractor.availableCashback) { items.setItems(cashback = it) }
+        items.addSource(cashbackEventsInteractor.events.asLiveData()) {
             items.setItems(events = it)
         }
 
@@ -66,8 +66,8 @@ class CashbackViewModel(
     }
 
     private fun MediatorLiveData<List<CashbackItem>>.setItems(
-        cashback: Double? = cashbackInteractor.getAvailableCashback().value,
-        events: List<CashbackEvent>? = cashbackEventsInteractor.getEvents().asLiveData().value,
+        cashback: Double? = cashbackInteractor.availableCashback.value,
+        events: List<CashbackEvent>? = cashbackEventsInteractor.events.asLiveData().value,
 
         ) {
         // The order is the value row if cashback is non-null, then a title if there are events or

@@ -25,8 +25,8 @@ class FeedbackFragment :
     private val adapter by lazy {
         BaseAdapter(
             inflate = { inflater, parent -> ItemFeedbackBinding.inflate(inflater, parent, false) },
-            createViewHolder = { FeedbackViewHolder(it) },
-            data = FeedbackType.values().toMutableList(),
+            holderFactory = { FeedbackViewHolder(it) },
+            items = FeedbackType.values().toMutableList(),
             onItemClick = { item, position ->
                 when (item) {
                     // Falls back to an empty number while publicPhone holds no value yet.
@@ -48,8 +48,8 @@ class FeedbackFragment :
     override fun FragmentFeedbackBinding.initView(view: View, savedInstanceState: Bundle?) {
         initToolbar(
             toolbar = appbar.toolbar,
-            icon = HomeIcon.BACK,
-            title = getString(R.string.cabinet_feedback)
+            homeIcon = HomeIcon.BACK,
+            titleText = getString(R.string.cabinet_feedback)
         )
         feedbacksView.adapter = adapter
     }

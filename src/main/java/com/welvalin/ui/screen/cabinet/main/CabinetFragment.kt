@@ -114,14 +114,14 @@ class CabinetFragment : BaseFragment<FragmentCabinetBinding, CabinetViewModel>(R
     private val screenAdapter: ConcatAdapter by lazy { ConcatAdapter(itemsAdapter, versionAdapter) }
 
     override fun FragmentCabinetBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(HomeIcon.NONE, R.string.cabinet_title)
+        initToolbar(appbar.toolbar, HomeIcon.NONE, R.string.cabinet_title)
         itemsView.addItemDecoration(menuItemsDividerDecoration)
         itemsView.adapter = screenAdapter
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.menuItems.observe(viewLifecycleOwner) {
+        viewModel.getMenuItems().observe(viewLifecycleOwner) {
             // A null list clears the menu rather than leaving the previous items on screen.
             itemsAdapter.items(it ?: emptyList())
         }

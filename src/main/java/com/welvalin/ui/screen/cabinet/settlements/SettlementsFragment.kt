@@ -47,19 +47,19 @@ class SettlementsFragment :
         // client at that moment. With no client chosen it gets "-1", while clientsAdapter gets
         // null.
         SelectableAdapter(
-            bindingDelegate = ItemSettlementAllClientsBinding::inflate,
-            holderProvider = ::SettlementAllClientsHolder,
-            initialIdentifier = viewModel.client.value?.identifier ?: "-1",
-            itemClick = { viewModel.setClient(null) }
+            bindingFactory = { inflater, parent -> ItemSettlementAllClientsBinding.inflate(inflater, parent, false) },
+            holderFactory = ::SettlementAllClientsHolder,
+            selectedItemId = viewModel.client.value?.identifier ?: "-1",
+            onItemSelected = { viewModel.setClient(null) }
         ).apply { submitList(listOf(Identifier())) }
     }
 
     private val clientsAdapter by lazy {
         SelectableAdapter(
-            bindingDelegate = ItemSettlementClientBinding::inflate,
-            holderProvider = ::SettlementClientHolder,
-            initialIdentifier = viewModel.client.value?.identifier,
-            itemClick = { viewModel.setClient(it) }
+            bindingFactory = { inflater, parent -> ItemSettlementClientBinding.inflate(inflater, parent, false) },
+            holderFactory = ::SettlementClientHolder,
+            selectedItemId = viewModel.client.value?.identifier,
+            onItemSelected = { viewModel.setClient(it) }
         )
     }
 
@@ -69,27 +69,27 @@ class SettlementsFragment :
      */
     private val allVendorsAdapter by lazy {
         SelectableAdapter(
-            bindingDelegate = ItemSettlementAllVendorsBinding::inflate,
-            holderProvider = ::SettlementAllVendorsHolder,
-            initialIdentifier = viewModel.vendor.value?.identifier ?: "-1",
-            itemClick = { viewModel.setVendor(null) }
+            bindingFactory = { inflater, parent -> ItemSettlementAllVendorsBinding.inflate(inflater, parent, false) },
+            holderFactory = ::SettlementAllVendorsHolder,
+            selectedItemId = viewModel.vendor.value?.identifier ?: "-1",
+            onItemSelected = { viewModel.setVendor(null) }
         ).apply { submitList(listOf(Identifier())) }
     }
 
     private val vendorsAdapter by lazy {
         SelectableAdapter(
-            bindingDelegate = ItemSettlementVendorBinding::inflate,
-            holderProvider = ::SettlementVendorHolder,
-            initialIdentifier = viewModel.vendor.value?.identifier,
-            itemClick = { viewModel.setVendor(it) }
+            bindingFactory = { inflater, parent -> ItemSettlementVendorBinding.inflate(inflater, parent, false) },
+            holderFactory = ::SettlementVendorHolder,
+            selectedItemId = viewModel.vendor.value?.identifier,
+            onItemSelected = { viewModel.setVendor(it) }
         )
     }
 
     private val documentsAdapter by lazy {
         SimpleAdapter(
-            bindingDelegate = ItemDocumentBinding::inflate,
-            holderProvider = ::DocumentViewHolder,
-            itemClick = { prepareDownloadFile(it.url) }
+            bindingFactory = { inflater, parent -> ItemDocumentBinding.inflate(inflater, parent, false) },
+            holderFactory = ::DocumentViewHolder,
+            onItemClick = { prepareDownloadFile(it.url) }
         )
     }
 
@@ -236,7 +236,7 @@ class SettlementsFragment :
             documentsAdapter.submitList(it ?: emptyList())
         }
         // Every emission opens a new success dialog.
-        viewModel.isDocumentMade().observe(viewLifecycleOwner) {
+        viewModel.isDocumentMade.observe(viewLifecycleOwner) {
             val title = getString(R.string.settlements_request_made)
             val condition = getString(R.string.settlements_request_result_condition)
             SuccessDialog.show(requireActivity().supportFragmentManager, title,  condition)

@@ -30,7 +30,7 @@ class SettlementsViewModel(
   private val settlementsRepository: SettlementsRepository,
   private val clientsInteractor: ClientsInteractor
 ) : BaseViewModel() {
-  val clients = clientsInteractor.getClients().asLiveData
+  val clients = clientsInteractor.clients.asLiveData
   private val _vendors = MutableLiveData<List<Vendor>?>()
   val vendors = _vendors as LiveData<List<Vendor>?>
   private val _client = MutableLiveData<Client?>(null)
@@ -110,7 +110,7 @@ class SettlementsViewModel(
     // Returns an empty list until both vendors and documents have been loaded at least once.
     val vendors = _vendors.value ?: return emptyList()
     val documents = _documents.value ?: return emptyList()
-    val clients = clientsInteractor.getClients().value
+    val clients = clientsInteractor.clients.value
     return documents
       // Filter by whichever of client and vendor is selected
       .filter {

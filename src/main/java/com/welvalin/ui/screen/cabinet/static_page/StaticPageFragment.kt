@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvalin.R
 import com.welvalin.databinding.FragmentStaticPageBinding
@@ -31,7 +31,7 @@ class StaticPageFragment : BaseFragment<FragmentStaticPageBinding, StaticPageVie
     private val args: StaticPageFragmentArgs by navArgs()
 
     override fun FragmentStaticPageBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(HomeIcon.BACK, args.page.title)
+        initToolbar(appbar.toolbar, HomeIcon.BACK, args.page.title)
 
         val content = args.page.content
         val flavour = CommonMarkFlavourDescriptor()

@@ -32,7 +32,7 @@ class WriteMessageFragment :
     private lateinit var emailListener: SimpleTextWatcher
     private lateinit var commentListener: SimpleTextWatcher
 
-    override fun initView(binding: FragmentWriteMessageBinding, view: View, savedInstanceState: Bundle?) {
+    override fun FragmentWriteMessageBinding.initView(view: View, savedInstanceState: Bundle?) {
         binding.appbar.toolbar.apply {
             initToolbar(this, HomeIcon.BACK, R.string.write_message_title)
         }

@@ -90,7 +90,7 @@ class WriteMessageViewModel(
                 name = name,
                 email = email.takeIf { it.isEmailValid() } ?: "",
                 phone = phone,
-                comment = comment
+                message = comment
             )
                 .onStart { showProgress(true) }
                 .catch {

@@ -6,6 +6,7 @@ import com.welvalin.domain.model.Product
 import com.welvalin.ui.base.BaseViewHolder
 import com.welvalin.utils.toText
 import com.welvalin.utils.extensions.loadResizeImage
+import com.welvalin.utils.extensions.orZero
 
 class BonusProductHolder(
     private val binding: ItemBonusProductBinding
@@ -26,7 +27,7 @@ class BonusProductHolder(
             )
             bonusProductCodeView.text = root.context.getString(R.string.cart_item_code, data.productCode)
             // The count goes through toText and is shown with the unit from the product meta.
-            bonusProductCountView.text = root.context.getString(R.string.cart_count, data.count.toText(), data.meta.unit)
+            bonusProductCountView.text = root.context.getString(R.string.cart_count, data.count.orZero().toText(), data.meta.unit)
         }
     }
 }

@@ -37,12 +37,12 @@ class CartItemsFragment : CartActionsFragment<FragmentCartItemsBinding, CartItem
 	 */
 	private val bonusProductsAdapter: BaseAdapter<Product, ItemBonusProductBinding> by lazy {
 		BaseAdapter(
-			createBinding = { inflater, parent -> ItemBonusProductBinding.inflate(inflater, parent, false) },
-			createViewHolder = { BonusProductHolder(it) },
+			inflate = { inflater, parent -> ItemBonusProductBinding.inflate(inflater, parent, false) },
+			holderFactory = { BonusProductHolder(it) },
 			onItemClick = { item, _ ->
 				val expiredAt = item.offer?.expirationDate?.let { it.toText(DateFormats.SHORT) }.orEmpty()
 				val args = Bundle().apply {
-					putParcelable("data", ProductDetailArgs(id = item.id, expiredTimerText = expiredAt))
+					putParcelable("data", ProductDetailArgs(productId = item.id, expirationDate = expiredAt))
 				}
 				navigateSafe(R.id.cartItemsToProductDetailGraph, args)
 			}
@@ -52,8 +52,8 @@ class CartItemsFragment : CartActionsFragment<FragmentCartItemsBinding, CartItem
 	override fun FragmentCartItemsBinding.initView(view: View, savedInstanceState: Bundle?) {
 		val toolbar = appbar.toolbar
 		initToolbar(toolbar, HomeIcon.CLOSE, R.string.cart_items_title)
-		cartItemsView.addItemDecoration(getProductsDividerDecoration())
-		cartItemsView.adapter = getProductsAdapter()
+		cartItemsView.addItemDecoration(productsDividerDecoration)
+		cartItemsView.adapter = productsAdapter
 
 		bonusProductsView.adapter = bonusProductsAdapter
 	}
@@ -62,7 +62,7 @@ class CartItemsFragment : CartActionsFragment<FragmentCartItemsBinding, CartItem
 		// Keeps the observers registered by the base class before adding this screen's own.
 		super.observeViewModel()
 		// Bound to the view lifecycle, so updates stop once the view is destroyed.
-		viewModel.products.observe(viewLifecycleOwner) { items -> getProductsAdapter().submitList(items) }
+		viewModel.products.observe(viewLifecycleOwner) { items -> productsAdapter.submitList(items) }
 		viewModel.bonusProducts.observe(viewLifecycleOwner) { items ->
 			bonusProductsAdapter.items(items)
 

@@ -83,7 +83,7 @@ class CarItemHolder(
         cartCashbackLayout.isVisible = cashbackSum != 0f
         cartCashbackView.text = cashbackSum.toAmount(false)
         cartOutOfStockLayout.isVisible = data.showStockLimitation
-        trueSignLayout.isVisible = data.isCarHaveTrueSignProduct()
+        trueSignLayout.isVisible = data.isCarHaveTrueSignProduct
         val formattedWeight = data.car.weight.toText()
         val weightMessage = root.context.getString(R.string.cart_weight_summary, formattedWeight)
         SpannableString(weightMessage).also {
@@ -151,8 +151,8 @@ class CarItemHolder(
                 ?.let { first ->
                     first.date?.let { date ->
                         data.deliveryDate = date
-                        cartDeliveryDateView.text =
-                            data.deliveryDate.toText(DateFormats.SIMPLE)
+                        cartDeliveryDateView.setText(
+                            data.deliveryDate.toText(DateFormats.SIMPLE))
                         validate(data)
                     }
                 }
@@ -170,15 +170,15 @@ class CarItemHolder(
                 ?.let { first ->
                     first.date?.let { date ->
                         data.deliveryDate = date
-                        cartDeliveryDateView.text =
-                            data.deliveryDate.toText(DateFormats.SIMPLE)
+                        cartDeliveryDateView.setText(
+                            data.deliveryDate.toText(DateFormats.SIMPLE))
                         validate(data)
                     }
                 }
             invalidateDeliveryNote(data)
         }
 
-        cartDeliveryDateView.text = data.deliveryDate.toText(DateFormats.SIMPLE)
+        cartDeliveryDateView.setText(data.deliveryDate.toText(DateFormats.SIMPLE))
         cartDeliveryDateView.setOnClickListener {
             showDateSelectionDialog(data)
         }
@@ -276,11 +276,11 @@ class CarItemHolder(
         // A new adapter is created on every bind. Items passed to updateBuyWithProducts before the
         // first bind are dropped, because the adapter is still null.
         buyWithProductsAdapter = ProductItemsAdapter(
-            bindingCallback = false,
+            isVerticalOrientation = false,
             getUserAge = getUserAge,
             onFavoriteClick = onProductItemFavoriteClick,
-            onProductClick = onProductItemClick,
-            onProductLayerClick = onProductItemLayerClick
+            onItemClick = onProductItemClick,
+            onBlurLayerClick = onProductItemLayerClick
         )
         cartBuyWithProductsView.adapter = buyWithProductsAdapter
     }
@@ -314,7 +314,7 @@ class CarItemHolder(
         // The warning appears only when the total is below the minimum and the car is not valid.
         // The shortfall is minSum - sum; for example, a minimum of 5000 with a total of 3200 shows
         // 1800.
-        if (minSum > sum && !data.car.isValid()) {
+        if (minSum > sum && !data.car.isValid) {
             val text = root.context.getString(
                 R.string.cart_car_warning,
                 data.car.name,
@@ -413,7 +413,7 @@ class CarItemHolder(
                     set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 }
                 data.deliveryDate = calendar.time
-                cartDeliveryDateView.text = data.deliveryDate.toText(DateFormats.SIMPLE)
+                cartDeliveryDateView.setText(data.deliveryDate.toText(DateFormats.SIMPLE))
                 invalidateDeliveryNote(data)
             },
             { onCancel() }

@@ -43,7 +43,7 @@ class CarItemsAdapter(
         views.add(view.root)
         return CarItemHolder(
             fm = fm,
-            itemBinding = view,
+            binding = view,
             getUserAge = getUserAge,
             onDateSelect = onDateSelect,
             onCancel = onCancel,
@@ -60,8 +60,8 @@ class CarItemsAdapter(
 
     override fun onBindViewHolder(holder: CarItemHolder, position: Int) {
         holder.bindView(
-            item = items[position],
-            isDelimiterVisible = position < items.size - 1,
+            data = items[position],
+            isNotLastItem = position < items.size - 1,
             onItemClick = onItemClick
         )
         clientBranchTime.observeForever(holder::updateClientBranchTime)

@@ -54,15 +54,15 @@ class CartFragment : CartActionsFragment<FragmentCartBinding, CartViewModel>(R.l
      */
     private val adapter: CarItemsAdapter by lazy {
         CarItemsAdapter(
-            fragmentManager = requireActivity().supportFragmentManager,
-            needTimeSelectionData = viewModel.clientBranchTime,
-            userAgeData = { viewModel.userAge },
-            onDateNeeded = {
+            fm = requireActivity().supportFragmentManager,
+            clientBranchTime = viewModel.clientBranchTime,
+            getUserAge = { viewModel.getUserAge() },
+            onDateSelect = {
                 datePickerToast?.cancel()
                 datePickerToast = Toast.makeText(context, R.string.date_selection_dialog_client_day_hint, Toast.LENGTH_LONG)
                 datePickerToast?.show()
             },
-            onActionClick = { item, actionType ->
+            onItemClick = { item, actionType ->
                 // Action codes sent by the cart page; any other code opens the cart items
                 when (actionType) {
                     -13 -> TemplateEditDialog(requireContext(), "") {
@@ -73,12 +73,12 @@ class CartFragment : CartActionsFragment<FragmentCartBinding, CartViewModel>(R.l
                     -10 -> requireContext().alert(
                         title = getString(R.string.cart_delete_title),
                         message = getString(R.string.cart_delete_message),
-                        positiveAction = {
+                        positive = {
                             viewModel.clearCartAction(item)
                         },
-                        positiveButtonText = R.string.button_ok,
-                        negativeAction = {},
-                        negativeButtonText = R.string.button_cancel
+                        positiveButtonResId = R.string.button_ok,
+                        negative = {},
+                        negativeButtonResId = R.string.button_cancel
                     )
                     else -> navigateSafe(CartFragmentDirections.toCartItems(
                         CartItemsArgs(
@@ -89,21 +89,21 @@ class CartFragment : CartActionsFragment<FragmentCartBinding, CartViewModel>(R.l
                     ))
                 }
             },
-            onEmptyClick = { datePickerToast?.cancel() },
-            onVendorSelect = { viewModel.setVendor(it) },
-            buyWithProductsData = viewModel.buyWithProducts,
-            onProductFavoriteClick = { viewModel.makeFavorite(it.product) },
-            onAmountChange = viewModel::onProductItemClick,
-            onGoToConfirmAge = onGoToConfirmAge,
-            onSelectFirm = {
+            onCancel = { datePickerToast?.cancel() },
+            onVendorCatalogSelect = { viewModel.setVendor(it) },
+            buyWithProducts = viewModel.buyWithProducts,
+            onProductItemFavoriteClick = { viewModel.makeFavorite(it.product) },
+            onProductItemClick = viewModel::onProductItemClick,
+            onProductItemLayerClick = onGoToConfirmAge,
+            onSelectFirmClick = {
                 SelectDialog.show(
-                    fragmentManager = requireActivity().supportFragmentManager,
-                    title = R.string.cart_select_firm,
-                    adapter = SelectableAdapter<ClientFirm>(
+                    requireActivity().supportFragmentManager,
+                    R.string.cart_select_firm,
+                    SelectableAdapter<ClientFirm, ItemClientFirmBinding>(
                         bindingFactory = { inflater, parent -> ItemClientFirmBinding.inflate(inflater, parent, false) },
                         holderFactory = { ClientFirmHolder(it) },
-                        initialSelectedId = it.firm?.identifier,
-                        onItemClick = { firm ->
+                        selectedItemId = it.firm?.identifier,
+                        onItemSelected = { firm ->
                             viewModel.setFirm(it.car.id, firm)
                         }
                     ).also { adapter ->
@@ -111,7 +111,7 @@ class CartFragment : CartActionsFragment<FragmentCartBinding, CartViewModel>(R.l
                     }
                 )
             },
-            onSetPayment = { item, paymentType ->
+            onPaymentTypeClick = { item, paymentType ->
                 viewModel.setPaymentType(item.car.id, paymentType)
             }
         )
@@ -227,8 +227,8 @@ class CartFragment : CartActionsFragment<FragmentCartBinding, CartViewModel>(R.l
         viewModel.successTemplateAdding.observe(viewLifecycleOwner) { success ->
             if (success) {
                 SuccessDialog.show(
-                    fragmentManager = requireActivity().supportFragmentManager,
-                    message = getString(R.string.cart_success_template_adding)
+                    fm = requireActivity().supportFragmentManager,
+                    label = getString(R.string.cart_success_template_adding)
                 )
             }
         }
@@ -236,15 +236,15 @@ class CartFragment : CartActionsFragment<FragmentCartBinding, CartViewModel>(R.l
             // Null results are skipped, so the dialog opens only for a delivered order result.
             if (it == null) return@observe
             SuccessOrderDialog.show(
-                fragmentManager = requireActivity().supportFragmentManager,
+                fm = requireActivity().supportFragmentManager,
                 cartOrder = it.cartOrder,
-                amounts = it.amount,
+                amount = it.amount,
                 vendors = it.vendors,
-                appointedVendor = { vendor ->
+                onVendorClick = { vendor ->
                     viewModel.setVendor(vendor.slug)
                 },
-                paymentLink = it.paymentLink,
-                toPayment = { url -> navigateSafe(CartFragmentDirections.toPayWeb(url)) }
+                paymentUrl = it.paymentLink,
+                onPayClick = { url -> navigateSafe(CartFragmentDirections.toPayWeb(url)) }
             )
         }
         viewModel.refreshCart.observe(viewLifecycleOwner) { adapter.onRefresh() }

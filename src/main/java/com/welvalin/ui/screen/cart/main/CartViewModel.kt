@@ -26,11 +26,11 @@ class CartViewModel(
     private val sendCardToVendorUseCase: SendCardToVendorUseCase,
 ) : CartActionsViewModel() {
 
-    val clients = clientsInteractor.getClients().getAsLiveData()
-    val client = getConfStateInteractor().getClient().getAsLiveData()
-    val cart = getCartInteractor().getCart()
-    val carItems = getCartInteractor().getCarItems()
-    val clientBranchTime = clientsInteractor.getBranchTime()
+    val clients = clientsInteractor.clients.asLiveData
+    val client = confStateInteractor.client.asLiveData
+    val cart = cartInteractor.cart
+    val carItems = cartInteractor.carItems
+    val clientBranchTime = clientsInteractor.branchTime
 
     private val _orderResultData = SingleLiveEvent<SendCardToVendorUseCase.Data>()
     val orderResultData: LiveData<SendCardToVendorUseCase.Data> = _orderResultData
@@ -45,7 +45,7 @@ class CartViewModel(
     val vendorSet: LiveData<Unit> = _vendorSet
 
     private val buyWithProductItemsSource by inject<BuyWithProductItemsSource>()
-    val buyWithProducts = buyWithProductItemsSource.getItems()
+    val buyWithProducts = buyWithProductItemsSource.items
 
     private var timeJob: Job? = null
 
@@ -61,7 +61,7 @@ class CartViewModel(
                     // Runs until the next tab change cancels it or the view model scope ends.
                     while (true) {
                         clientsInteractor.getBranchTime(
-                            getConfStateInteractor().getClient().value,
+                            confStateInteractor.client.value,
                             carItem.vendor.slug)
                         delay(30000)
                     }
@@ -78,7 +78,7 @@ class CartViewModel(
 
     fun clearCartAction(carItem: CarItem) = launch {
         showLoading(true)
-        getCartInteractor().removeProductsFromCart(
+        cartInteractor.removeProductsFromCart(
             carItem.vendor.slug,
             carItem.car.products.map { it.id }
         )
@@ -90,7 +90,7 @@ class CartViewModel(
 
     fun saveAsTemplateAction(title: String, carItem: CarItem) = launch {
         // Without a current client nothing is sent and the loading state is never shown.
-        val client = getConfStateInteractor().getClient().value ?: return@launch
+        val client = confStateInteractor.client.value ?: return@launch
         cartRepository.createCartTemplate(
             title,
             client,
@@ -124,7 +124,7 @@ class CartViewModel(
     }
 
     fun reloadCart() = launch {
-        getCartInteractor().getCart()
+        cartInteractor.getCart()
         _refreshCart.postValue(Unit)
     }
 
@@ -141,10 +141,10 @@ class CartViewModel(
     }
 
     fun setFirm(carId: String, firm: ClientFirm?) {
-        getCartInteractor().setClientFirm(carId, firm)
+        cartInteractor.setClientFirm(carId, firm)
     }
 
     fun setPaymentType(carId: String, paymentType: PaymentType) {
-        getCartInteractor().setPaymentType(carId, paymentType)
+        cartInteractor.setPaymentType(carId, paymentType)
     }
 }

@@ -28,10 +28,10 @@ class ClientAddressFragment :
     private val args: ClientAddressFragmentArgs by navArgs()
     private val suggestionsAdapter: BaseAdapter<Pair<SuggestionValue, String>, ItemClientAddressBinding> by lazy {
         BaseAdapter(
-            inflater = ItemClientAddressBinding::inflate,
-            creator = ::ClientAddressHolder,
+            inflate = { inflater, parent -> ItemClientAddressBinding.inflate(inflater, parent, false) },
+            holderFactory = ::ClientAddressHolder,
             items = mutableListOf(),
-            itemClick = { address, _ ->
+            onItemClick = { address, _ ->
                 viewModel.selectAddressBySuggestion(address.first)
                 binding.inputLabelView.isVisible = true
                 binding.suggestionsView.isVisible = false

@@ -11,7 +11,7 @@ import kotlin.Unit
 
 class ClientAddressHolder(
     private val binding: ItemClientAddressBinding,
-) : BaseViewHolder<Pair<SuggestionValue, String>>(binding) {
+) : BaseViewHolder<Pair<SuggestionValue, String>, ItemClientAddressBinding>(binding) {
 
     override fun bindView(
         data: Pair<SuggestionValue, String>,
@@ -22,10 +22,10 @@ class ClientAddressHolder(
         // data.second is the part drawn bold in gray.
         val value = data.first.value.takeIf { it.isNotEmpty() } ?: data.first.unrestrictedValue
         binding.clientAddressView.setHighlightedPart(
-            text = value,
-            partToHighlight = data.second,
-            highlightColor = binding.root.context.getCompatColor(R.color.gray_4d4d4d),
-            isBold = true
+            source = value,
+            part = data.second,
+            color = binding.root.context.getCompatColor(R.color.gray_4d4d4d),
+            bold = true
         )
         // Both the text and the row get the same click handler, so a tap anywhere on the item
         // reports the pair.

@@ -75,8 +75,8 @@ class ClientAddressViewModel(
                 .catch {
                     _showResult.postValue(
                         ClientAddressResultArgs(
-                            isDeliveryAllowed = false,
-                            client = Client(address = tempAddress.first),
+                            result = false,
+                            client = Client(logisticAddress = tempAddress.first),
                         )
                     )
                 }
@@ -84,8 +84,8 @@ class ClientAddressViewModel(
                     if (isDeliveryAllowed.not()) {
                         _showResult.postValue(
                             ClientAddressResultArgs(
-                                isDeliveryAllowed = false,
-                                client = Client(address = tempAddress.first),
+                                result = false,
+                                client = Client(logisticAddress = tempAddress.first),
                             )
                         )
                     } else {
@@ -97,9 +97,9 @@ class ClientAddressViewModel(
                         } else {
                             _showResult.postValue(
                                 ClientAddressResultArgs(
-                                    isDeliveryAllowed = true,
+                                    result = true,
                                     client = Client(
-                                        address = tempAddress.first,
+                                        logisticAddress = tempAddress.first,
                                         location = TypedLocation(
                                             coordinates = coords,
                                         ),
@@ -123,8 +123,8 @@ class ClientAddressViewModel(
             .catch {
                 _showResult.postValue(
                     ClientAddressResultArgs(
-                        isDeliveryAllowed = false,
-                        client = Client(address = inputAddress),
+                        result = false,
+                        client = Client(logisticAddress = inputAddress),
                     )
                 )
             }
@@ -133,8 +133,8 @@ class ClientAddressViewModel(
                     // Null or empty coordinates count as delivery not allowed.
                     _showResult.postValue(
                         ClientAddressResultArgs(
-                            isDeliveryAllowed = false,
-                            client = Client(address = inputAddress),
+                            result = false,
+                            client = Client(logisticAddress = inputAddress),
                         )
                     )
                 } else {
@@ -144,9 +144,9 @@ class ClientAddressViewModel(
                     } else {
                         _showResult.postValue(
                             ClientAddressResultArgs(
-                                isDeliveryAllowed = true,
+                                result = true,
                                 client = Client(
-                                    address = inputAddress,
+                                    logisticAddress = inputAddress,
                                     location = TypedLocation(
                                         coordinates = coords,
                                     ),

@@ -22,7 +22,7 @@ class ClientAddressResultFragment : BaseFragment<FragmentClientAddressResultBind
 
     private val args by navArgs<ClientAddressResultFragmentArgs>()
 
-    override fun initView(binding: FragmentClientAddressResultBinding, view: View, savedInstanceState: Bundle?) {
+    override fun FragmentClientAddressResultBinding.initView(view: View, savedInstanceState: Bundle?) {
         binding.run {
 
             // Only a successful result that carries a client selects that client; any other args

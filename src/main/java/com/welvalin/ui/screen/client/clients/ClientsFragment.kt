@@ -32,7 +32,7 @@ class ClientsFragment : BaseFragment<FragmentClientsBinding, ClientsViewModel>(R
      */
     private val clientsAdapter by lazy {
         BaseAdapter(
-            ItemClientsBinding::inflate,
+            { inflater, parent -> ItemClientsBinding.inflate(inflater, parent, false) },
             { ClientsViewHolder(it, ::removeClient) },
             onItemClick = { data, _ ->
                 navigateSafe(ClientsFragmentDirections.toClientDetail(data))
@@ -74,10 +74,10 @@ class ClientsFragment : BaseFragment<FragmentClientsBinding, ClientsViewModel>(R
         // with default ClientNewArgs under the "data" key.
         ClientAdditionDialog.show(
             requireActivity().supportFragmentManager,
-            listener1 = {
+            onAddWithCode = {
                 navigateSafe(ClientsFragmentDirections.toClientSearchByCode())
             },
-            listener2 = {
+            onAddWithoutCode = {
                 navigateSafe(R.id.clientsToNewClientGraph, bundleOf("data" to ClientNewArgs()))
             }
         )
@@ -87,14 +87,13 @@ class ClientsFragment : BaseFragment<FragmentClientsBinding, ClientsViewModel>(R
      * The client is removed only when the user confirms. Cancel does nothing.
      */
     private fun removeClient(client: Client) {
-        alert(
-            context = requireContext(),
+        requireContext().alert(
             title = getString(R.string.clients_remove),
             message = getString(R.string.clients_confirm_remove),
-            positiveAction = { viewModel.removeClient(client) },
-            positiveTextRes = R.string.button_confirm,
-            negativeAction = { },
-            negativeTextRes = R.string.button_cancel,
+            positive = { viewModel.removeClient(client) },
+            positiveButtonResId = R.string.button_confirm,
+            negative = { },
+            negativeButtonResId = R.string.button_cancel,
         )
     }
 
@@ -112,12 +111,11 @@ class ClientsFragment : BaseFragment<FragmentClientsBinding, ClientsViewModel>(R
 
         // Every emission shows one more confirmation alert.
         viewModel.successfulRemoval.observe(viewLifecycleOwner) {
-            alert(
-                context = requireContext(),
+            requireContext().alert(
                 title = getString(R.string.clients_remove),
                 message = getString(R.string.clients_successful_removal),
-                positiveAction = { },
-                positiveTextRes = R.string.button_ok,
+                positive = { },
+                positiveButtonResId = R.string.button_ok,
             )
         }
     }

@@ -24,7 +24,7 @@ class ClientsViewModel(
     val successfulRemoval: LiveData<Unit> = _successfulRemoval
 
     // A removal counts as successful once the removed client is gone from the list
-    val clients: LiveData<List<Client>> = clientsInteractor.getClients().getAsLiveData().map {
+    val clients: LiveData<List<Client>> = clientsInteractor.clients.asLiveData.map {
         if (removedClientId != null) {
             // A null list also counts as finished, since orFalse turns the missing result into
             // false before negation.

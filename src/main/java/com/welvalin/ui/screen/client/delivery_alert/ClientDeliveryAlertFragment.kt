@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ClientDeliveryAlertFragment : BaseFragment<FragmentClientDeliveryAlertBinding, ClientDeliveryAlertViewModel>(
-        layoutId = R.layout.fragment_client_delivery_alert,
+        layoutResId = R.layout.fragment_client_delivery_alert,
     ) {
 
     private val args: ClientDeliveryAlertFragmentArgs by navArgs()
@@ -34,7 +34,7 @@ class ClientDeliveryAlertFragment : BaseFragment<FragmentClientDeliveryAlertBind
     private val emailListener: SimpleTextWatcher by lazy { SimpleTextWatcher { validate() } }
 
     override fun FragmentClientDeliveryAlertBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(HomeIcon.CLOSE, R.string.client_delivery_alert_title)
+        initToolbar(appbar.toolbar, HomeIcon.CLOSE, R.string.client_delivery_alert_title)
 
         emailView.setText(viewModel.email)
 

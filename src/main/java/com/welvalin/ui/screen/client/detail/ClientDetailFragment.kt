@@ -52,7 +52,7 @@ class ClientDetailFragment :
         }
     }
 
-    override fun initView(binding: FragmentClientDetailBinding, view: View, savedInstanceState: Bundle?) {
+    override fun FragmentClientDetailBinding.initView(view: View, savedInstanceState: Bundle?) {
         binding.appbar.toolbar.run {
             initToolbar(this, HomeIcon.BACK, "")
         }

@@ -24,12 +24,12 @@ class ClientLinkFragment :
 
     private val dataWatcher by lazy {
         SimpleTextWatcher { text ->
-            viewModel.setData(text)
+            viewModel.data = text
         }
     }
 
     override fun FragmentClientLinkBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(HomeIcon.CLOSE, R.string.client_link_title)
+        initToolbar(appbar.toolbar, HomeIcon.CLOSE, R.string.client_link_title)
 
         dataView.setText(viewModel.data)
         dataView.requestFocus()
@@ -64,7 +64,7 @@ class ClientLinkFragment :
                         } else {
                             it
                         },
-                        buttonOkRes = R.string.button_ok,
+                        positiveButtonResId = R.string.button_ok,
                         cancelable = false
                     )
                 }

@@ -74,7 +74,7 @@ class ClientMapFragment : BaseFragment<FragmentClientMapBinding, ClientMapViewMo
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), { isGranted ->
             when {
                 isGranted -> {
-                    if (isGpsEnabled){
+                    if (isGpsEnabled()){
                         moveToUserLocation()
                     } else {
                         showEnableGeoAlert()
@@ -123,7 +123,7 @@ class ClientMapFragment : BaseFragment<FragmentClientMapBinding, ClientMapViewMo
         moveToUserLocationButton.setOnClickListener {
             when {
                 !hasFineLocationPermission -> activityResultLauncher?.launch(FINE_LOCATION_PERMISSION)
-                hasFineLocationPermission && isGpsEnabled -> moveToUserLocation()
+                hasFineLocationPermission && isGpsEnabled() -> moveToUserLocation()
                 else -> showEnableGeoAlert()
             }
         }
@@ -137,7 +137,7 @@ class ClientMapFragment : BaseFragment<FragmentClientMapBinding, ClientMapViewMo
     override fun observeViewModel() {
         super.observeViewModel()
         // The same flag shows the address block and enables the ready button.
-        viewModel.isButtonEnabled().observe(viewLifecycleOwner) { enabled ->
+        viewModel.isButtonEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.addressLayout.visibility = if (enabled) View.VISIBLE else View.GONE
             binding.readyButton.enabled(enabled)
         }
@@ -206,20 +206,20 @@ class ClientMapFragment : BaseFragment<FragmentClientMapBinding, ClientMapViewMo
         return requireContext().alert(
             title = getString(R.string.alert),
             message = getString(R.string.client_map_enable_self_location),
-            positiveAction = {
+            positive = {
                 when{
                     !hasFineLocationPermission -> showAppSettings()
                     // When permission is granted and GPS is on, OK does nothing.
-                    hasFineLocationPermission && !isGpsEnabled -> startActivity(
+                    hasFineLocationPermission && !isGpsEnabled() -> startActivity(
                         Intent(
                             Settings.ACTION_LOCATION_SOURCE_SETTINGS
                         )
                     )
                 }
             },
-            positiveButtonId = R.string.button_ok,
-            negativeAction = {},
-            negativeButtonId = R.string.button_cancel
+            positiveButtonResId = R.string.button_ok,
+            negative = {},
+            negativeButtonResId = R.string.button_cancel
         )
     }
 

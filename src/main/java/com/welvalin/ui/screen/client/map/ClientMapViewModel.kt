@@ -23,7 +23,7 @@ class ClientMapViewModel : BaseViewModel() {
     val isButtonEnabled: LiveData<Boolean> = _isButtonEnabled
 
     fun setAddress() {
-        sharedViewModel.addressSelection.temp = Triple(address, longitude.orZero(), latitude.orZero())
+        sharedViewModel.addressSelection.setTemp(Triple(address, longitude.orZero(), latitude.orZero()))
     }
 
     fun validate() {

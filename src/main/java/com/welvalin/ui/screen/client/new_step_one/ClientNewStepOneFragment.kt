@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvalin.R
 import com.welvalin.databinding.FragmentClientNewStepOneBinding
@@ -76,7 +76,7 @@ class ClientNewStepOneFragment : BaseFragment<FragmentClientNewStepOneBinding, C
             // view being rebuilt.
             innView.setText(viewModel.inn)
 
-            requestKeyboard(innView)
+            innView.requestKeyboard()
 
             // Sends the event each time the field gains focus, not only the first time. Losing
             // focus sends nothing.

@@ -32,23 +32,23 @@ class ClientNewStepThreeFragment :
     override val viewModel: ClientNewStepThreeViewModel by viewModel { parametersOf(args.data) }
 
     private val nameWatcher by lazy {
-        SimpleTextWatcher { viewModel.setName(it) }
+        SimpleTextWatcher { viewModel.name = it }
     }
 
     private val typesAdapter by lazy {
         BaseAdapter<Pair<String, Boolean>, ItemClientTypeBinding>(
             inflate = { inflater, parent -> ItemClientTypeBinding.inflate(inflater, parent, false) },
-            createHolder = { ClientTypeHolder(it) },
-            onItemClicked = { item, _ ->
+            holderFactory = { ClientTypeHolder(it) },
+            onItemClick = { item, _ ->
                 viewModel.selectClientType(item.first)
             },
         )
     }
 
-    override fun initView(binding: FragmentClientNewStepThreeBinding, view: View, savedInstanceState: Bundle?) {
+    override fun FragmentClientNewStepThreeBinding.initView(view: View, savedInstanceState: Bundle?) {
         // init appbar
         val toolbar = binding.appbar.toolbar
-        initToolbar(toolbar, homeIcon = HomeIcon.BACK, titleId = R.string.client_new_step_one_title)
+        initToolbar(toolbar, homeIcon = HomeIcon.BACK, titleRes = R.string.client_new_step_one_title)
 
         // Restores the name held by the view model when the view is recreated. The name watcher is
         // attached only in onResume, so this text is not echoed back through setName.
@@ -86,7 +86,7 @@ class ClientNewStepThreeFragment :
                     "-2" -> getString(R.string.error_connection)
                     else -> errorMessage
                 },
-                buttonTextId = R.string.button_ok,
+                positiveButtonResId = R.string.button_ok,
                 cancelable = false,
             )
         }

@@ -68,9 +68,9 @@ class ClientNewStepThreeViewModel(
 			name = name,
 			address = args.address,
 			floor = args.floor,
-			type = clientsTypes.value?.firstOrNull { it.second }?.first,
-			long = args.longitude,
-			lat = args.latitude
+			clientType = clientsTypes.value?.firstOrNull { it.second }?.first,
+			longitude = args.longitude,
+			latitude = args.latitude
 		)
 			.onStart {
 				showLoading(true)

@@ -5,7 +5,7 @@ import com.welvalin.ui.base.BaseViewHolder
 
 class ClientTypeHolder(
 	private val binding: ItemClientTypeBinding,
-) : BaseViewHolder<Pair<String, Boolean>>(binding) {
+) : BaseViewHolder<Pair<String, Boolean>, ItemClientTypeBinding>(binding) {
 
 	override fun bindView(
 		data: Pair<String, Boolean>,

@@ -34,7 +34,7 @@ class ClientNewStepTwoFragment : BaseFragment<FragmentClientNewStepTwoBinding, C
     }
 
     override fun FragmentClientNewStepTwoBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(HomeIcon.BACK, R.string.client_new_step_one_title)
+        initToolbar(appbar.toolbar, HomeIcon.BACK, R.string.client_new_step_one_title)
 
         // Returning true consumes every touch, so the address field never takes focus or input.
         // Navigating only on ACTION_UP means one navigation per tap.

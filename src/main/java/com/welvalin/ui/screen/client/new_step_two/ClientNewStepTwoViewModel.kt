@@ -18,7 +18,7 @@ class ClientNewStepTwoViewModel : BaseViewModel() {
 
     init {
         // Clears the shared temp selection once, when this view model is created.
-        sharedViewModel.addressSelection.temp = null
+        sharedViewModel.addressSelection.setTemp(null)
     }
 
     fun validate() {

@@ -45,7 +45,7 @@ class ClientSearchFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        binding.toolbar.initToolbar(HomeIcon.BACK)
+        initToolbar(binding.toolbar, HomeIcon.BACK)
         initQueryEditText()
         initFilterChipGroup()
         initClientsView()
@@ -55,14 +55,14 @@ class ClientSearchFragment :
         // The query is restored before the listener is attached, so putting back the saved text
         // does not write it to the view model again.
         queryEditText.setText(viewModel.query)
-        requestKeyboard(queryEditText)
+        queryEditText.requestKeyboard()
         queryEditText.doOnTextChanged { text, _, _, _ -> viewModel.query = text.toString() }
     }
 
     private fun initFilterChipGroup() = binding.run {
         // Only the first checked id is used, and it becomes null when no chip is checked.
         filterChipGroup.setOnCheckedStateChangeListener { _, checkedIds ->
-            viewModel.filterId = checkedIds.firstOrNull()
+            viewModel.setFilterId(checkedIds.firstOrNull())
         }
     }
 

@@ -30,7 +30,7 @@ class ClientSearchViewModel(
     private val _isAgent = userRole == UserRole.AGENT
     val isAgent get() = _isAgent
 
-    val client: LiveData<Client> = confStateInteractor.client.asLiveData
+    val client: LiveData<Client?> = confStateInteractor.client.asLiveData
 
     @Suppress("MemberVisibilityCanBePrivate")
     val searchedClients = MediatorLiveData<List<Client>?>().also { searchedClients ->

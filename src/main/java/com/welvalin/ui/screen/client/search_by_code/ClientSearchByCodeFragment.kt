@@ -17,7 +17,7 @@ import com.welvalin.utils.extensions.enabled
 import com.welvalin.utils.extensions.getCompatColor
 import com.welvalin.utils.listeners.FormatTextWatcher
 import com.welvalin.utils.listeners.createMaskFormatWatcher
-import com.welvalin.utils.listeners.getClientCode
+import com.welvalin.utils.listeners.clientCode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ClientSearchByCodeFragment :
@@ -30,11 +30,11 @@ class ClientSearchByCodeFragment :
     override val withBottomNavigation: Boolean = false
 
     override fun FragmentClientSearchByCodeBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(HomeIcon.BACK, R.string.client_search_by_code_title)
+        initToolbar(appbar.toolbar, HomeIcon.BACK, R.string.client_search_by_code_title)
 
         // Restores the code kept by the view model when the view is recreated.
         codeView.setText(viewModel.code)
-        val clientCode = getClientCode()
+        val clientCode = clientCode
         createMaskFormatWatcher(clientCode, codeView).setCallback(FormatTextWatcher { code, _ ->
             viewModel.code = code
             // Clearing the field resets the error and the label colour. Editing to a non-empty
@@ -97,7 +97,7 @@ class ClientSearchByCodeFragment :
                 requireContext().alert(
                     getString(R.string.error_title),
                     message!!,
-                    positiveButton = R.string.button_ok,
+                    positiveButtonResId = R.string.button_ok,
                     cancelable = false
                 )
             }

@@ -76,10 +76,10 @@ class ClientSelectFragment: BaseFragment<FragmentClientSelectBinding, ClientSele
             addClientButton.setOnClickListener {
                 ClientAdditionDialog.show(
                     requireActivity().supportFragmentManager,
-                    onClientByCodeClick = {
+                    onAddWithCode = {
                         navigateSafe(ClientSelectFragmentDirections.toClientSearchByCode())
                     },
-                    onCreateNewClientClick = {
+                    onAddWithoutCode = {
                         navigateSafe(
                             R.id.clientSelectToNewClientGraph,
                             bundleOf("data" to ClientNewArgs())

@@ -35,11 +35,11 @@ class ClientsAllFragment :
     private fun initClientsView() {
         val binding = binding
         clientsAdapter = SimpleAdapter(
-            itemBindingInflater = { inflater, parent ->
+            bindingFactory = { inflater, parent ->
                 ItemClientBinding.inflate(inflater, parent, false)
             },
             holderFactory = { ClientHolder(it, viewModel.client.value) },
-            onClickListener = { viewModel.selectClient(it) }
+            onItemClick = { viewModel.selectClient(it) }
         )
         with(binding.clientsView) {
             addItemDecoration(DividerItemDecoration(requireContext()))

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvalin.R
 import com.welvalin.databinding.FragmentOrderDetailsBinding
@@ -92,9 +92,9 @@ class OrderDetailsFragment :
 
     private val orderRowsAdapter: BaseAdapter<DetailedOrderRow, ItemOrderRowBinding> by lazy {
         BaseAdapter(
-            inflater = { inflater, parent -> ItemOrderRowBinding.inflate(inflater, parent, false) },
-            holderGenerator = { OrderProductHolder(it) },
-            itemClickListener = { item, _ ->
+            inflate = { inflater, parent -> ItemOrderRowBinding.inflate(inflater, parent, false) },
+            holderFactory = { OrderProductHolder(it) },
+            onItemClick = { item, _ ->
                 navigateSafe(
                     R.id.orderDetailsToProductDetailGraph,
                     bundleOf("data" to ProductDetailArgs(item.id))
@@ -124,18 +124,18 @@ class OrderDetailsFragment :
             // typed email is used and saved.
             if (viewModel.userEmail.isNotEmpty()) {
                 GetCertificatesDialog.show(
-                    fragmentManager = requireActivity().supportFragmentManager,
+                    fm = requireActivity().supportFragmentManager,
                     email = viewModel.userEmail,
-                    onChangeEmail = {
+                    onSettingsShow = {
                         navigateSafe(OrderDetailsFragmentDirections.orderDetailsToSettingsDetailGraph())
                     },
-                    onSendEmail = {
-                        viewModel.makeOrderCertArchive(viewModel.userEmail, saveEmail = false)
+                    onSend = {
+                        viewModel.makeOrderCertArchive(viewModel.userEmail, updateProfile = false)
                     }
                 )
             } else {
                 EmailInputtingDialog(requireContext()) {
-                    viewModel.makeOrderCertArchive(it, saveEmail = true)
+                    viewModel.makeOrderCertArchive(it, updateProfile = true)
                 }.show()
             }
         }
@@ -149,10 +149,10 @@ class OrderDetailsFragment :
             // DONE downloads the response href, and NEW makes the click do nothing.
             if (order.paymentInvoiceRequest?.state == null) {
                 GetInvoiceDialog.show(
-                    fragmentManager = requireActivity().supportFragmentManager,
+                    fm = requireActivity().supportFragmentManager,
                     title = getString(R.string.get_invoice_title_invoice),
                     order = order,
-                    onRequestInvoice = {
+                    onSend = {
                         viewModel.sendInvoiceRequest(InvoiceRequestSubject.PAYMENT_INVOICE)
                     }
                 )
@@ -171,10 +171,10 @@ class OrderDetailsFragment :
             // NEW ignores the click.
             if (order.wayBillRequest?.state == null) {
                 GetInvoiceDialog.show(
-                    fragmentManager = requireActivity().supportFragmentManager,
+                    fm = requireActivity().supportFragmentManager,
                     title = getString(R.string.get_invoice_title_delivery_note),
                     order = order,
-                    onRequestInvoice = {
+                    onSend = {
                         viewModel.sendInvoiceRequest(InvoiceRequestSubject.WAY_BILL)
                     }
                 )
@@ -194,7 +194,7 @@ class OrderDetailsFragment :
     }
 
     private fun initDebitDocsView() {
-        binding.debitDocsView.isVisible = viewModel.isAgent()
+        binding.debitDocsView.isVisible = viewModel.isAgent
         binding.debitDocsView.setOnClickListener {
             // If either client or number is null, the click handler returns while its arguments
             // are being built, so no navigation happens.
@@ -418,8 +418,8 @@ class OrderDetailsFragment :
         viewModel.templateCreateSuccess.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess.orFalse()) {
                 SuccessDialog.show(
-                    fragmentManager = requireActivity().supportFragmentManager,
-                    message = getString(R.string.template_create_success)
+                    fm = requireActivity().supportFragmentManager,
+                    label = getString(R.string.template_create_success)
                 )
             }
         }
@@ -436,12 +436,12 @@ class OrderDetailsFragment :
         }
 
         viewModel.successMessage.observe(viewLifecycleOwner) { message ->
-            binding.root.showSnackbar { inflater, parent ->
+            binding.root.showSnackbar({ inflater, parent ->
                 LayoutSuccessSnackbarBinding.inflate(inflater, parent, false).apply {
                     applyImageView.isVisible = true
                     messageView.text = message
                 }
-            }
+            })
         }
     }
 }

@@ -51,7 +51,7 @@ class OrderDetailsViewModel(
     private fun loadOrder() {
         launch {
             // A null result leaves both order and receipts unset, and no receipts are requested.
-            val detailedOrder = getDetailedOrderUseCase(orderId = args.orderId, scope = this) ?: return@launch
+            val detailedOrder = getDetailedOrderUseCase(orderId = args.orderId, coroutineScope = this) ?: return@launch
             _order.postValue(detailedOrder)
             // Only the first emission is taken; if the flow completes empty, the receipts are
             // never posted.
@@ -64,7 +64,7 @@ class OrderDetailsViewModel(
     fun toTemplateAction(templateName: String) = launch {
         templatesRepository.templateCreate(
             orderId = args.orderId,
-            name = templateName
+            templateName = templateName
         )
             .onStart { showLoading(true) }
             .catch {
@@ -109,7 +109,7 @@ class OrderDetailsViewModel(
     ) =
         launch {
             ordersRepository.makeOrderCertArchive(
-                id = args.orderId,
+                orderId = args.orderId,
                 email = email,
                 updateProfile = updateProfile,
             )
@@ -120,7 +120,7 @@ class OrderDetailsViewModel(
                 }
                 .collect {
                     showLoading(false)
-                    _successMessage.postValue(getApplication<Application>().getString(R.string.order_request_in_queue, email))
+                    _successMessage.postValue(application.getString(R.string.order_request_in_queue, email))
                 }
         }
 
@@ -131,8 +131,8 @@ class OrderDetailsViewModel(
         // Does nothing until the order has loaded, since client, vendor and number come from it.
         val order = order.value ?: return@launch
         ordersRepository.sendInvoiceRequest(
-            client = order.client,
-            vendor = order.vendor,
+            clientId = order.client,
+            vendorSlug = order.vendor,
             orderNumber = order.number,
             subject = subject,
         )

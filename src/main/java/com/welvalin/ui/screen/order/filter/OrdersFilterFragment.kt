@@ -77,7 +77,7 @@ class OrdersFilterFragment :
         }
 
         sharedViewModel.ordersFilter.observe(viewLifecycleOwner) { filter ->
-            with(filter) {
+            with(filter ?: return@observe) {
                 // Apply is enabled only when the filter differs from its initial state
                 val isChanged = isTypeChecked != viewModel.initTypeChecked
                         || clientId != viewModel.initClientId

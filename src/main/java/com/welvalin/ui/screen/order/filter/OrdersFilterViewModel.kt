@@ -93,7 +93,7 @@ class OrdersFilterViewModel(
         val isTypeChecked = sharedViewModel.ordersFilter.value?.isTypeChecked.orFalse()
         // Clients are whatever the interactor's LiveData holds at this moment, null if nothing is
         // loaded; vendors take only the first emission.
-        val clients = clientsInteractor.getClients().value
+        val clients = clientsInteractor.clients.value
         val vendors = vendorsRepository.getVendors().firstOrNull().orEmpty()
         val filterItems = prepareOrderFilterItems(isTypeChecked, clients, vendors)
         showProgress(false)

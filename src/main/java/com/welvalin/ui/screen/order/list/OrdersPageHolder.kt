@@ -23,9 +23,9 @@ class OrdersPageHolder(
             // Each row click is wrapped in a single-item list because the outer callback takes
             // List<Order>.
             adapter = BaseAdapter(
-                initViewBinding = ItemOrderListBinding::inflate,
-                initViewHolder = { OrderListHolder(it) { link -> goToPay(link) } },
-                listItems = data.toMutableList(),
+                inflate = { inflater, parent -> ItemOrderListBinding.inflate(inflater, parent, false) },
+                holderFactory = { OrderListHolder(it) { link -> goToPay(link) } },
+                items = data.toMutableList(),
                 onItemClick = { item, pos -> onItemClick?.invoke(listOf(item), pos) }
             )
 

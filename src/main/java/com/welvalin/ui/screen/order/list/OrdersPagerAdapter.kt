@@ -37,9 +37,9 @@ class OrdersPagerAdapter(
         when (position) {
             0 -> {
                 holder.bindView(
-                    list = allOrders.value.orEmpty(),
-                    hasDivider = position < allOrders.value?.size.orZero() - 1,
-                    itemClickCallback = { item, pos ->
+                    data = allOrders.value.orEmpty(),
+                    isNotLastItem = position < allOrders.value?.size.orZero() - 1,
+                    onItemClick = { item, pos ->
                         if (item.isNotEmpty()) onItemClick.invoke(item.first(), pos)
                     }
                 )
@@ -53,9 +53,9 @@ class OrdersPagerAdapter(
             }
             else -> {
                 holder.bindView(
-                    list = doneOrders.value.orEmpty(),
-                    hasDivider = position < doneOrders.value?.size.orZero() - 1,
-                    itemClickCallback = { item, pos ->
+                    data = doneOrders.value.orEmpty(),
+                    isNotLastItem = position < doneOrders.value?.size.orZero() - 1,
+                    onItemClick = { item, pos ->
                         if (item.isNotEmpty()) onItemClick.invoke(item.first(), pos)
                     }
                 )

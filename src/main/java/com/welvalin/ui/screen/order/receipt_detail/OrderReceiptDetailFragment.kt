@@ -29,8 +29,8 @@ class OrderReceiptDetailFragment : BaseFragment<FragmentOrderReceiptDetailBindin
     override fun FragmentOrderReceiptDetailBinding.initView(view: View, savedInstanceState: Bundle?) {
         initToolbar(
             toolbar = appbar.toolbar,
-            title = getString(R.string.order_receipt_detail_title, args.receipt.number, args.receipt.date?.toText(DateFormats.DATE_TIME)),
-            leftIcon = HomeIcon.BACK
+            titleText = getString(R.string.order_receipt_detail_title, args.receipt.number, args.receipt.date?.toText(DateFormats.DATE_TIME)),
+            homeIcon = HomeIcon.BACK
         )
 
         with(orderReceiptWebView) {

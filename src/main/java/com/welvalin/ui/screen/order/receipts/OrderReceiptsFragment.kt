@@ -23,9 +23,7 @@ class OrderReceiptsFragment :
      * Binds the view already inflated from the layout passed to BaseFragment. requireView() throws
      * if this is read before the view exists or after it is destroyed.
      */
-    override val binding: FragmentOrderReceiptsBinding by viewBinding { fragment ->
-        FragmentOrderReceiptsBinding.bind(fragment.requireView())
-    }
+    override val binding: FragmentOrderReceiptsBinding by viewBinding(FragmentOrderReceiptsBinding::bind)
 
     private val args: OrderReceiptsFragmentArgs by navArgs()
 
@@ -37,9 +35,9 @@ class OrderReceiptsFragment :
         // navigation arguments untouched. A click passes the tapped receipt itself to the detail
         // screen.
         receiptsView.adapter = BaseAdapter(
-            inflateBinding = { inflater, parent -> ItemOrderReceiptBinding.inflate(inflater, parent, false) },
+            inflate = { inflater, parent -> ItemOrderReceiptBinding.inflate(inflater, parent, false) },
             holderFactory = ::OrderReceiptHolder,
-            dataList = args.data.receipts.toMutableList()
+            items = args.data.receipts.toMutableList()
         ) { receipt, _ ->
             navigateSafe(OrderReceiptsFragmentDirections.toOrderReceiptDetail(receipt))
         }

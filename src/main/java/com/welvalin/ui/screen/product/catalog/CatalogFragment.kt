@@ -114,7 +114,7 @@ class CatalogFragment : BaseFragment<FragmentCatalogBinding, CatalogViewModel>(R
                             binding.clearChoiceView.setOnClickListener {
                                 // Clearing drops the vendor and reloads the catalog without a
                                 // vendor filter.
-                                vendor = null
+                                setVendor(null)
                                 subscribeCatalog(null)
                             }
                             it?.name
@@ -131,7 +131,7 @@ class CatalogFragment : BaseFragment<FragmentCatalogBinding, CatalogViewModel>(R
                     it,
                     currentVendor.value
                 ) { vendor ->
-                    this@CatalogFragment.viewModel.vendor = vendor
+                    this@CatalogFragment.viewModel.setVendor(vendor)
                     // A null vendor reloads the catalog unfiltered, the same as clearing.
                     subscribeCatalog(vendor?.slug)
                 }

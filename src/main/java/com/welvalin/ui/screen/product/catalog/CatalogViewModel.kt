@@ -25,7 +25,7 @@ class CatalogViewModel(
     private val actionsInteractor: ActionsInteractor,
     private val setVendorUseCase: SetVendorUseCase
 ) : BaseViewModel() {
-    val currentVendor: LiveData<Vendor> = confStateInteractor.vendor.getAsLiveData()
+    val currentVendor: LiveData<Vendor?> = confStateInteractor.vendor.asLiveData
     val catalogItems: LiveData<List<CatalogItem>> = categoriesInteractor.catalogItems
 
     private val _clientVendors = SingleLiveEvent<List<Vendor>>()
@@ -53,7 +53,7 @@ class CatalogViewModel(
             }
     }
 
-    fun subscribeCatalog(vendorSlug: String): Job = launch {
+    fun subscribeCatalog(vendorSlug: String?): Job = launch {
         categoriesInteractor.subscribeCategories(
             confStateInteractor.client.value,
             vendorSlug,

@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welvalin.R
@@ -53,7 +53,7 @@ class ProductDetailFragment : CartActionsFragment<FragmentProductDetailBinding, 
     false
 ) {
     private val args: ProductDetailFragmentArgs by navArgs()
-    override val binding by viewBinding { FragmentProductDetailBinding.bind(requireView()) }
+    override val binding by viewBinding(FragmentProductDetailBinding::bind)
     /**
      * The navigation argument is handed to the view model's constructor through Koin.
      */
@@ -89,7 +89,7 @@ class ProductDetailFragment : CartActionsFragment<FragmentProductDetailBinding, 
             { inflater, parent -> ItemProductCertBinding.inflate(inflater, parent, false) },
             { ProductCertHolder(it) },
             onItemClick = { item, _ ->
-                navigateSafe(ProductDetailFragmentDirections.toWebView(WebViewArgs(item.href, item.filename, isProductCertificate = true)))
+                navigateSafe(ProductDetailFragmentDirections.toWebView(WebViewArgs(item.href, item.filename, canShare = true)))
             }
         )
     }
@@ -97,10 +97,10 @@ class ProductDetailFragment : CartActionsFragment<FragmentProductDetailBinding, 
     private val topProductsAdapter by lazy {
         ProductItemsAdapter(
             false,
-            { viewModel.userAge },
+            { viewModel.getUserAge() },
             onFavoriteClick = { this.viewModel.makeFavorite(it.product) },
             onItemClick = { productItem, position -> this.viewModel.onProductItemClick(productItem, position) },
-            onGoToConfirmAge = { onGoToConfirmAge(it) }
+            onBlurLayerClick = { onGoToConfirmAge(it) }
         )
     }
 
@@ -196,7 +196,7 @@ class ProductDetailFragment : CartActionsFragment<FragmentProductDetailBinding, 
     }
 
     private fun invalidateCartLayout(data: ProductItem) {
-        val selectedCart = viewModel.selectedClient
+        val selectedCart = viewModel.getSelectedClient()
         // Cart buttons need a selected client with a non-empty value and an enabled product; a
         // null client hides them.
         binding.cartButtonsLayout.isVisible = selectedCart?.isEmpty() == false && data.product.isEnabled
@@ -212,32 +212,32 @@ class ProductDetailFragment : CartActionsFragment<FragmentProductDetailBinding, 
         // the same way.
         binding.toCartButton.setOnClickListener {
             viewModel.onProductItemClick(
-                productItem = data,
-                purpose = -1
+                item = data,
+                action = -1
             )
         }
         binding.productInCartLayout.plusMinusLayout.minusButton.setOnClickListener {
             viewModel.onProductItemClick(
-                productItem = data,
-                purpose = -2
+                item = data,
+                action = -2
             )
         }
         binding.productInCartLayout.plusMinusLayout.countView.setOnClickListener {
             viewModel.onProductItemClick(
-                productItem = data,
-                purpose = -4
+                item = data,
+                action = -4
             )
         }
         binding.productInCartLayout.plusMinusLayout.plusButton.setOnClickListener {
             viewModel.onProductItemClick(
-                productItem = data,
-                purpose = -1
+                item = data,
+                action = -1
             )
         }
         binding.productInCartLayout.packageView.setOnClickListener {
             viewModel.onProductItemClick(
-                productItem = data,
-                purpose = -6
+                item = data,
+                action = -6
             )
         }
     }
@@ -393,8 +393,8 @@ class ProductDetailFragment : CartActionsFragment<FragmentProductDetailBinding, 
             noInfoDialog = requireContext().alert(
                 getString(R.string.error_title),
                 getString(R.string.detail_no_info),
-                onPositiveClick = { findNavController().popBackStack() },
-                positiveText = R.string.button_ok,
+                positive = { findNavController().popBackStack() },
+                positiveButtonResId = R.string.button_ok,
                 cancelable = false
             )
         }

@@ -35,7 +35,7 @@ class ProductDetailViewModel(
 	private val args: ProductDetailArgs
 ) : CartActionsViewModel() {
 	val productItem: MediatorLiveData<ProductItem?> = detailProductItemSource.item
-	val buyWithProducts: MediatorLiveData<List<ProductItem>?> = buyWithProductItemsSource.items
+	val buyWithProducts: MediatorLiveData<List<ProductItem>> = buyWithProductItemsSource.items
 	val topProducts: MediatorLiveData<List<ProductItem>> = topProductItemsSource.items
 	private val _productVendor = MutableLiveData<Vendor?>()
 	var productVendor: LiveData<Vendor?> = _productVendor
@@ -43,7 +43,7 @@ class ProductDetailViewModel(
 	val showError: LiveData<Unit> = _showError
 	private val _needConfirmAge = SingleLiveEvent<Int>()
 	val needConfirmAge: LiveData<Int> = _needConfirmAge
-	val clients = clientsInteractor.clients.getAsLiveData()
+	val clients = clientsInteractor.clients.asLiveData
 	/**
 	 * The role is read once at construction, so isAgent ignores later user changes.
 	 */
@@ -75,7 +75,7 @@ class ProductDetailViewModel(
 				}
 				// Only the first emission of the vendor list is checked; no emission or no slug
 				// match leaves the vendor null, which makes setVendor do nothing.
-				val vendorOfThisProduct = vendorsRepository.vendors.firstOrNull()?.firstOrNull { vendor -> vendor.slug == productItem.vendor }
+				val vendorOfThisProduct = vendorsRepository.getVendors().firstOrNull()?.firstOrNull { vendor -> vendor.slug == productItem.vendor }
 				_productVendor.postValue(vendorOfThisProduct)
 				analyticsManager.viewItem(productItem, javaClass.name)
 			} else {
@@ -88,7 +88,7 @@ class ProductDetailViewModel(
 	fun getCountryName(): String {
 		// Without an ISO3 match the raw country code is shown, or an empty string before the
 		// product loads.
-		return commonRepository.countries
+		return commonRepository.getCountries()
 			.firstOrNull { country -> country.iso3 == productItem.value?.product?.country }?.fullName
 			?: productItem.value?.product?.country.orEmpty()
 	}

@@ -11,7 +11,7 @@ import com.welvalin.databinding.ItemProductDetailPropertyBinding
 import com.welvalin.ui.base.BaseViewHolder
 import com.welvalin.utils.extensions.getCompatColor
 
-class ProductPropertyHolder(private val binding: ItemProductDetailPropertyBinding) : BaseViewHolder<Pair<String, String>>(binding) {
+class ProductPropertyHolder(private val binding: ItemProductDetailPropertyBinding) : BaseViewHolder<Pair<String, String>, ItemProductDetailPropertyBinding>(binding) {
 
 	override fun bindView(data: Pair<String, String>, isNotLastItem: Boolean, onItemClick: ((Pair<String, String>, Int) -> Unit)?) {
 		// For "Weight: 5 kg" the label span covers 0..7 ("Weight:") and the value span starts at

@@ -3,7 +3,7 @@ package com.welvalin.ui.screen.product.filter_values
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvalin.R
 import com.welvalin.databinding.FragmentFilterValuesBinding
@@ -34,8 +34,8 @@ class FilterValuesFragment :
      */
     private val filterValuesAdapter: BaseAdapter<Pair<Any?, Any?>, ItemFilterValuesBinding> by lazy {
         BaseAdapter(
-            inflater = { inflater, parent -> ItemFilterValuesBinding.inflate(inflater, parent, false) },
-            holder = ::FilterValueHolder,
+            inflate = { inflater, parent -> ItemFilterValuesBinding.inflate(inflater, parent, false) },
+            holderFactory = ::FilterValueHolder,
             onItemClick = { filter, _ -> viewModel.select(filter) }
         )
     }

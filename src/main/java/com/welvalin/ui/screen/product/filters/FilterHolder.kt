@@ -11,7 +11,7 @@ import com.welvalin.ui.base.BaseViewHolder
 
 class FilterHolder(
     private val binding: ItemFilterBinding,
-    private val onFilterValueDelete: (CatalogFilter, Pair<Any?, Any?>) -> Unit,
+    private val onFilterValueDelete: (CatalogFilter, Pair<Any, Any>) -> Unit,
     private val showVendorFilter: Boolean
 ) : BaseViewHolder<CatalogFilter, ItemFilterBinding>(binding) {
     override fun bindView(

@@ -47,16 +47,16 @@ class FiltersFragment :
             {
                 FilterHolder(
                     binding = it,
-                    deleteItClickListener = { item, dataItem ->
+                    onFilterValueDelete = { item, dataItem ->
                         viewModel.deleteFilterValue(
                             item,
                             dataItem
                         )
                     },
-                    useCheckboxAnimation = viewModel.currentVendor == null
+                    showVendorFilter = viewModel.currentVendor == null
                 )
             },
-            itemClickListener = { item, _ ->
+            onItemClick = { item, _ ->
                 when (item.type) {
                     // NUMBER filters open the weight screen without passing the item; other types
                     // pass it on.
@@ -120,13 +120,13 @@ class FiltersFragment :
         // observer also sets enabled, so whichever emits last decides the button state.
         viewModel.filteredProducts.observe(viewLifecycleOwner) { filteredProducts ->
             binding.applyButton.enabled(
-                filteredProducts.orZero() > 0 && sharedViewModel.catalogFilters.isFiltered()
+                filteredProducts.orZero() > 0 && sharedViewModel.catalogFilters.isFiltered
             )
             // Shows the product count when it is zero or a filter is active, otherwise the plain
             // apply label. With 0 products it reads the plural for 0 even when unfiltered; with 5
             // products and no filter it reads button_apply.
             binding.applyButton.text =
-                if (filteredProducts.orZero() == 0 || sharedViewModel.catalogFilters.isFiltered()) {
+                if (filteredProducts.orZero() == 0 || sharedViewModel.catalogFilters.isFiltered) {
                     resources.getQuantityString(
                         R.plurals.product_count,
                         filteredProducts.orZero(),

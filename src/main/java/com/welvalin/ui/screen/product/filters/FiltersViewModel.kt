@@ -23,7 +23,7 @@ class FiltersViewModel(
     /**
      * The emitted value is ignored; the flag is reread from the shared filters.
      */
-    val isFiltered: LiveData<Boolean> = sharedViewModel.catalogFilters.map { sharedViewModel.catalogFilters.isFiltered() }
+    val isFiltered: LiveData<Boolean> = sharedViewModel.catalogFilters.map { sharedViewModel.catalogFilters.isFiltered }
     val currentVendor: Vendor? get() = confStateInteractor.vendor.value
 
     // Loads the total count of products matching the current filters
@@ -36,13 +36,13 @@ class FiltersViewModel(
         launch {
             // Only the total is read from this result.
             val result = getCatalogProductsUseCase(
-                categoryId = args.category?.slug,
-                search = args.search,
-                filters = currentCatalogFilters.catalogFilters,
+                categorySlug = args.category?.slug,
+                query = args.search,
+                catalogFilters = currentCatalogFilters.catalogFilters,
                 inStock = currentCatalogFilters.inStock,
                 isDiscounted = currentCatalogFilters.isDiscounted,
                 page = 1,
-                sort = ProductSort.POPULAR,
+                productSort = ProductSort.POPULAR,
             )
             // A null result keeps the previous count.
             result?.let { _filteredProducts.postValue(it.total) }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
@@ -17,7 +17,7 @@ import com.welvalin.databinding.ItemImageBinding
 import com.welvalin.ui.base.BaseAdapter
 import com.welvalin.ui.base.BaseFragment
 import com.welvalin.ui.screen.product.detail.ImageHolder
-import com.welvalin.utils.extensions.getDp
+import com.welvalin.utils.extensions.dp
 import com.welvalin.utils.extensions.orZero
 import com.welvalin.utils.listeners.PagerListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,8 +32,8 @@ class ProductImagesFragment : BaseFragment<FragmentProductImagesBinding, Product
 
     private val imagesAdapter by lazy {
         BaseAdapter(
-            inflateWithBinding = { inflater, parent -> ItemImageBinding.inflate(inflater, parent, false) },
-            viewHolderWithBinding = { ImageHolder(it) },
+            inflate = { inflater, parent -> ItemImageBinding.inflate(inflater, parent, false) },
+            holderFactory = { ImageHolder(it) },
             args.data.product.images.toMutableList()
         )
     }
@@ -54,11 +54,7 @@ class ProductImagesFragment : BaseFragment<FragmentProductImagesBinding, Product
     /**
      * Инициализация view.
      */
-    override fun initView(
-        binding: FragmentProductImagesBinding,
-        view: View,
-        savedInstanceState: Bundle?
-    ) {
+    override fun FragmentProductImagesBinding.initView(view: View, savedInstanceState: Bundle?) {
         binding.closeButton.setOnClickListener {
             findNavController().popBackStack()
         }
@@ -70,10 +66,10 @@ class ProductImagesFragment : BaseFragment<FragmentProductImagesBinding, Product
             // before the cast below.
             binding.imageHoldersLayout.addView(view)
             (view.layoutParams as LinearLayout.LayoutParams).apply {
-                height = 56.getDp
-                width = 56.getDp
-                marginStart = 4.getDp
-                marginEnd = 4.getDp
+                height = 56.dp
+                width = 56.dp
+                marginStart = 4.dp
+                marginEnd = 4.dp
                 if (i == 0) {
                     view.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_selected_holder)
                 }

@@ -42,13 +42,13 @@ class ProductsFragment :
         when (viewModel.args) {
             is ProductsArgs.ListDefault -> {
                 sortLayout.filterButton.isVisible = true
-                toolbar.initToolbar(HomeIcon.BACK, "")
+                initToolbar(toolbar, HomeIcon.BACK, "")
             }
 
             is ProductsArgs.ListBySlug -> {
                 sortLayout.filterButton.isVisible = false
                 toolbarTitleView.isVisible = false
-                toolbar.initToolbar(
+                initToolbar(toolbar,
                     HomeIcon.BACK,
                     (viewModel.args as? ProductsArgs.ListBySlug)?.categoryName.orEmpty()
                 )
@@ -81,7 +81,7 @@ class ProductsFragment :
                 // This cast always succeeds because the when branch already matched ListVirtual.
                 val virtualCategory = (viewModel.args as ProductsArgs.ListVirtual).virtualCategory
                 toolbarTitleView.isVisible = false
-                toolbar.initToolbar(HomeIcon.BACK, getString(virtualCategory.nameRes))
+                initToolbar(toolbar, HomeIcon.BACK, getString(virtualCategory.nameRes))
                 when (virtualCategory) {
                     VirtualCategory.PLAKAT -> {
                         actionButton.apply {
@@ -254,7 +254,7 @@ class ProductsFragment :
             binding.sortLayout.sortView.text = getString((sort ?: ProductSort.POPULAR).nameResId)
         }
 
-        viewModel.isFiltered().observe(viewLifecycleOwner) { result ->
+        viewModel.isFiltered.observe(viewLifecycleOwner) { result ->
             val (isFiltered, isChanged) = result
             binding.sortLayout.filterButton.setImageResource(
                 if (isFiltered) R.drawable.ic_filter_active else R.drawable.ic_filter

@@ -115,10 +115,10 @@ class ProductsViewModel(
         discountedProductsSource.init(
             vendorSlug = selectedVendor?.slug,
             categorySlug = searchSlug,
-            inStock = search.inStock,
-            sort = productSort,
+            isStock = search.inStock,
+            productSort = productSort,
             isDiscounted = search.isDiscounted,
-            includeCategoryId = search.includeCategoryId
+            includeCategories = search.includeCategoryId
         )
         showLoading(false)
         // Both sets have their updated flag dropped, whichever list is shown, so isFiltered
@@ -137,10 +137,10 @@ class ProductsViewModel(
         catalogProductsSource.init(
             vendorSlug = selectedVendor?.slug,
             categorySlug = searchSlug,
-            inStock = search.inStock,
-            sort = productSort,
+            isStock = search.inStock,
+            productSort = productSort,
             isDiscounted = search.isDiscounted,
-            includeCategoryId = search.includeCategoryId
+            includeCategories = search.includeCategoryId
         )
         showLoading(false)
         sharedViewModel.catalogFilters.dropUpdated()
@@ -155,9 +155,9 @@ class ProductsViewModel(
         catalogProductsSource.init(
             vendorSlug = selectedVendor?.slug,
             categorySlug = searchSlug,
-            catalogFilters = search.catalogFilters,
-            inStock = search.inStock,
-            sort = productSort,
+            catalogFilters = search.getCatalogFilters(),
+            isStock = search.inStock,
+            productSort = productSort,
             isDiscounted = search.isDiscounted
         )
         showLoading(false)

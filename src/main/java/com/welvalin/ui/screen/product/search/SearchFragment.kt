@@ -47,7 +47,7 @@ class SearchFragment : CartActionsFragment<FragmentSearchBinding, SearchViewMode
 
     private val searchListener by lazy {
         SimpleTextWatcher {
-            viewModel.setQuery(it)
+            viewModel.query = it
         }
     }
 
@@ -55,9 +55,9 @@ class SearchFragment : CartActionsFragment<FragmentSearchBinding, SearchViewMode
         BaseAdapter<QuickSearchCategory, ItemQuickSearchCategoryBinding>(
             { inflater, parent -> ItemQuickSearchCategoryBinding.inflate(inflater, parent, false) },
             { QuickSearchCategoryHolder(it) },
-            onItemClicked = { item, _ ->
+            onItemClick = { item, _ ->
                 val data = Bundle().apply {
-                    putParcelable("data", ProductsArgs.ListBySlug(item.slug, item.name))
+                    putParcelable("data", ProductsArgs.ListBySlug(item.slug.orEmpty(), item.name))
                 }
                 navigateSafe(R.id.searchToProductsGraph, data)
             }
@@ -68,7 +68,7 @@ class SearchFragment : CartActionsFragment<FragmentSearchBinding, SearchViewMode
         BaseAdapter<SearchSuggestionProduct, ItemQuickSearchProductBinding>(
             { inflater, parent -> ItemQuickSearchProductBinding.inflate(inflater, parent, false) },
             { QuickSearchProductHolder(it) },
-            onItemClicked = { item, _ ->
+            onItemClick = { item, _ ->
                 val data = Bundle().apply {
                     putParcelable("data", ProductDetailArgs(item.id))
                 }
@@ -164,8 +164,8 @@ class SearchFragment : CartActionsFragment<FragmentSearchBinding, SearchViewMode
 
     private fun initSearchItems() {
         binding.searchItemsView.apply {
-            addItemDecoration(getProductsDividerDecoration())
-            adapter = getProductsAdapter()
+            addItemDecoration(productsDividerDecoration)
+            adapter = productsAdapter
         }
     }
 
@@ -227,7 +227,7 @@ class SearchFragment : CartActionsFragment<FragmentSearchBinding, SearchViewMode
                 quickSearchCategoriesAdapter.items(mode.categories.toMutableList())
                 // total chooses the plural form and also fills the number into the text.
                 binding.itemsSearchedView.text = resources.getQuantityString(R.plurals.searched_product_count, mode.total, mode.total)
-                getProductsAdapter().submitList(mode.items)
+                productsAdapter.submitList(mode.items)
 
                 binding.quickSearchCategoriesView.isVisible = mode.categories.isNotEmpty()
 
@@ -326,7 +326,7 @@ class SearchFragment : CartActionsFragment<FragmentSearchBinding, SearchViewMode
         // query without being fed back into setQuery.
         binding.searchView.addTextChangedListener(searchListener)
         binding.searchView.setOnEditorActionListener(editorActionListener)
-        binding.searchItemsView.addOnScrollListener(getScrollListener())
+        binding.searchItemsView.addOnScrollListener(scrollListener)
 
         // The keyboard is raised automatically only when there is no query to show.
         if (viewModel.query.isEmpty()) {
@@ -345,6 +345,6 @@ class SearchFragment : CartActionsFragment<FragmentSearchBinding, SearchViewMode
         super.onPause()
         binding.searchView.removeTextChangedListener(searchListener)
         binding.searchView.setOnEditorActionListener(null)
-        binding.searchItemsView.removeOnScrollListener(getScrollListener())
+        binding.searchItemsView.removeOnScrollListener(scrollListener)
     }
 }

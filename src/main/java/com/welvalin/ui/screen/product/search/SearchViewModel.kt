@@ -63,10 +63,10 @@ class SearchViewModel(
         if (it?.fourth == true)
             updateMode(
                 SearchScreenMode.SearchResult(
-                    vendor = currentVendor,
-                    productsCategories = it.third,
-                    productsCount = it.second,
-                    products = it.first
+                    currentVendor = currentVendor,
+                    categories = it.third.orEmpty(),
+                    total = it.second,
+                    items = it.first
                 )
             )
     }
@@ -74,9 +74,9 @@ class SearchViewModel(
     private val currentVendorObserver = Observer<Vendor?> {
         // Modes other than the three listed are replaced by Empty for the new vendor.
         val mode = when (val state = _mode.value) {
-            is SearchScreenMode.QuickSearch -> state.copy(vendor = it)
-            is SearchScreenMode.SearchResult -> state.copy(vendor = it)
-            is SearchScreenMode.Empty -> state.copy(vendor = it)
+            is SearchScreenMode.QuickSearch -> state.copy(currentVendor = it)
+            is SearchScreenMode.SearchResult -> state.copy(currentVendor = it)
+            is SearchScreenMode.Empty -> state.copy(currentVendor = it)
             else -> SearchScreenMode.Empty(it)
         }
         _mode.postValue(mode)
@@ -121,9 +121,9 @@ class SearchViewModel(
             showLoading(true)
             searchedProductsSource.init(
                 vendorSlug = confStateInteractor.vendor.value?.slug,
-                search = query,
-                isInStock = sharedViewModel.virtualCategoriesFilters.inStock,
-                sort = productSort,
+                query = query,
+                isStock = sharedViewModel.virtualCategoriesFilters.inStock,
+                productSort = productSort,
                 isDiscounted = sharedViewModel.virtualCategoriesFilters.isDiscounted
             )
             showLoading(false)
@@ -175,9 +175,9 @@ class SearchViewModel(
             return@launch
         }
         val list = productsRepository.getSearchSuggestion(
-            clientId = confStateInteractor.client.value,
+            client = confStateInteractor.client.value,
             vendorSlug = vendorSlug,
-            search = textQuery,//что ищем
+            query = textQuery,//что ищем
         ).firstOrNull()
 
         // A missing response still shows QuickSearch, with empty lists.
@@ -186,9 +186,9 @@ class SearchViewModel(
 
         updateMode(
             SearchScreenMode.QuickSearch(
-                vendor = currentVendor,
-                productsCategories = productsCategories,
-                similarPhrases = products.sliceSafely(0..maxSimilarPhraseCount),
+                currentVendor = currentVendor,
+                categories = productsCategories,
+                products = products.sliceSafely(0..maxSimilarPhraseCount),
             )
         )
     }

@@ -36,8 +36,8 @@ class VirtualFiltersFragment :
 
     private val categoriesAdapter by lazy {
         BaseAdapter(
-            createView = { inflater, parent -> ItemVirtualRootCategoryBinding.inflate(inflater, parent, false) },
-            createViewHolder = ::VirtualRootCategoryHolder,
+            inflate = { inflater, parent -> ItemVirtualRootCategoryBinding.inflate(inflater, parent, false) },
+            holderFactory = ::VirtualRootCategoryHolder,
             onItemClick = { item, _ -> viewModel.selectCategory(item.first) }
         )
     }

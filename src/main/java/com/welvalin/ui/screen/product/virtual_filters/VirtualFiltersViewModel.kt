@@ -27,7 +27,7 @@ class VirtualFiltersViewModel : BaseViewModel() {
     private fun validate() {
         // postValue delivers later on the main thread, so isFiltered.value is still false right
         // after init.
-        _isFiltered.postValue(_virtualCategoriesFilters.isFiltered())
+        _isFiltered.postValue(_virtualCategoriesFilters.isFiltered)
     }
 
     fun changeStockValue() {

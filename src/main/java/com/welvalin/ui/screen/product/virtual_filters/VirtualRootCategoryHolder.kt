@@ -4,7 +4,7 @@ import com.welvalin.databinding.ItemVirtualRootCategoryBinding
 import com.welvalin.domain.model.VirtualRootCategory
 import com.welvalin.ui.base.BaseViewHolder
 
-class VirtualRootCategoryHolder(private val binding: ItemVirtualRootCategoryBinding) : BaseViewHolder<Pair<VirtualRootCategory, Boolean>>(binding) {
+class VirtualRootCategoryHolder(private val binding: ItemVirtualRootCategoryBinding) : BaseViewHolder<Pair<VirtualRootCategory, Boolean>, ItemVirtualRootCategoryBinding>(binding) {
 
     /**
      * The Boolean in the pair is the checked state, so the radio reflects what the caller passes

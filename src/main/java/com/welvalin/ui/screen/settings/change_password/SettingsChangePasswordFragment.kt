@@ -23,10 +23,10 @@ class SettingsChangePasswordFragment :
     override val viewModel by viewModel<SettingsChangePasswordViewModel>()
 
     private val newPasswordListener by lazy {
-        SimpleTextWatcher { viewModel.setNewPassword(it) }
+        SimpleTextWatcher { viewModel.newPassword = it }
     }
     private val repeatNewPasswordListener by lazy {
-        SimpleTextWatcher { viewModel.setRepeatNewPassword(it) }
+        SimpleTextWatcher { viewModel.repeatNewPassword = it }
     }
 
     override fun FragmentSettingsChangePasswordBinding.initView(view: View, savedInstanceState: Bundle?) {
@@ -34,14 +34,14 @@ class SettingsChangePasswordFragment :
 
         // Focus changes go to the view model, which decides when the hints should appear.
         newPasswordView.setOnFocusChangeListener { _, focused ->
-            viewModel.setNewPasswordFocused(focused)
+            viewModel.newPasswordFocused = focused
         }
         // This starts as the neutral helper text until the view model first reports whether to
         // show it as an error.
         newPasswordLayout.helperText = SpannableString(resources.getString(R.string.settings_change_password_wrong_count_of_symbols, 5))
 
         repeatNewPasswordView.setOnFocusChangeListener { _, focused ->
-            viewModel.setRepeatNewPasswordFocused(focused)
+            viewModel.repeatNewPasswordFocused = focused
         }
 
         changePasswordButton.setOnClickListener {

@@ -105,7 +105,7 @@ class SettingsChangePasswordViewModel(
     fun saveUserSettings() {
         launch {
             saveUserSettingsUseCase.invoke(
-                newPassword = newPassword
+                password = newPassword
             )
                 .onStart { showProgress(true) }
                 .catch { showProgress(false) }

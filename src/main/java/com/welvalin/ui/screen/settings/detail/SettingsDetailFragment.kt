@@ -63,7 +63,7 @@ class SettingsDetailFragment : BaseFragment<FragmentSettingsDetailBinding, Setti
         viewModel.user.observe(viewLifecycleOwner) { user ->
             user ?: return@observe
             binding.nameView.text = user.name
-            binding.phoneView.text = formatPhone(user.phone)
+            binding.phoneView.text = user.phone.formatPhone()
             binding.ageView.text=getString(currentAge(user.age))
             // The listener is rebound on each user emission, so the dialog always opens with the
             // age from the latest user.

@@ -15,8 +15,8 @@ class SettingsDetailViewModel(
     private val saveUserSettingsUseCase: SaveUserSettingsUseCase
 ) : BaseViewModel() {
 
-    val user: LiveData<User> = confStateInteractor.user.asLiveData
-    val catalogInterface: LiveData<CatalogInterface> =
+    val user: LiveData<User?> = confStateInteractor.user.asLiveData
+    val catalogInterface: LiveData<CatalogInterface?> =
         confStateInteractor.catalogInterface.asLiveData
 
     fun saveUserAge(age: Int): Job = launch {
@@ -47,7 +47,7 @@ class SettingsDetailViewModel(
     private fun subscribeCatalog(catalogInterface: CatalogInterface): Job = launch {
         categoriesInteractor.subscribeCategories(
             client = confStateInteractor.client.value,
-            vendor = confStateInteractor.vendor.value?.slug,
+            vendorSlug = confStateInteractor.vendor.value?.slug,
             catalogInterface = catalogInterface
         )
     }

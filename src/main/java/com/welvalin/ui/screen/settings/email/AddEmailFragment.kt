@@ -30,7 +30,7 @@ class AddEmailFragment : BaseFragment<FragmentAddEmailBinding, AddEmailViewModel
         addEmailLayout.editText?.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                val enable = text.toString().isEmailValid && !text.toString().isEmpty()
+                val enable = text.toString().isEmailValid() && !text.toString().isEmpty()
                 saveButton.enabled(enable)
             }
 

@@ -19,14 +19,14 @@ class AddEmailViewModel(
 
     fun saveEmail(email: String) {
         // Invalid input returns quietly, with no error posted and no progress shown.
-        if (!email.isEmailValid) {
+        if (!email.isEmailValid()) {
             return
         }
         launch {
             // Saving the address also switches email notifications on.
             saveUserSettingsUseCase(
-                notificationsEmail = email,
-                isAllowEmailNotification = true
+                email = email,
+                emailNotifications = true
             )
                 .onStart { showProgress(true) }
                 .catch {

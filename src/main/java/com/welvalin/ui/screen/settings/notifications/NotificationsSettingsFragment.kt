@@ -61,7 +61,7 @@ class NotificationsSettingsFragment :
                     // A granted permission can still leave the channel disabled, so both of the
                     // other cases fall back to the settings alert.
                     isGranted && areNotificationsEnabled -> enablePushNotifications()
-                    isGranted && !areNotificationsEnabled,
+                    isGranted && !areNotificationsEnabled ||
                     !isGranted  -> showyEnablePushNotificationsAlert()
                 }
             }
@@ -106,15 +106,15 @@ class NotificationsSettingsFragment :
         requireContext().alert(
             getString(R.string.notifications_settings_warning),
             getString(R.string.notifications_settings_manage),
-            success = {
+            positive = {
                 showAppSettings = true
                 showAppSettings()
             },
-            successBtn = R.string.button_ok,
-            fail = {
+            positiveButtonResId = R.string.button_ok,
+            negative = {
 
             },
-            failBtn = R.string.button_cancel
+            negativeButtonResId = R.string.button_cancel
         )
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class NotificationsSettingsViewModel(
     private val userRepository: UserRepository,
 ) : BaseViewModel() {
-    val user: LiveData<User> = confStateInteractor.user.asLiveData
+    val user: LiveData<User?> = confStateInteractor.user.asLiveData
 
     fun setNotificationSettings(isPushEnabled: Boolean, isEmailEnabled: Boolean): Job =
         launch {

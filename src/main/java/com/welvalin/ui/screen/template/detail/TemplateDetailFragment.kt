@@ -33,8 +33,8 @@ class TemplateDetailFragment : BaseFragment<FragmentTemplateDetailBinding, Templ
      */
     private val rowsAdapter by lazy {
         BaseAdapter<TemplateRow, ItemProductTemplateRowBinding>(
-            inflateBinding = { inflater, parent -> ItemProductTemplateRowBinding.inflate(inflater, parent, false) },
-            createHolder = { binding -> TemplateDetailHolder(binding) },
+            inflate = { inflater, parent -> ItemProductTemplateRowBinding.inflate(inflater, parent, false) },
+            holderFactory = { binding -> TemplateDetailHolder(binding) },
             onItemClick = { row, _ -> navigateSafe(R.id.templateDetailToProductDetailGraph, bundleOf("data" to ProductDetailArgs(row.product))) }
         )
     }
@@ -56,8 +56,8 @@ class TemplateDetailFragment : BaseFragment<FragmentTemplateDetailBinding, Templ
             requireContext().alert(
                 getString(R.string.alert),
                 getString(R.string.template_detail_to_cart_confirm),
-                positiveAction = { viewModel.toCartAction() },
-                negativeAction = {}
+                positive = { viewModel.toCartAction() },
+                negative = {}
             )
         }
     }

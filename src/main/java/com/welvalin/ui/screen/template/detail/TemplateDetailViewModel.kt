@@ -59,7 +59,7 @@ class TemplateDetailViewModel(
 
     fun toCartAction() = launch {
         // With no current client, nothing is sent and no progress is shown.
-        val clientId = confStateInteractor.getClient().value?.id ?: return@launch
+        val clientId = confStateInteractor.client.value?.id ?: return@launch
         templatesRepository.templateToCart(clientId, template.id)
             .onStart { showProgress(true) }
             .catch { showProgress(false) }

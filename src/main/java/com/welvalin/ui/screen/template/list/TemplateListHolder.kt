@@ -10,7 +10,7 @@ import com.welvalin.utils.extensions.loadImage
 
 class TemplateListHolder(
     private val binding: ItemTemplateBinding
-) : BaseViewHolder<Pair<Template, Vendor?>>(binding) {
+) : BaseViewHolder<Pair<Template, Vendor?>, ItemTemplateBinding>(binding) {
 
     override fun bindView(data: Pair<Template, Vendor?>, isNotLastItem: Boolean, onItemClick: ((Pair<Template, Vendor?>, Int) -> Unit)?) {
         // The cast assumes the card's parent is a FrameLayout; any other parent type throws

@@ -28,7 +28,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding, TemplatesViewMo
      * Created lazily once per fragment instance, so the same adapter is reattached when the view
      * is recreated.
      */
-    private val templatesAdapter: BaseAdapter<Pair<Template, Vendor>, ItemTemplateBinding> by lazy {
+    private val templatesAdapter: BaseAdapter<Pair<Template, Vendor?>, ItemTemplateBinding> by lazy {
         BaseAdapter(
             { inflater, parent -> ItemTemplateBinding.inflate(inflater, parent, false) },
             { TemplateListHolder(it) },
@@ -47,8 +47,8 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding, TemplatesViewMo
                         requireContext().alert(
                             getString(R.string.cart_delete_title),
                             getString(R.string.template_delete_confirm, item.first.name),
-                            onAccept = { viewModel.deleteTemplate(item.first) },
-                            onCancel = {}
+                            positive = { viewModel.deleteTemplate(item.first) },
+                            negative = {}
                         )
                     }
                     else -> navigateSafe(TemplatesFragmentDirections.toTemplateDetail(item.first))
@@ -95,7 +95,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding, TemplatesViewMo
                 requireContext().alert(
                     getString(R.string.cart_delete_title),
                     getString(R.string.template_delete_success),
-                    onAccept = {}
+                    positive = {}
                 )
             }
         }

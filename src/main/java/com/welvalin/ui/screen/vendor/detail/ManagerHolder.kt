@@ -5,7 +5,7 @@ import com.welvalin.ui.base.BaseViewHolder
 
 class ManagerHolder(
     private val viewBinding: ItemManagerBinding
-) : BaseViewHolder<Pair<String, String>>(viewBinding) {
+) : BaseViewHolder<Pair<String, String>, ItemManagerBinding>(viewBinding) {
 
     override fun bindView(data: Pair<String, String>, isNotLastItem: Boolean, onItemClick: ((Pair<String, String>, Int) -> Unit)?) {
         viewBinding.managerName.text = data.first

@@ -42,13 +42,13 @@ class VendorDetailFragment :
             inflate = { layoutInflater, parent ->
                 ItemManagerBinding.inflate(layoutInflater, parent, false)
             },
-            viewHolder = { binding -> ManagerHolder(binding) },
-            onClick = { item, _ -> sendCallIntent(item.second) }
+            holderFactory = { binding -> ManagerHolder(binding) },
+            onItemClick = { item, _ -> sendCallIntent(item.second) }
         )
     }
 
     override fun FragmentVendorDetailBinding.initView(view: View, savedInstanceState: Bundle?) {
-        appbar.toolbar.initToolbar(
+        initToolbar(appbar.toolbar,
             HomeIcon.BACK,
             viewModel.vendor.name
         )

@@ -29,12 +29,12 @@ class VendorsFragment : BaseFragment<FragmentVendorsBinding, VendorsViewModel>(R
      */
     private val vendorsAdapter by lazy {
         BaseAdapter<Vendor, ItemVendorsBinding>(
-            inflateFactory = { layoutInflater, container ->
+            inflate = { layoutInflater, container ->
                 ItemVendorsBinding.inflate(layoutInflater, container, false)
             },
             holderFactory = { VendorsViewHolder(it) },
             onItemClick = { item, _ ->
-                navigateSafe(directions = VendorsFragmentDirections.toVendorDetail(item))
+                navigateSafe(direction = VendorsFragmentDirections.toVendorDetail(item))
             }
         )
     }

@@ -104,7 +104,7 @@ class CertificateDetailsFragment :
                 // The value passed to buyCert as nominal is the checked chip's tag, so it is the
                 // certificate id as a string, not the amount.
                 val nominal = binding.nominalChipGroup
-                    .findViewById<Chip>(binding.nominalChipGroup.checkedChipId).tag.toString()
+                    .requireViewById<Chip>(binding.nominalChipGroup.checkedChipId).tag.toString()
                 viewModel.buyCert(email, nominal)
             } else {
                 binding.emailTextInputLayout.error =

@@ -44,7 +44,7 @@ class CertificateDetailsViewModel(
     }.collect { response ->
       showLoading(false)
       // A null response or flag counts as failure.
-      val isSucceed = response?.isSuccess.orFalse()
+      val isSucceed = response?.isSuccess().orFalse()
       if (isSucceed) {
         _buySucceed.postValue(Unit)
       }

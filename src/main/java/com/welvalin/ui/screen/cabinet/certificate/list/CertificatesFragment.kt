@@ -30,8 +30,8 @@ class CertificatesFragment : BaseFragment<FragmentCertificatesBinding, Certifica
 
     private val groupedCertificatesAdapter by lazy {
         BaseAdapter<GroupedCertificate, ItemGroupedCertificateBinding>(
-            viewBinding = { inflater, parent -> ItemGroupedCertificateBinding.inflate(inflater, parent, false) },
-            holdersCreator = { GroupedCertificateHolder(it) },
+            inflate = { inflater, parent -> ItemGroupedCertificateBinding.inflate(inflater, parent, false) },
+            holderFactory = { GroupedCertificateHolder(it) },
             onItemClick = { item, _ ->
                 navigateSafe(CertificatesFragmentDirections.toCertificateDetails(item))
             }

@@ -19,12 +19,12 @@ class GroupedCertificateHolder(
         onItemClick: ((GroupedCertificate, Int) -> Unit)?,
     ) {
         with(binding) {
-            imageView.loadImage(url = data.picture, placeHolder = R.drawable.pic_no_img)
+            imageView.loadImage(imageUrl = data.picture, holderRes = R.drawable.pic_no_img)
             imageView.setCornerRadius(radius = 12.dp)
-            imageView.enabled(isEnable = data.isEnabled)
+            imageView.enabled(value = data.isEnabled)
 
             nameView.text = data.name
-            nameView.enabled(isEnable = data.isEnabled)
+            nameView.enabled(value = data.isEnabled)
 
             // Each bind replaces the listener, so a recycled holder reports only its current item.
             root.setOnClickListener {

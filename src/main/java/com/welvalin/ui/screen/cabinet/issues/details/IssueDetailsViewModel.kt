@@ -16,7 +16,7 @@ class IssueDetailsViewModel(
     /**
      * Null while the list is absent or holds no issue with issueId.
      */
-    val issue: LiveData<Issue?> = issuesInteractor.getIssues().getAsLiveData().map { issues -> issues?.firstOrNull { it.id == issueId } }
+    val issue: LiveData<Issue?> = issuesInteractor.issues.asLiveData.map { issues -> issues?.firstOrNull { it.id == issueId } }
 
     fun startVisit(): Job = launch {
         // Without a loaded issue, returns before loading is shown.

@@ -35,8 +35,8 @@ class ActiveIssuesFragment
         // id.
         issuesAdapter = BaseAdapter(
             inflate = { inflater, parent -> ItemIssueBinding.inflate(inflater, parent, false) },
-            createHolder = { IssueHolder(it) },
-            onClick = { item, _ -> navigateSafe(IssuesFragmentDirections.toIssueDetails(item.id)) }
+            holderFactory = { IssueHolder(it) },
+            onItemClick = { item, _ -> navigateSafe(IssuesFragmentDirections.toIssueDetails(item.id)) }
         )
         binding.issuesView.adapter = issuesAdapter
     }

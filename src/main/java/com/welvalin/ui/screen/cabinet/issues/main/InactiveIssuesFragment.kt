@@ -26,7 +26,7 @@ class InactiveIssuesFragment : BaseFragment<FragmentIssuesListBinding, IssuesVie
      */
     private var issuesAdapter: BaseAdapter<Issue, ItemIssueBinding>? = null
 
-    override fun initView(binding: FragmentIssuesListBinding, view: View, savedInstanceState: Bundle?) {
+    override fun FragmentIssuesListBinding.initView(view: View, savedInstanceState: Bundle?) {
         initIssuesView()
         initEmptyLayout()
     }

@@ -16,13 +16,13 @@ class IssuesViewModel(issuesInteractor: IssuesInteractor) : BaseViewModel() {
      * list calls getIssues separately.
      */
     val activeIssues: LiveData<List<Issue>> =
-        issuesInteractor.getIssues().asLiveData.map { list ->
-            list?.filter { it.isActive() } ?: emptyList()
+        issuesInteractor.issues.asLiveData.map { list ->
+            list?.filter { it.isActive } ?: emptyList()
         }
 
     val inactiveIssues: LiveData<List<Issue>> =
-        issuesInteractor.getIssues().asLiveData.map { list ->
-            list?.filter { it.isInactive() } ?: emptyList()
+        issuesInteractor.issues.asLiveData.map { list ->
+            list?.filter { it.isInactive } ?: emptyList()
         }
 
 }

@@ -38,7 +38,7 @@ sealed class CatalogItemHolder(itemBinding: ViewBinding) : RecyclerView.ViewHold
          * title, icon or sub-list.
          */
         fun expand(isExpanded: Boolean) {
-            itemBinding.root.setExpanded(isExpanded)
+            itemBinding.root.isExpanded = isExpanded
         }
 
         fun bind(
@@ -50,11 +50,11 @@ sealed class CatalogItemHolder(itemBinding: ViewBinding) : RecyclerView.ViewHold
         ) {
             with(itemBinding) {
                 root.leftImageView.setIcon(item.category)
-                root.setTitle(item.category.name)
+                root.title = item.category.name
                 // On a full bind, the expanded state follows whether this category is the selected
                 // one.
-                root.setExpanded(isSelected)
-                root.setOnClick {
+                root.isExpanded = isSelected
+                root.onClick = {
                     onCatalogItemSelect(item)
                 }
                 subCategoriesView.addItemDecoration(

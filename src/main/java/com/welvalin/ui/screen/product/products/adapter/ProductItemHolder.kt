@@ -11,7 +11,7 @@ import com.welvalin.domain.model.ProductItem
  * callback.
  */
 abstract class ProductItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    abstract var item: ProductItem?
+    abstract var item: ProductItem
 
     abstract fun bindView(data: ProductItem, isNotLastItem: Boolean, onItemClick: ((ProductItem, Int) -> Unit)?)
     abstract fun invalidateItem(data: ProductItem)

@@ -62,7 +62,7 @@ class ProductItemHorizontalHolder(
 
             val oldPriceVisible = item.product.oldPrice?.value.orZero() > 0 && item.isEnabled
             oldPriceView.isInvisible = !oldPriceVisible
-            oldPriceView.text = root.context.getString(R.string.sum_with_unit, toPrice(item.product.oldPrice?.value), item.product.oldPrice?.display.orEmpty(), item.product.unit)
+            oldPriceView.text = root.context.getString(R.string.sum_with_unit, item.product.oldPrice?.value.toPrice(), item.product.oldPrice?.display.orEmpty(), item.product.unit)
             // The flag is ORed in, which keeps other paint flags, and reapplying it on a recycled
             // view has no extra effect.
             oldPriceView.paintFlags = oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -114,7 +114,7 @@ class ProductItemHorizontalHolder(
             val positiveCountEnabled = data.count > 0f && data.isEnabled
             bagLayout.root.isInvisible = !positiveCountEnabled
 
-            bagLayout.countView.text = toText(data.count)
+            bagLayout.countView.text = data.count.toText()
 
             // A kvant of 0 hides the step label.
             bagLayout.kvantView.isVisible = data.kvant != 0f

@@ -34,7 +34,7 @@ class ProductItemVerticalHolder(
     private val getUserAge: () -> Int,
     private val isCartProductItem: Boolean,
     private val onFavoriteClick: ((item: ProductItem) -> Unit)? = null,
-    private val onBlurLayerClick: (age: Int?) -> Unit,
+    private val onBlurLayerClick: (age: Int) -> Unit,
 ) : ProductItemHolder(binding.root) {
 
     /**
@@ -145,7 +145,7 @@ class ProductItemVerticalHolder(
                 spannable.append(codeInPackage)
                 if (!item.product.offer?.productType.isNullOrEmpty()) {
                     spannable.append(" • ")
-                    spannable.append(getNbsp(item.product.offer?.productType ?: ""))
+                    spannable.append((item.product.offer?.productType ?: "").getNbsp())
                 }
             } else {
                 // Checked in order: an enabled item with no clients is gray even if it is in
@@ -167,7 +167,7 @@ class ProductItemVerticalHolder(
                 // INCLUSIVE_EXCLUSIVE does not grow at its end, so text appended afterwards stays
                 // outside this color.
                 spannable.setSpan(
-                    ForegroundColorSpan(getCompatColor(root.context, colorExistValue)),
+                    ForegroundColorSpan(root.context.getCompatColor(colorExistValue)),
                     spannableLength,
                     spannable.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -178,7 +178,7 @@ class ProductItemVerticalHolder(
                 // their offer.
                 if (offer != null && !item.product.isExist && transit != null) {
                     val date =
-                        toText(transit.date, DateFormats.DAY_MONTH)
+                        transit.date.toText(DateFormats.DAY_MONTH)
                             .toLowerCase(Locale.ROOT)
                     val count = transit.count.toString()
                     val unit = offer.unit
@@ -186,7 +186,7 @@ class ProductItemVerticalHolder(
                     spannableLength = spannable.length
                     spannable.append(" • ")
                     spannable.setSpan(
-                        ForegroundColorSpan(getCompatColor(root.context, colorArrivedValue)),
+                        ForegroundColorSpan(root.context.getCompatColor(colorArrivedValue)),
                         spannableLength,
                         spannable.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -196,12 +196,11 @@ class ProductItemVerticalHolder(
                         R.color.blue_3d799b
                     spannableLength = spannable.length
                     spannable.append(
-                        getNbsp(
-                            root.context.getString(R.string.detail_will_be_arrive, date, count, unit)
-                        )
+                        root.context.getString(R.string.detail_will_be_arrive, date, count, unit)
+                            .getNbsp()
                     )
                     spannable.setSpan(
-                        ForegroundColorSpan(getCompatColor(root.context, arrivedValue)),
+                        ForegroundColorSpan(root.context.getCompatColor(arrivedValue)),
                         spannableLength,
                         spannable.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -209,7 +208,7 @@ class ProductItemVerticalHolder(
                 }
                 if (!item.product.offer?.productType.isNullOrEmpty()) {
                     spannable.append(" • ")
-                    spannable.append(getNbsp(item.product.offer?.productType ?: ""))
+                    spannable.append((item.product.offer?.productType ?: "").getNbsp())
                 }
             }
 

@@ -41,7 +41,7 @@ class ScannerFragment : CartActionsFragment<FragmentScannerBinding, ScannerViewM
 
     override fun FragmentScannerBinding.initView(view: View, savedInstanceState: Bundle?) {
 
-        setOnShowProductDetails {
+        onShowProductDetails = {
             // The scanned-products dialog is closed before product details are shown.
             scannedProductsDialog?.dismiss()
         }

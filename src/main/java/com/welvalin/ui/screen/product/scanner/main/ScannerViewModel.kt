@@ -31,11 +31,11 @@ class ScannerViewModel(
     init {
         // postValue can be called off the main thread; values posted faster than the main thread
         // reads them collapse to the latest.
-        launch { vendorsRepository.vendors.collect { _vendors.postValue(it) } }
+        launch { vendorsRepository.getVendors().collect { _vendors.postValue(it) } }
     }
 
     fun search(search: String) = launch {
-        scannedProductsSource.init(search = search, sort = ProductSort.POPULAR)
+        scannedProductsSource.init(query = search, productSort = ProductSort.POPULAR)
     }
 
     fun setVendor(vendor: Vendor?) = launch {

@@ -1,0 +1,6 @@
+package com.welvalin.domain.model
+
+data class CartWarning(
+    val title: String,
+    val message: String
+)

@@ -1,0 +1,5 @@
+package com.welvalin.domain.model
+
+data class PostComment(
+    val message: String
+)

@@ -1,0 +1,6 @@
+package com.welvalin.domain.model
+
+data class VendorWarning(
+    val title: String,
+    val message: String
+)

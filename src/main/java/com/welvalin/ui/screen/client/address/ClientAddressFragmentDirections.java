@@ -1,0 +1,118 @@
+package com.welvalin.ui.screen.client.address;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.welvalin.R;
+import com.welvalin.ui.screen.client.address_result.ClientAddressResultArgs;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Not instantiable; actions without arguments return an ActionOnlyNavDirections, the others a
+ * direction class that carries its arguments in a Bundle.
+ */
+public class ClientAddressFragmentDirections {
+  private ClientAddressFragmentDirections() {
+  }
+
+  @NonNull
+  public static ToClientAddressResult toClientAddressResult(@NonNull ClientAddressResultArgs data) {
+    return new ToClientAddressResult(data);
+  }
+
+  @NonNull
+  public static NavDirections toClientMap() {
+    return new ActionOnlyNavDirections(R.id.toClientMap);
+  }
+
+  public static class ToClientAddressResult implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ToClientAddressResult(@NonNull ClientAddressResultArgs data) {
+      if (data == null) {
+        throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("data", data);
+    }
+
+    @NonNull
+    public ToClientAddressResult setData(@NonNull ClientAddressResultArgs data) {
+      if (data == null) {
+        throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("data", data);
+      return this;
+    }
+
+    @Override
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+      Bundle __outBundle = new Bundle();
+      if (arguments.containsKey("data")) {
+        ClientAddressResultArgs data = (ClientAddressResultArgs) arguments.get("data");
+        if (Parcelable.class.isAssignableFrom(ClientAddressResultArgs.class) || data == null) {
+          __outBundle.putParcelable("data", Parcelable.class.cast(data));
+        } else if (Serializable.class.isAssignableFrom(ClientAddressResultArgs.class)) {
+          __outBundle.putSerializable("data", Serializable.class.cast(data));
+        } else {
+          throw new UnsupportedOperationException(ClientAddressResultArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+      }
+      return __outBundle;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.toClientAddressResult;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public ClientAddressResultArgs getData() {
+      return (ClientAddressResultArgs) arguments.get("data");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+          return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+          return false;
+      }
+      ToClientAddressResult that = (ToClientAddressResult) object;
+      if (arguments.containsKey("data") != that.arguments.containsKey("data")) {
+        return false;
+      }
+      if (getData() != null ? !getData().equals(that.getData()) : that.getData() != null) {
+        return false;
+      }
+      if (getActionId() != that.getActionId()) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getData() != null ? getData().hashCode() : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ToClientAddressResult(actionId=" + getActionId() + "){"
+          + "data=" + getData()
+          + "}";
+    }
+  }
+}
