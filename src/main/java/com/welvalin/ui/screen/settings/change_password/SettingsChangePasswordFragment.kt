@@ -58,8 +58,8 @@ class SettingsChangePasswordFragment :
                 hideProgress()
                 navigateSafe(
                     SettingsChangePasswordFragmentDirections.toSuccessAction(
-                        getString(R.string.settings_change_password_success),
                         "",
+                        getString(R.string.settings_change_password_success),
                         ""
                     )
                 )

@@ -1,0 +1,79 @@
+package com.welvalin.res
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.test.core.app.ApplicationProvider
+import com.welvalin.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Every layout inflates through its committed binding class, and every navigation graph loads. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ResourcesTest {
+
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Welvalin)
+
+    @Test
+    fun everyLayoutInflatesThroughItsBinding() {
+        val inflater = LayoutInflater.from(context)
+        val parent = FrameLayout(context)
+        val failures = R.layout::class.java.fields.mapNotNull { field ->
+            val name = field.name
+            val bindingName = "com.welvalin.databinding." +
+                name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
+            runCatching {
+                val binding = runCatching { Class.forName(bindingName) }.getOrNull()
+                if (binding == null) {
+                    inflater.inflate(field.getInt(null), parent, false)
+                } else {
+                    binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+                        .invoke(null, inflater, parent, false)
+                }
+            }.exceptionOrNull()?.let { "$name: ${(it.cause ?: it)}" }
+        }
+        assertEquals(failures.joinToString("\n"), 0, failures.size)
+    }
+
+    @Test
+    fun everyNavigationGraphLoads() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val provider = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(ActivityNavigator(activity))
+            addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+            addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+        }
+        val failures = R.navigation::class.java.fields.mapNotNull { field ->
+            runCatching {
+                val graph = NavInflater(activity, provider).inflate(field.getInt(null))
+                destinations(graph).forEach { destination ->
+                    when (destination) {
+                        is FragmentNavigator.Destination -> Class.forName(destination.className)
+                        is DialogFragmentNavigator.Destination -> Class.forName(destination.className)
+                    }
+                }
+                check(graph.findNode(graph.startDestinationId) != null) { "no start destination" }
+            }.exceptionOrNull()?.let { "${field.name}: $it" }
+        }
+        assertEquals(failures.joinToString("\n"), 0, failures.size)
+    }
+
+    private fun destinations(graph: NavGraph): List<NavDestination> =
+        graph.flatMap { if (it is NavGraph) destinations(it) + it else listOf(it) }
+}
