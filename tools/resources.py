@@ -7,11 +7,11 @@ Usage: python3 tools/resources.py BUILD_DIR [skip] (run by the build in generate
   BUILD_DIR/classes, which puts the libraries' classes on the compile and test class paths.
 - The AARs give their res/; attributes and resource folders that the
   API 29 framework-res of Debian's aapt does not know are left out of the copy that is linked.
-- The ids of the committed R classes (com.welvalin.R, com.telranex.lib3.R) are pinned as public ids
+- The ids of the committed R classes (com.welvalin.R, com.telranex.lib3.R, com.telranex.lib3.styling.R) are pinned as public ids
   for every resource that res/ defines, so the linked ids are the numbers the code was built with;
   attrs, which aapt v1 can't pin, get theirs after linking from tools/arsc_attrs.py.
-- The libraries' R classes (and com.telranex.lib3.styling.R) are written to BUILD_DIR/generated-sources/r;
-  aapt's copies of the two committed R classes are dropped.
+- The libraries' R classes are written to BUILD_DIR/generated-sources/r; aapt's copies of the
+  committed R classes are dropped.
 - aapt v1 has no navigation type: the graphs are linked as the type "transition" (which nothing
   else uses) and that type is then renamed "navigation" in the linked table.
 - BUILD_DIR/classes/com/android/tools/test_config.properties tells Robolectric where the result is.
@@ -29,8 +29,9 @@ import arsc_attrs
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-COMMITTED_R = ['src/main/java/com/welvalin/R.java', 'src/main/java/com/telranex/lib3/R.java']
-EXTRA_PACKAGES = ['com.telranex.lib3.styling']
+COMMITTED_R = ['src/main/java/com/welvalin/R.java', 'src/main/java/com/telranex/lib3/R.java',
+               'src/main/java/com/telranex/lib3/styling/R.java']
+EXTRA_PACKAGES = []
 # Framework attributes newer than API 29 (with their android.R.attr ids), used by the libraries' resources.
 NEWER_ATTRS = {'lStar': 0x01010647, 'windowSplashScreenBackground': 0x0101066c,
                'windowSplashScreenAnimatedIcon': 0x0101066d, 'windowSplashScreenAnimationDuration': 0x0101066e,
@@ -225,7 +226,7 @@ def write_public(res_dir, ids, defined):
 def unpack_aars(build):
     classes = os.path.join(build, 'classes')
     for aar in sorted(glob.glob(os.path.join(build, 'aar-files', '*.aar'))):
-        name = re.sub(r'-[\d.]+(-\w+)?\.aar$', '', os.path.basename(aar))
+        name = os.path.basename(aar)[:-len('.aar')]
         target = os.path.join(build, 'aars', name)
         stamp = os.path.join(target, '.unpacked')
         if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
@@ -268,7 +269,7 @@ def main():
             lib_res = os.path.join(work, 'lib-res', os.path.basename(aar))
             copy_library_res(os.path.join(aar, 'res'), lib_res, macros, stripped)
             res_args += ['-S', lib_res]
-            if package not in packages and package not in ('com.welvalin', 'com.telranex.lib3'):
+            if package not in packages and package not in ('com.welvalin', 'com.telranex.lib3', 'com.telranex.lib3.styling'):
                 packages.append(package)
 
     r_dir = os.path.join(build, 'generated-sources', 'r')

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,7 +47,7 @@ class AppStartTest {
         val login = activity.waitForScreen<LoginFragment>()
         val ddpClient = GlobalContext.get().get<DdpClient>()
         waitFor("DDP session") { runBlocking { ddpClient.connection.first() } as? DdpConnection.Unlogged }
-        assertTrue(Telranex.isInitialized())
+        assertNull(Telranex.client.environment().authState)
 
         val root: View = activity.window.decorView
         val texts = visibleTexts(root)

@@ -118,6 +118,9 @@ class Backend(val store: Store) {
         session.send(reply)
         sessions.forEach { s -> sync(s) { rerun(s) } }
         session.send(jo("msg" to "updated", "methods" to listOf(id)))
+        // As Meteor does, a connection whose login token was removed (a new password) is closed.
+        sessions.filter { s -> s.token != null && s.token !in store.get("users", s.userId)?.a("tokens")?.strings().orEmpty() }
+            .forEach { s -> s.userId = null; s.token = null; s.socket.close() }
     }
 
     private fun login(call: Call): JsonObject {
@@ -130,17 +133,19 @@ class Backend(val store: Store) {
             val selector = request.o("user") ?: fail(400, "Укажите логин")
             val username = selector.s("username")
             val email = selector.s("email")
+            // Login errors keep Meteor's reasons: the app maps them to its own texts (LoginViewModel.LoginError).
             val found = when {
                 username != null -> users.firstOrNull { it.s("username") == username || digits(username).isNotEmpty() && it.s("username") == digits(username) }
                 email != null -> users.firstOrNull { u -> u.a("emails").objects().any { it.s("address").equals(email, true) } }
                 else -> null
-            } ?: fail(403, "Пользователь не найден")
+            } ?: fail(403, "User not found")
             val password = request.o("password")
-            if (password?.s("algorithm") != "sha-256" || password.s("digest") != found.s("password")) fail(403, "Неверный пароль")
+            if (password?.s("algorithm") != "sha-256" || password.s("digest") != found.s("password")) fail(403, "Incorrect password")
             found
         }
         val token = resume ?: Store.newId(43).also { t -> user.add("tokens", user.a("tokens").apply { add(t) }) }
         call.session.userId = user.id
+        call.session.token = token
         return jo("id" to user.id, "token" to token, "tokenExpires" to ejson(System.currentTimeMillis() + 90L * DAY), "type" to if (resume != null) "resume" else "password")
     }
 

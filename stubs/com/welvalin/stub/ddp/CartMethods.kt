@@ -13,6 +13,10 @@ private fun capacity(item: JsonObject) = item.o("meta")?.d("capacity")?.takeIf {
 internal fun Backend.nextOrderNumber(): String =
     "WL-" + ((store.all("orders").mapNotNull { digits(it.s("number")).toIntOrNull() }.maxOrNull() ?: 10000) + 1)
 
+/** The client's latest order that is not canceled: what an auto-order repeats. */
+internal fun Backend.lastOrder(clientId: String): JsonObject? =
+    store.find("orders") { it.s("client") == clientId && it.s("state") != "canceled" }.maxByOrNull { it.get("createdAt").millis() }
+
 internal fun Backend.clearCart(clientId: String, vendor: String? = null) = cartItems(clientId, vendor).forEach { store.remove("carts", it.id) }
 
 /** Adds order or template rows ({product, count in units}) to the client's cart. */
@@ -89,8 +93,7 @@ internal fun Backend.cartMethods() {
 
     method("autoOrderToCart") {
         val client = client(str(0))
-        val last = store.find("orders") { it.s("client") == client.id && it.s("state") != "canceled" }.maxByOrNull { it.get("createdAt").millis() }
-            ?: fail(404, "Нет заказов, по которым можно собрать автозаказ")
+        val last = backend.lastOrder(client.id) ?: fail(404, "Нет заказов, по которым можно собрать автозаказ")
         if (bool(1)) backend.clearCart(client.id)
         backend.rowsToCart(client.id, last.a("rows").objects())
     }

@@ -12,7 +12,7 @@ private val STRING_FILTERS = mapOf("brand" to "Бренд", "country" to "Стр
 
 private fun Call.isFavorite(p: JsonObject) = store.first("favorites") { it.s("user") == session.userId && it.s("product") == p.id } != null
 
-/** The test of a virtual category (top, discount, action, plakat, cashback, ks, matrix, favorites), or null. */
+/** The test of a virtual category (top, discount, action, plakat, cashback, ks, matrix, favorites, recent), or null. */
 internal fun Call.virtualCategory(slug: String?, client: JsonObject?): ((JsonObject) -> Boolean)? = when (slug) {
     "top" -> { p -> p.b("hit") }
     "discount" -> { p -> backend.priceOf(p) < p.d("price") }
@@ -22,6 +22,7 @@ internal fun Call.virtualCategory(slug: String?, client: JsonObject?): ((JsonObj
     "ks" -> { p -> p.has("expirationDate") }
     "matrix" -> { p -> p.id in client?.a("matrix")?.strings().orEmpty() }
     "favorites" -> { p -> isFavorite(p) }
+    "recent" -> { p -> client?.let { backend.lastOrder(it.id) }?.a("rows")?.objects()?.any { it.s("product") == p.id } == true }
     else -> null
 }
 

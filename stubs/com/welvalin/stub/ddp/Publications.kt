@@ -29,15 +29,15 @@ internal fun Backend.publications() {
     publish("settings") { store.all("settings").map { "settings" to it } }
 
     publish("settlements") {
-        val client = client(str(0))
+        val clients = str(0)?.let { listOf(client(it).id) } ?: myClientIds()
         val slug = str(1)?.let { vendor(it)?.s("slug") ?: it }
-        store.find("documents") { it.s("client") == client.id && (slug == null || it.s("vendor") == slug) }.map { "documents" to it }
+        store.find("documents") { it.s("client") in clients && (slug == null || it.s("vendor") == slug) }.map { "documents" to it }
     }
 
     publish("vendorsOfCurrentUser") {
-        val client = client(str(0))
+        val clients = str(0)?.let { listOf(client(it).id) } ?: myClientIds()
         val slug = str(1)?.let { vendor(it)?.s("slug") ?: it }
-        store.find("vendor_clients") { it.s("client") == client.id && (slug == null || it.s("vendor") == slug) }.map { "vendor_clients" to it }
+        store.find("vendor_clients") { it.s("client") in clients && (slug == null || it.s("vendor") == slug) }.map { "vendor_clients" to it }
     }
 
     publish("mars_photo_reports") {

@@ -5,12 +5,13 @@ import com.google.gson.JsonObject
 import org.java_websocket.WebSocket
 
 /**
- * One DDP connection of the stand-in (stubs/): its logged-in user, its subscriptions and the
+ * One DDP connection of the stand-in (stubs/): its logged-in user and token, its subscriptions and the
  * documents each of them has sent, keyed by "collection/id".
  */
 class Session(val socket: WebSocket, val id: String) {
     var connected = false
     var userId: String? = null
+    var token: String? = null
     val subs = LinkedHashMap<String, Pair<String, JsonArray>>()
     val views = LinkedHashMap<String, Map<String, JsonObject>>()
 

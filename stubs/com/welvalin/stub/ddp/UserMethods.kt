@@ -21,13 +21,14 @@ private fun Backend.sendCode(phone: String, purpose: String): Boolean {
     return true
 }
 
-private fun Backend.checkRegistration(form: JsonObject) {
+/** Without a code the app asks once (NOREGID) and then registers the user with none. */
+private fun Backend.checkRegistration(form: JsonObject, needRegId: Boolean = true) {
     val phone = digits(form.s("phone"))
     if (phone.length < 10) fail(400, "Укажите номер телефона")
     if (form.s("password").orEmpty().length < 6) fail(400, "Пароль должен быть не короче 6 символов")
     if (userByPhone(phone) != null) fail(403, "Пользователь с таким телефоном уже зарегистрирован")
     if (userByEmail(form.s("email")) != null) fail(403, "Пользователь с таким e-mail уже зарегистрирован")
-    if (form.s("reg_id").isNullOrBlank()) fail("NOREGID", "Укажите код регистрации")
+    if (needRegId && form.s("reg_id").isNullOrBlank()) fail("NOREGID", "Укажите код регистрации")
 }
 
 internal fun Backend.userMethods() {
@@ -37,8 +38,9 @@ internal fun Backend.userMethods() {
 
     method("registerUser", open = true) {
         val form = obj(0)
-        checkRegistration(form)
-        if (form.s("reg_id") !in store.config.a("registrationCodes").strings()) fail(403, "Неверный код регистрации")
+        checkRegistration(form, needRegId = false)
+        val regId = form.s("reg_id").orEmpty()
+        if (regId.isNotEmpty() && regId !in store.config.a("registrationCodes").strings()) fail(403, "Неверный код регистрации")
         val phone = digits(form.s("phone"))
         if (phone !in confirmedPhones) fail(403, "Телефон не подтверждён")
         confirmedPhones -= phone
@@ -90,7 +92,10 @@ internal fun Backend.userMethods() {
             user.add("emails", listOf(jo("address" to email, "verified" to false)).toJson())
         }
         form.get("age").orNull()?.let { user.addProperty("age", it.asInt) }
-        form.s("password")?.takeIf { it.isNotEmpty() }?.let { user.addProperty("password", Store.sha256(it)) }
+        form.s("password")?.takeIf { it.isNotEmpty() }?.let {
+            user.addProperty("password", Store.sha256(it))
+            user.remove("tokens")
+        }
         saveNotifications(user, form)
         true
     }

@@ -3,7 +3,6 @@ package com.welvalin.res
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavDestination
@@ -13,7 +12,6 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
 import com.welvalin.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,12 +25,13 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ResourcesTest {
 
-    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Welvalin)
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        .apply { setTheme(R.style.Theme_Welvalin) }
 
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
-        val inflater = LayoutInflater.from(context)
-        val parent = FrameLayout(context)
+        val inflater = activity.layoutInflater
+        val parent = FrameLayout(activity)
         val failures = R.layout::class.java.fields.mapNotNull { field ->
             val name = field.name
             val bindingName = "com.welvalin.databinding." +
@@ -52,7 +51,6 @@ class ResourcesTest {
 
     @Test
     fun everyNavigationGraphLoads() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val provider = NavigatorProvider().apply {
             addNavigator(NavGraphNavigator(this))
             addNavigator(ActivityNavigator(activity))

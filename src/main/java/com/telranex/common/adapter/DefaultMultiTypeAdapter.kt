@@ -23,7 +23,8 @@ class DefaultMultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>(),
     /**
      * Returns the live list, not a copy, so changes made through it skip the notify calls.
      */
-    fun getReadDataSet(): ArrayList<AdapterItem> = dataSet
+    val readDataSet: ArrayList<AdapterItem>
+        get() = dataSet
 
     override fun subscribeForEvents(subscriber: (AdapterEvent) -> Unit) {
         eventsSubscriber = subscriber
@@ -125,19 +126,19 @@ class DefaultMultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>(),
         notifyItemRemoved(itemPosition)
     }
 
-    fun removeItemsRange(position: Int, length: Int) {
+    fun removeItemsRange(startPosition: Int, count: Int) {
         var itemsRemoved = 0
-        // Each removal shifts the next item into position. With 5 items, position 3 and length 4
+        // Each removal shifts the next item into position. With 5 items, position 3 and count 4
         // removes two and reports two.
-        repeat(length) {
-            if (position < dataSet.size) {
-                dataSet.removeAt(position)
+        repeat(count) {
+            if (startPosition < dataSet.size) {
+                dataSet.removeAt(startPosition)
                 itemsRemoved++
             }
         }
 
         if (itemsRemoved > 0) {
-            notifyItemRangeRemoved(position, itemsRemoved)
+            notifyItemRangeRemoved(startPosition, itemsRemoved)
         }
     }
 

@@ -9,12 +9,10 @@ class MultiTypeViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     /**
-     * The cast is unchecked; a wrong V fails where the result is used.
+     * The item's root view; callers cast it to the view class of their layout.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun <V> getModelView(): V {
-        return itemView as V
-    }
+    val modelView: View
+        get() = itemView
 
     var eventOverride: EventOverride? = null
 

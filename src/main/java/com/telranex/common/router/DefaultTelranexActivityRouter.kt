@@ -41,7 +41,7 @@ open class DefaultTelranexActivityRouter(
                         hasBackStack = launch.hasBackStack,
                         arguments = null,
                         startInNewTask = launch.startInNewTask,
-                        themeRes = launch.themeRes,
+                        themeRes = launch.themeId,
                     ),
                 )
                 launcherForActivityInner(intent)
@@ -93,7 +93,7 @@ open class DefaultTelranexActivityRouter(
     }
 
     protected fun navigateToFragment(
-        clazz: Class<out Fragment>,
+        fragmentClass: Class<out Fragment>,
         launch: TelranexLauncher.FragmentLaunch,
         argument: Parcelable? = null,
     ) {
@@ -106,12 +106,12 @@ open class DefaultTelranexActivityRouter(
 
             TelranexActivity.start(
                 context = activity,
-                fragmentClass = clazz,
+                fragmentClass = fragmentClass,
                 params = StandaloneFragmentParams(
                     hasBackStack = launch.hasBackStack,
                     arguments = bundle,
                     startInNewTask = launch.startInNewTask,
-                    themeRes = launch.themeRes,
+                    themeRes = launch.themeId,
                 ),
             )
         } else if (launch is TelranexLauncher.FragmentLaunch.InContainer) {
@@ -119,13 +119,13 @@ open class DefaultTelranexActivityRouter(
                 requestCode = null,
                 fragmentManager = fragmentManager,
                 containerId = launch.containerLayoutId,
-                fragmentClass = clazz,
+                fragmentClass = fragmentClass,
             ).launch(argument)
         } else if (launch is TelranexLauncher.FragmentLaunch.InBottomSheet) {
             TelranexBottomSheetFragmentLauncher<Parcelable, Parcelable>(
                 requestCode = null,
                 fragmentManager = fragmentManager,
-                fragmentClass = clazz,
+                fragmentClass = fragmentClass,
                 isExpanded = launch.isExpanded,
             ).launch(argument)
         }

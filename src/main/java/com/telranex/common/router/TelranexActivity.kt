@@ -93,7 +93,7 @@ class TelranexActivity : AppCompatActivity(), TelranexFragmentStackHost {
             val currentFragment = fragmentStack.currentFragment
             val backPressedHandled = when(currentFragment) {
                 is OnBackPressedCallback -> currentFragment.backPressed().let { true }
-                else -> (fragmentStack.currentFragment as? Mvp.View)?.router?.navigateBack() != null
+                else -> (fragmentStack.currentFragment as? Mvp.View<*>)?.router?.navigateBack() != null
             }
 
             if (backPressedHandled.not()) {

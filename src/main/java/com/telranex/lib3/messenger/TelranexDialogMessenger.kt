@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.view.ViewCompat
 
 import com.telranex.common.messenger.impl.AlertDialogMessenger
 import com.telranex.common.photo.loader.TelranexImageLoader
@@ -56,10 +57,10 @@ internal class TelranexDialogMessenger(
 
                 val view = LayoutInflater.from(context).inflate(R.layout.atm_dialog_alert_confirm, null)
 
-                view.findViewById<TextView>(R.id.title).text = question.title
-                view.findViewById<TextView>(R.id.message).text = question.question
+                ViewCompat.requireViewById<TextView>(view, R.id.title).text = question.title
+                ViewCompat.requireViewById<TextView>(view, R.id.message).text = question.question
 
-                view.findViewById<ImageView>(R.id.icon).apply {
+                ViewCompat.requireViewById<ImageView>(view, R.id.icon).apply {
                     when {
                         // A positive code takes precedence over the drawable. If the getter has no
                         // icon for that code, the icon is hidden even when a drawable is set.
@@ -77,7 +78,7 @@ internal class TelranexDialogMessenger(
                     }
                 }
 
-                view.findViewById<AppCompatButton>(R.id.positive).apply {
+                ViewCompat.requireViewById<AppCompatButton>(view, R.id.positive).apply {
                     text = question.positiveVariant ?: contentSourceMessenger.acceptTitle
                     setOnClickListener {
                         // The dialog is dismissed and the tracked state cleared before the
@@ -88,7 +89,7 @@ internal class TelranexDialogMessenger(
                     }
                 }
 
-                view.findViewById<AppCompatButton>(R.id.negative).apply {
+                ViewCompat.requireViewById<AppCompatButton>(view, R.id.negative).apply {
                     text = question.negativeVariant ?: contentSourceMessenger.cancelTitle
                     setOnClickListener {
                         dismissInner(dialog)
@@ -132,14 +133,14 @@ internal class TelranexDialogMessenger(
         val view = LayoutInflater.from(context).inflate(R.layout.atm_dialog_alert_message, null)
 
         // A missing title falls back to the default title for that message kind.
-        view.findViewById<TextView>(R.id.title).text = message.title ?: when (message) {
+        ViewCompat.requireViewById<TextView>(view, R.id.title).text = message.title ?: when (message) {
             is TelranexMessage.Failure -> contentSourceMessenger.failureTitle
             is TelranexMessage.Info -> contentSourceMessenger.infoTitle
             is TelranexMessage.Success -> contentSourceMessenger.successTitle
         }
-        view.findViewById<TextView>(R.id.message).text = message.message
+        ViewCompat.requireViewById<TextView>(view, R.id.message).text = message.message
 
-        view.findViewById<ImageView>(R.id.icon).apply {
+        ViewCompat.requireViewById<ImageView>(view, R.id.icon).apply {
             when {
                 message.code > 0 -> {
                     iconGetter(message.code)?.let {
@@ -155,7 +156,7 @@ internal class TelranexDialogMessenger(
             }
         }
 
-        view.findViewById<AppCompatButton>(R.id.positive).apply {
+        ViewCompat.requireViewById<AppCompatButton>(view, R.id.positive).apply {
             text = action ?: contentSourceMessenger.acceptTitle
             setOnClickListener {
                 // This bypasses dismissInner(), because message dialogs are not tracked.

@@ -10,7 +10,6 @@ import com.welvalin.domain.model.OrderData
 import com.welvalin.domain.model.Receipt
 import com.welvalin.domain.repository.OrdersRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Every call forwards to OrdersGateway unchanged, with no caching or mapping here. Nullable
@@ -97,8 +96,8 @@ class OrdersRepositoryImpl(
     override fun getInvoiceRequest(
         subject: InvoiceRequestSubject,
         orderNumber: String
-    ): Flow<InvoiceRequest> {
-        return ordersGateway.getInvoiceRequest(subject, orderNumber).filterNotNull()
+    ): Flow<InvoiceRequest?> {
+        return ordersGateway.getInvoiceRequest(subject, orderNumber)
     }
 
 }

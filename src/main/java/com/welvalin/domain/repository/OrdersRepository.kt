@@ -35,7 +35,7 @@ interface OrdersRepository {
      */
     fun makeOrderCertArchive(orderId: String, email: String, updateProfile: Boolean): Flow<String?>
     fun sendInvoiceRequest(clientId: String, vendorSlug: String, orderNumber: String, subject: InvoiceRequestSubject): Flow<String>
-    fun getInvoiceRequest(subject: InvoiceRequestSubject, orderNumber: String): Flow<InvoiceRequest>
+    fun getInvoiceRequest(subject: InvoiceRequestSubject, orderNumber: String): Flow<InvoiceRequest?>
     /**
      * Takes the clearCart and stock flags together with category ids given as strings.
      */

@@ -351,8 +351,10 @@ fun getDp(value: Int): Int = value.dp
 @JvmName("dpOf")
 fun getDp(value: Float): Float = value.dp
 
+@JvmName("toDp")
 fun Int.getDp(): Int = dp
 
+@JvmName("toDp")
 fun Float.getDp(): Float = dp
 
 val Int.sp: Int

@@ -7,13 +7,13 @@ import com.telranex.common.crop.dto.CroppedArea
 
 interface CropTransformer : View.OnTouchListener {
 
-    fun getType(): CropTransformType
+    val type: CropTransformType
 
     fun reset()
 
     fun drawCroppedArea(canvas: Canvas)
 
-    fun getCroppedArea(): CroppedArea
+    fun getCroppedArea(): CroppedArea?
 
     /**
      * AbstractCropTransformer subclasses deliver these events through its eventListener.

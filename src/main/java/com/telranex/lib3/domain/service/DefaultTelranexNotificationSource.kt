@@ -23,7 +23,7 @@ internal class DefaultTelranexNotificationSource @Inject constructor(
         // the application therefore creates a different channel.
         val channelName = DefaultApplicationSourcesProvider.applicationName
         val channelId = channelName
-        val icon = DefaultApplicationSourcesProvider.getNotificationIcon()
+        val icon = DefaultApplicationSourcesProvider.notificationIcon
         val title = channelName
         val text = context.getString(R.string.at_sync_service_description)
 

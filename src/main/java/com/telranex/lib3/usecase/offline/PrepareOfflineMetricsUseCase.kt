@@ -58,7 +58,7 @@ class PrepareOfflineMetricsUseCase @Inject constructor(
             // an empty list.
             if (widgets != null && widgets.isEmpty()) return@telranexCall Result(null)
 
-            // One metrics entry per SOS widget, always with code "sos". Total is null when the
+            // One metrics entry per SOS widget, always of type "sos". The value is null when the
             // widget has no "total" child. Macro categories read total, matched and percentage
             // keys. Categories read only total and percentage. Brands read plain facing and group
             // counts and widths with their percentages. A renamed JSON key must be changed at the
@@ -66,13 +66,13 @@ class PrepareOfflineMetricsUseCase @Inject constructor(
             val offlineMetrics = widgets?.map { sos ->
                 OfflineVisitMetrics(
                     id = sos.string("id"),
-                    code = "sos",
-                    total = sos.child("total")?.float_("value"),
+                    type = "sos",
+                    value = sos.child("total")?.float_("value"),
                     data = OfflineVisitMetrics.Data(
                         plan = sos.int_("plan"),
                         percent = sos.int_("percent"),
-                        calcType = sos.string("calculation_type"),
-                        macroCategories = sos.children("macro_categories")
+                        calculationType = sos.string("calculation_type"),
+                        macrocategories = sos.children("macro_categories")
                             .map { macrocat ->
                                 OfflineVisitMetrics.Data.Macrocategory(
                                     facingCountTotal = macrocat.float_("facing_count_total"),
@@ -118,7 +118,7 @@ class PrepareOfflineMetricsUseCase @Inject constructor(
                                                 groupCountPercentage = category.float_(
                                                     "group_count_percentage",
                                                 ),
-                                                groupWidthTotal = category.float_(
+                                                groupWidth = category.float_(
                                                     "group_width_total",
                                                 ),
                                                 groupWidthPercentage = category.float_(
@@ -135,19 +135,19 @@ class PrepareOfflineMetricsUseCase @Inject constructor(
                                                         OfflineVisitMetrics.Data.Brand(
                                                             brandId = brand.string("brand_id"),
                                                             brandName = brand.string("brand_name"),
-                                                            facingCount = brand.float_(
+                                                            facingCountTotal = brand.float_(
                                                                 "facing_count",
                                                             ),
                                                             facingCountPercentage = brand.float_(
                                                                 "facing_count_percentage",
                                                             ),
-                                                            facingWidth = brand.float_(
+                                                            facingWidthTotal = brand.float_(
                                                                 "facing_width",
                                                             ),
                                                             facingWidthPercentage = brand.float_(
                                                                 "facing_width_percentage",
                                                             ),
-                                                            groupCount = brand.float_(
+                                                            groupCountTotal = brand.float_(
                                                                 "group_count",
                                                             ),
                                                             groupCountPercentage = brand.float_(

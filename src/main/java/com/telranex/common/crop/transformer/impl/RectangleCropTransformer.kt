@@ -210,7 +210,7 @@ open class RectangleCropTransformer(
                     return false
                 }
 
-                val boundingVertex = findBoundingVertex(points, event, config.touchPointInaccuracy)
+                val boundingVertex = points.findBoundingVertex(event, config.touchPointInaccuracy)
                 if (boundingVertex == null) {
                     pointActionDown = null
 

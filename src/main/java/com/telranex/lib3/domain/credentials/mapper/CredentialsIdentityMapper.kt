@@ -21,14 +21,14 @@ internal class CredentialsIdentityMapper @Inject constructor() :
         val persistedCreds = PersistedAuthCredentials.Credentials(
             login = creds.login,
             password = creds.password,
-            externalUserId = creds.externalUserId
+            externalId = creds.externalUserId
         )
         // Missing auth data still yields an identity holding only credentials; the user is reduced
         // to its id.
         val persistedAuthData = authData?.let { nonNullData ->
             PersistedAuthCredentials.AuthData(
                 token = nonNullData.token,
-                expiresAt = nonNullData.expiresAt,
+                tokenExpire = nonNullData.expiresAt,
                 user = PersistedAuthCredentials.User(id = nonNullData.user.id)
             )
         }

@@ -40,19 +40,19 @@ internal class LegacyDeadTokenInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        val code = response.code()
+        val code = response.code
 
         if (code == HttpURLConnection.HTTP_UNAUTHORIZED ||
             code == HttpURLConnection.HTTP_FORBIDDEN
         ) {
             // Read before taking the lock, so that inside the lock a changed token shows another
             // thread already refreshed it.
-            val currentToken = credentialsManager.currentAuthState?.authData?.token
+            val currentToken = credentialsManager.getCurrentAuthState()?.authData?.token
 
             // Serialises refreshes: threads that hit 401 or 403 together trigger at most one auth
             // call per interval.
             synchronized(this) {
-                val newToken = credentialsManager.currentAuthState?.authData?.token
+                val newToken = credentialsManager.getCurrentAuthState()?.authData?.token
                 // Refresh only if the token is missing or unchanged since this request failed, and
                 // more than 5 s have passed since the last refresh. Otherwise the request is
                 // simply retried.
@@ -131,7 +131,7 @@ internal class LegacyDeadTokenInterceptor(
         // These errors are thrown inside the retry loop and use up the retries.
         val authApi = authProvider?.apiFor(AuthApi::class.java)
             ?: error("No AuthApi source in LegacyDeadTokenInterceptor")
-        val authState = credentialsManager.currentAuthState
+        val authState = credentialsManager.getCurrentAuthState()
             ?: error("No credentials while executing token reanimation request")
 
         val credentials = authState.credentials

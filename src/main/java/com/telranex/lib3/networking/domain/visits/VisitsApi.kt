@@ -12,10 +12,9 @@ import java.io.IOException
 
 interface VisitsApi : BackendApi {
     /**
-     * The result is nullable, as it is for getVisit and getSpecificWidget, so callers must handle
-     * null.
+     * Throws when the widgets can't be had; getVisit and getSpecificWidget give null instead.
      */
-    fun getWidgets(visit: TelranexVisit, logger: TelranexLogger): TelranexDataPack?
+    fun getWidgets(visit: TelranexVisit, logger: TelranexLogger): TelranexDataPack
     fun getVisitMissReasons(): List<TelranexMissReason>
     /**
      * onSaveAction is optional and defaults to null.

@@ -54,7 +54,7 @@ class DownloadProductImagesUseCase @Inject constructor(
         return telranexCall {
             updatePalomnaDownloadStateUseCase.build(
                 UpdatePalomnaDownloadStateUseCase.Param(
-                    imagesPercent = 0,
+                    imagesProgress = 0,
                 )
             ).executeBlocking()
 
@@ -126,7 +126,7 @@ class DownloadProductImagesUseCase @Inject constructor(
         updatePalomnaDownloadStateUseCase.build(
             UpdatePalomnaDownloadStateUseCase.Param(
                 imagesState = DownloadPalomnaData.State.DOWNLOADING,
-                imagesPercent = percent,
+                imagesProgress = percent,
             )
         ).executeBlocking()
     }
@@ -137,7 +137,7 @@ class DownloadProductImagesUseCase @Inject constructor(
             updatePalomnaDownloadStateUseCase.build(
                 UpdatePalomnaDownloadStateUseCase.Param(
                     imagesState = DownloadPalomnaData.State.DOWNLOADED,
-                    imagesPercent = 100,
+                    imagesProgress = 100,
                 )
             ).executeBlocking()
             // Posted only after DOWNLOADED is stored, so the wake lock is released once completion

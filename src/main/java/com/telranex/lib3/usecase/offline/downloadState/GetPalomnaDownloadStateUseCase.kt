@@ -37,7 +37,7 @@ class GetPalomnaDownloadStateUseCase @Inject constructor(
                 imagesState = persisted?.let {
                     DownloadPalomnaData.State.fromCode(it.imagesState)
                 } ?: DownloadPalomnaData.State.NOT_DOWNLOADED,
-                datasetProgress = persisted?.dataSetsProgress ?: 0,
+                dataSetsProgress = persisted?.dataSetsProgress ?: 0,
                 matricesProgress = persisted?.matricesProgress ?: 0,
                 metricsProgress = persisted?.metricsProgress ?: 0,
                 imagesProgress = persisted?.imagesProgress ?: 0,

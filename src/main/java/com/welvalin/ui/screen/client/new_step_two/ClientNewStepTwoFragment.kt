@@ -48,7 +48,7 @@ class ClientNewStepTwoFragment : BaseFragment<FragmentClientNewStepTwoBinding, C
 
         furtherButton.setOnClickListener {
             // With no selected address the click does nothing.
-            sharedViewModel.addressSelection.value?.select?.let { (address, latitude, longitude) ->
+            sharedViewModel.addressSelection.value?.select?.let { (address, longitude, latitude) ->
                 navigateSafe(
                     ClientNewStepTwoFragmentDirections.toClientNewStepThree(
                         args.data.copy(

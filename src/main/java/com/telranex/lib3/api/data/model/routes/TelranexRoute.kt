@@ -54,7 +54,7 @@ data class TelranexRoute(
                 comment = parcel.readString(),
                 iteration = TelranexRouteIteration.createFromParcel(parcel),
                 stores = (1..parcel.readInt()).map {
-                    TelranexRouteStore.createFromParcel(parcel)
+                    TelranexRouteStore.CREATOR.createFromParcel(parcel)
                 },
                 createdAt = parcel.readLong(),
             )

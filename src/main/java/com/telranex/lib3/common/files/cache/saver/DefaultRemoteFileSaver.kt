@@ -32,14 +32,14 @@ internal class DefaultRemoteFileSaver(
         // A file with no sidecar is described with a null url.
         val url: String? = if (urlFile.exists()) urlFile.readText() else null
         return PersistedFile(
-            fileType = file.type(),
+            type = file.type(),
             mimeType = file.mimeType(),
-            sizeBytes = file.length(),
+            fileSize = file.length(),
+            fileName = file.name,
             signature = signature,
-            uri = signature,
-            url = url,
-            relativePath = file.path,
-            lastModifiedMillis = file.lastModified()
+            originUri = url,
+            filePath = file.path,
+            lastModified = file.lastModified()
         )
     }
 

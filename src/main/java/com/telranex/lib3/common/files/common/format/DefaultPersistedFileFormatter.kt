@@ -25,7 +25,7 @@ internal class DefaultPersistedFileFormatter(
     private val signaturePatternWithoutCategory = Pattern.compile("\\w{32}\\.\\w+")
 
     override fun createPath(categoryId: String, originUri: String): String {
-        val isValidUri = originUri.isValidUri
+        val isValidUri = originUri.isValidUri()
         if (!isValidUri) {
             throw PersistedFileException(PersistedFileException.Reason.INVALID_URI, originUri)
         }

@@ -30,7 +30,7 @@ internal class RealogramJobDelayManager : DeferredJobDelayManager {
     )
 
     override fun calculateNextRetryTimestamp(
-        job: DeferredJob<*, *>,
+        job: DeferredJob,
         failedAttempts: Int,
     ): NextRetryTimestamp {
         val delaySeconds = getSeconds(failedAttempts)

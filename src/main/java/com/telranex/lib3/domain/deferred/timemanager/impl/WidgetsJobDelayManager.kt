@@ -31,7 +31,7 @@ internal class WidgetsJobDelayManager : DeferredJobDelayManager {
     )
 
     override fun calculateNextRetryTimestamp(
-        job: DeferredJob<*, *>,
+        job: DeferredJob,
         failedAttempts: Int,
     ): NextRetryTimestamp {
         val delaySeconds = getSeconds(failedAttempts)

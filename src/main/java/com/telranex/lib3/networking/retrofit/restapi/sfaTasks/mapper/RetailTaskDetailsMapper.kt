@@ -25,16 +25,16 @@ class RetailTaskDetailsMapper @Inject constructor() : Mapper<TelranexDataPack, T
             // null, and an absent plan or value stays null.
             action.children("metric_results").forEach { metricResult ->
                 val element = TelranexSfaTaskActionMetricValue(
-                    id = TelranexId.uuid(),
+                    uuid = TelranexId.uuid(),
                     sfaTaskId = source.requireString("id"),
-                    sfaActionId = actionId,
+                    actionId = actionId,
                     metricId = metricResult.requireString("metric_id"),
                     metricLevel = metricResult.string("metric_level"),
                     matrixType = metricResult.child("params")?.string("matrix_type"),
                     matrixTypeName = metricResult.child("params")?.string("matrix_type_name"),
-                    metricPlan = metricResult.float("metric_plan"),
-                    metricValue = metricResult.float("metric_value"),
-                    recordedAt = timeStamp()
+                    plan = metricResult.float("metric_plan"),
+                    value = metricResult.float("metric_value"),
+                    createdAt = timeStamp()
                 )
 
                 metricValuesList.add(element)
@@ -48,22 +48,22 @@ class RetailTaskDetailsMapper @Inject constructor() : Mapper<TelranexDataPack, T
         // "result_status" gives a null status, while an absent "sfa_action_id" fails the whole
         // conversion.
         return TelranexSfaTaskDetails(
-            id = source.requireString("id"),
-            questionsActionStatus = source.children("result_iteration_actions_questions").map { pack ->
+            sfaTaskId = source.requireString("id"),
+            actionQuestionsStatus = source.children("result_iteration_actions_questions").map { pack ->
                 TelranexSfaActionStatus(
                     sfaActionId = pack.requireString("sfa_action_id"),
-                    resultStatus = pack.string("result_status")
+                    status = pack.string("result_status")
                         ?.let { TelranexSfaActionStatus.Status.fromCode(it) }
                 )
             },
-            shelfAuditActionStatus = source.children("result_iteration_actions_shelf_audit").map { pack ->
+            actionShelfAuditStatus = source.children("result_iteration_actions_shelf_audit").map { pack ->
                 TelranexSfaActionStatus(
                     sfaActionId = pack.requireString("sfa_action_id"),
-                    resultStatus = pack.string("result_status")
+                    status = pack.string("result_status")
                         ?.let { TelranexSfaActionStatus.Status.fromCode(it) }
                 )
             },
-            metricResult = metricValues,
+            actionShelfAuditMetricResult = metricValues,
         )
     }
 }

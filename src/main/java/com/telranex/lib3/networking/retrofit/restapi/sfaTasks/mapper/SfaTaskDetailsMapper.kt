@@ -25,16 +25,16 @@ class SfaTaskDetailsMapper @Inject constructor() : Mapper<TelranexDataPack, Telr
             // a missing "metric_id" throws.
             action.children("metric_results").forEach { metricResult ->
                 val element = TelranexSfaTaskActionMetricValue(
-                    id = TelranexId.uuid(),
+                    uuid = TelranexId.uuid(),
                     sfaTaskId = source.requireString("id"),
-                    sfaActionId = actionId,
+                    actionId = actionId,
                     metricId = metricResult.requireString("metric_id"),
                     metricLevel = metricResult.string("metric_level"),
                     matrixType = metricResult.child("params")?.string("matrix_type"),
                     matrixTypeName = metricResult.child("params")?.string("matrix_type_name"),
-                    metricPlan = metricResult.float("metric_plan"),
-                    metricValue = metricResult.float("metric_value"),
-                    recordedAt = timeStamp()
+                    plan = metricResult.float("metric_plan"),
+                    value = metricResult.float("metric_value"),
+                    createdAt = timeStamp()
                 )
 
                 metricValuesList.add(element)
@@ -47,22 +47,22 @@ class SfaTaskDetailsMapper @Inject constructor() : Mapper<TelranexDataPack, Telr
         // Statuses come from the same shelf-audit children as the metrics, plus the question
         // actions. A status is null when "result_status" is absent.
         return TelranexSfaTaskDetails(
-            id = source.requireString("id"),
-            questionsActionStatus = source.children("result_iteration_actions_questions").map { pack ->
+            sfaTaskId = source.requireString("id"),
+            actionQuestionsStatus = source.children("result_iteration_actions_questions").map { pack ->
                 TelranexSfaActionStatus(
                     sfaActionId = pack.requireString("sfa_action_id"),
-                    resultStatus = pack.string("result_status")
+                    status = pack.string("result_status")
                         ?.let { TelranexSfaActionStatus.Status.fromCode(it) }
                 )
             },
-            shelfAuditActionStatus = source.children("result_iteration_actions_shelf_audit").map { pack ->
+            actionShelfAuditStatus = source.children("result_iteration_actions_shelf_audit").map { pack ->
                 TelranexSfaActionStatus(
                     sfaActionId = pack.requireString("sfa_action_id"),
-                    resultStatus = pack.string("result_status")
+                    status = pack.string("result_status")
                         ?.let { TelranexSfaActionStatus.Status.fromCode(it) }
                 )
             },
-            metricResult = metricValues,
+            actionShelfAuditMetricResult = metricValues,
         )
     }
 }

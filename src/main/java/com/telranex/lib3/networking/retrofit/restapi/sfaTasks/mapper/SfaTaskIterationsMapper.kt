@@ -25,16 +25,16 @@ class SfaTaskIterationsMapper @Inject constructor() : Mapper<TelranexDataPack, T
             // distinct values. Absent plan or value floats stay null.
             action.children("metric_results").forEach { metricResult ->
                 val element = TelranexSfaTaskActionMetricValue(
-                    id = TelranexId.uuid(),
+                    uuid = TelranexId.uuid(),
                     sfaTaskId = source.requireString("sfa_task_id"),
-                    sfaActionId = actionId,
+                    actionId = actionId,
                     metricId = metricResult.requireString("metric_id"),
                     metricLevel = metricResult.string("metric_level"),
                     matrixType = metricResult.child("params")?.string("matrix_type"),
                     matrixTypeName = metricResult.child("params")?.string("matrix_type_name"),
-                    metricPlan = metricResult.float("metric_plan"),
-                    metricValue = metricResult.float("metric_value"),
-                    recordedAt = timeStamp()
+                    plan = metricResult.float("metric_plan"),
+                    value = metricResult.float("metric_value"),
+                    createdAt = timeStamp()
                 )
 
                 metricValuesList.add(element)
@@ -47,16 +47,16 @@ class SfaTaskIterationsMapper @Inject constructor() : Mapper<TelranexDataPack, T
         // children that supplied the metrics.
         return TelranexSfaTaskIteration(
             id = source.requireString("id"),
-            taskId = source.requireString("sfa_task_id"),
+            sfaTaskId = source.requireString("sfa_task_id"),
             successFactor = source.float("success_factor") ?: 0.0f,
-            actionResultStatuses = source.children("action_shelf_audit_result").map { pack ->
+            actionShelfAuditStatus = source.children("action_shelf_audit_result").map { pack ->
                 TelranexSfaActionStatus(
                     sfaActionId = pack.requireString("sfa_action_id"),
-                    resultStatus = pack.string("result_status")
+                    status = pack.string("result_status")
                         ?.let { TelranexSfaActionStatus.Status.fromCode(it) }
                 )
             },
-            metricResult = metricValues,
+            actionShelfAuditMetricResult = metricValues,
         )
     }
 }

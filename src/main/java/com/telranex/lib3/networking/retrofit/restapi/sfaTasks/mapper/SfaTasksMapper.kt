@@ -33,7 +33,7 @@ class SfaTasksMapper @Inject constructor() : Mapper<TelranexDataPack, TelranexRe
         val childrenActionsShelfAudit = source.children("actions_shelf_audit")
 
         // A fresh local id is generated on every call, so mapping the same payload twice yields
-        // different task and child ids. The server id is kept separately as sfaId.
+        // different task and child ids. The server id is kept separately as id.
         val uuid = TelranexId.uuid()
         val id = source.requireString("id")
         val pk = source.requireInt("pk")
@@ -58,28 +58,28 @@ class SfaTasksMapper @Inject constructor() : Mapper<TelranexDataPack, TelranexRe
         // address are mandatory.
         val storeInfo = storeInfoSource?.let {
             TelranexRetailTaskStoreInfo(
-                id = TelranexId.uuid(),
-                innerId = storeInfoSource.requireInt("id"),
-                storeName = storeInfoSource.requireString("name"),
+                uuid = TelranexId.uuid(),
+                id = storeInfoSource.requireInt("id"),
+                name = storeInfoSource.requireString("name"),
                 address = storeInfoSource.requireString("address"),
                 externalId = storeInfoSource.string("external_id"),
-                lastModified = timeStamp()
+                createdAt = timeStamp()
             )
         }
         // Attachment fields are read the same way here and in every action block below, so a
         // format change has to be applied to all of them.
         val attachmentsParsed = source.children("attachments").map {
             TelranexRetailTaskAttachment(
-                id = TelranexId.uuid(),
-                pk = it.int_("pk"),
+                uuid = TelranexId.uuid(),
+                id = it.int_("pk"),
                 url = it.requireString("url"),
                 name = it.requireString("name"),
                 filename = it.requireString("filename"),
                 fileType = it.requireString("file_type"),
                 size = it.requireInt("size"),
                 hash = it.requireString("hash"),
-                isDisabled = it.boolean_("is_disabled"),
-                lastModified = timeStamp()
+                is_disabled = it.boolean_("is_disabled"),
+                createdAt = timeStamp()
             )
         }
 
@@ -88,16 +88,16 @@ class SfaTasksMapper @Inject constructor() : Mapper<TelranexDataPack, TelranexRe
             val actionId = it.requireString("sfa_action_id")
             val attachments = it.children("attachments").map {
                 TelranexRetailTaskAttachment(
-                    id = TelranexId.uuid(),
-                    pk = it.int_("pk"),
+                    uuid = TelranexId.uuid(),
+                    id = it.int_("pk"),
                     url = it.requireString("url"),
                     name = it.requireString("name"),
                     filename = it.requireString("filename"),
                     fileType = it.requireString("file_type"),
                     size = it.requireInt("size"),
                     hash = it.requireString("hash"),
-                    isDisabled = it.boolean_("is_disabled"),
-                    lastModified = timeStamp()
+                    is_disabled = it.boolean_("is_disabled"),
+                    createdAt = timeStamp()
                 )
             }
             val actionName = it.string("sfa_action_name")
@@ -114,38 +114,38 @@ class SfaTasksMapper @Inject constructor() : Mapper<TelranexDataPack, TelranexRe
                 val answerVariants = it.children("answer_variants").map {
                     // Answers arrive unchecked, and the user's choice is recorded later.
                     TelranexRetailTaskQuestionAnswer(
-                        id = TelranexId.uuid(),
-                        answerId = it.requireString("answer_id"),
-                        answerText = it.requireString("answer_text"),
-                        lastModified = timeStamp(),
-                        isCheck = false
+                        uuid = TelranexId.uuid(),
+                        id = it.requireString("answer_id"),
+                        text = it.requireString("answer_text"),
+                        createdAt = timeStamp(),
+                        isChecked = false
                     )
                 }
-                // actionsQuestionId holds the enclosing action's local id, which ties each
+                // actionQuestionUuid holds the enclosing action's local id, which ties each
                 // question to the action it was parsed under.
                 TelranexRetailTaskQuestion(
-                    id = questionLocalId,
-                    questionId = questionId,
-                    sfaActionId = actionId,
-                    actionsQuestionId = localId,
-                    questionText = questionText,
-                    answerVariants = answerVariants,
-                    lastModified = timeStamp(),
-                    questionType = questionType
+                    uuid = questionLocalId,
+                    id = questionId,
+                    actionQuestionId = actionId,
+                    actionQuestionUuid = localId,
+                    text = questionText,
+                    answers = answerVariants,
+                    createdAt = timeStamp(),
+                    type = questionType
                 )
             }
             // Each question action is linked to its parent task by both the server id and the
             // local uuid generated above.
             TelranexRetailTaskActionsQuestion(
-                id = localId,
-                sfaActionId = actionId,
-                sfaTaskId = id,
-                sfaTaskUuid = uuid,
+                uuid = localId,
+                id = actionId,
+                retailTaskId = id,
+                retailTaskUuid = uuid,
                 attachments = attachments,
-                actionName = actionName,
-                actionDescription = actionDescription,
+                name = actionName,
+                description = actionDescription,
                 questions = question,
-                lastModified = timeStamp()
+                createdAt = timeStamp()
             )
         }
         // Shelf-audit actions carry the same task linkage as question actions, plus an optional
@@ -155,16 +155,16 @@ class SfaTasksMapper @Inject constructor() : Mapper<TelranexDataPack, TelranexRe
             val localId = TelranexId.uuid()
             val attachments = it.children("attachments").map {
                 TelranexRetailTaskAttachment(
-                    id = TelranexId.uuid(),
-                    pk = it.int_("pk"),
+                    uuid = TelranexId.uuid(),
+                    id = it.int_("pk"),
                     url = it.requireString("url"),
                     name = it.requireString("name"),
                     filename = it.requireString("filename"),
                     fileType = it.requireString("file_type"),
                     size = it.requireInt("size"),
                     hash = it.requireString("hash"),
-                    isDisabled = it.boolean_("is_disabled"),
-                    lastModified = timeStamp()
+                    is_disabled = it.boolean_("is_disabled"),
+                    createdAt = timeStamp()
                 )
             }
             val actionName = it.string("sfa_action_name")
@@ -172,80 +172,80 @@ class SfaTasksMapper @Inject constructor() : Mapper<TelranexDataPack, TelranexRe
             // The scene group is optional and null when absent.
             val sceneGroup = it.child("scene_group")?.let {
                 TelranexRetailTaskSceneGroup(
-                    id = TelranexId.uuid(),
-                    innerId = it.requireInt("id"),
+                    uuid = TelranexId.uuid(),
+                    id = it.requireInt("id"),
                     name = it.requireString("name"),
-                    lastModified = timeStamp()
+                    createdAt = timeStamp()
                 )
             }
             val sceneTypes = it.children("scene_types").map {
                 TelranexRetailTaskSceneTypeShort(
-                    id = TelranexId.uuid(),
-                    sceneTypeId = it.requireString("id"),
+                    uuid = TelranexId.uuid(),
+                    id = it.requireString("id"),
                     name = it.requireString("name"),
-                    lastModified = timeStamp()
+                    createdAt = timeStamp()
                 )
             }
             val targetMetrics = it.children("target_metrics").map {
                 // This uuid shadows the task's local uuid only inside this lambda. Each metric
-                // gets its own id, while the sfaTaskUuid passed below still refers to the task's
+                // gets its own id, while the retailTaskUuid passed below still refers to the task's
                 // uuid.
                 val uuid = TelranexId.uuid()
 
                 TelranexRetailTaskTargetMetrics(
-                    id = uuid,
-                    metricId = it.requireString("metric_id"),
-                    metricType = TelranexRetailTaskTargetMetrics.TelranexSfaMetricType.fromCode(it.requireString("metric_type")),
-                    metricName = it.requireString("metric_name"),
-                    metricLevel = it.string("metric_level")?.let {
+                    uuid = uuid,
+                    id = it.requireString("metric_id"),
+                    type = TelranexRetailTaskTargetMetrics.TelranexSfaMetricType.fromCode(it.requireString("metric_type")),
+                    name = it.requireString("metric_name"),
+                    level = it.string("metric_level")?.let {
                         TelranexRetailTaskTargetMetrics.TelranexSfaMetricLevel.fromCode(it)
                     },
-                    metricPlan = it.float_("metric_plan"),
-                    lastModified = timeStamp()
+                    plan = it.float_("metric_plan"),
+                    createdAt = timeStamp()
                 )
             }
             TelranexRetailTaskActionsShelfAudit(
-                id = localId,
-                sfaActionId = actionId,
-                sfaTaskId = id,
-                sfaTaskUuid = uuid,
+                uuid = localId,
+                id = actionId,
+                retailTaskId = id,
+                retailTaskUuid = uuid,
                 attachments = attachments,
-                actionName = actionName,
-                actionDescription = actionDescription,
+                name = actionName,
+                description = actionDescription,
                 sceneGroup = sceneGroup,
                 sceneTypes = sceneTypes,
                 targetMetrics = targetMetrics,
-                lastModified = timeStamp()
+                createdAt = timeStamp()
             )
         }
         // GPS-check actions receive the server id and the local uuid so each action links back to
         // this task.
         val actionsGpsCheck = parseActionsGpsCheck(source.children("actions_gps_check"), id, uuid)
 
-        // lastModified reflects the server's updated_at in ISO format, while recordDate is the
+        // updatedAt reflects the server's updated_at in ISO format, while createdAt is the
         // local time this mapping ran.
         val lastModifiedParsed = source.requireString("updated_at").fromIsoDate()
         return TelranexRetailTask(
-            id = uuid,
-            sfaId = id,
-            innerId = pk,
+            uuid = uuid,
+            id = id,
+            pk = pk,
             name = name,
             description = description,
             status = status,
             activePeriodStart = activePeriodStart,
             activePeriodEnd = activePeriodEnd,
             maxIterations = maxIterations,
-            iterationsCount = iterationsCount,
+            iterationsСount = iterationsCount,
             assignedUserId = assignedUserId,
             assignedUserName = assignedUserInfo?.string("name"),
             storeId = storeId,
             storeInfo = storeInfo,
             attachments = attachmentsParsed,
-            actionsQuestion = actionsQuestion,
+            actionsQuestions = actionsQuestion,
             actionsShelfAudit = actionsShelfAudit,
             actionsGpsCheck = actionsGpsCheck,
-            lastModified = lastModifiedParsed,
-            recordDate = timeStamp()
+            updatedAt = lastModifiedParsed,
+            createdAt = timeStamp()
         )
     }
 
@@ -263,24 +263,24 @@ class SfaTasksMapper @Inject constructor() : Mapper<TelranexDataPack, TelranexRe
             val actionId = it.requireString("sfa_action_id")
             val attachments = it.children("attachments").map {
                 TelranexRetailTaskAttachment(
-                    id = TelranexId.uuid(),
-                    pk = it.int_("pk"),
+                    uuid = TelranexId.uuid(),
+                    id = it.int_("pk"),
                     url = it.requireString("url"),
                     name = it.requireString("name"),
                     filename = it.requireString("filename"),
                     fileType = it.requireString("file_type"),
                     size = it.requireInt("size"),
                     hash = it.requireString("hash"),
-                    isDisabled = it.boolean_("is_disabled"),
-                    lastModified = timeStamp()
+                    is_disabled = it.boolean_("is_disabled"),
+                    createdAt = timeStamp()
                 )
             }
             val actionName = it.string("sfa_action_name")
             val actionDescription = it.string("sfa_action_description")
             // The location flow code and the attempt count are both mandatory for a GPS check.
             val locationCheck = TelranexRetailTaskLocationCheck(
-                flowType = TelranexRetailTaskLocationCheck.LocationFlow.fromCode(it.requireString("location_flow")),
-                numberOfAttempts = it.requireInt("location_flow_number_of_attempts")
+                checkFlow = TelranexRetailTaskLocationCheck.LocationFlow.fromCode(it.requireString("location_flow")),
+                refreshAttempts = it.requireInt("location_flow_number_of_attempts")
             )
             // The photo plan is mandatory for GPS-check actions.
             val photosPlan = it.requireInt("photos_plan")
@@ -291,37 +291,37 @@ class SfaTasksMapper @Inject constructor() : Mapper<TelranexDataPack, TelranexRe
 
                 val answerVariants = it.children("answer_variants").map {
                     TelranexRetailTaskQuestionAnswer(
-                        id = TelranexId.uuid(),
-                        answerId = it.requireString("answer_id"),
-                        answerText = it.requireString("answer_text"),
-                        lastModified = timeStamp(),
-                        isCheck = false
+                        uuid = TelranexId.uuid(),
+                        id = it.requireString("answer_id"),
+                        text = it.requireString("answer_text"),
+                        createdAt = timeStamp(),
+                        isChecked = false
                     )
                 }
-                // Here actionsQuestionId holds the local id of the enclosing GPS check action.
+                // Here actionQuestionUuid holds the local id of the enclosing GPS check action.
                 // questionType is not read for these questions.
                 TelranexRetailTaskQuestion(
-                    id = questionLocalId,
-                    questionId = questionId,
-                    sfaActionId = actionId,
-                    questionText = questionText,
-                    answerVariants = answerVariants,
-                    lastModified = timeStamp(),
-                    actionsQuestionId = localId
+                    uuid = questionLocalId,
+                    id = questionId,
+                    actionQuestionId = actionId,
+                    text = questionText,
+                    answers = answerVariants,
+                    createdAt = timeStamp(),
+                    actionQuestionUuid = localId
                 )
             }
             TelranexRetailTaskActionGpsCheck(
-                id = localId,
-                sfaActionId = actionId,
-                sfaTaskId = id,
-                sfaTaskUuid = uuid,
+                uuid = localId,
+                id = actionId,
+                retailTaskId = id,
+                retailTaskUuid = uuid,
                 attachments = attachments,
-                actionName = actionName,
-                actionDescription = actionDescription,
+                name = actionName,
+                description = actionDescription,
                 locationCheck = locationCheck,
                 photosPlan = photosPlan,
                 questions = questions,
-                lastModified = timeStamp()
+                createdAt = timeStamp()
             )
         }
     }

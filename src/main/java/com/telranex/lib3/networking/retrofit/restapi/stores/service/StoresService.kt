@@ -49,4 +49,7 @@ interface StoresService {
      */
     @GET("/api/v1/md/assortment_matrices/for_store/{store_id}")
     fun getAssortmentMatrix(@Path(value = "store_id") storeId: Long): Call<TelranexDataPack>
+
+    @GET("/api/v1/visits/{visit_id}/product_groups")
+    fun getProductGroup(@Path(value = "visit_id") visitTelranexId: String): Call<TelranexDataPack>
 }

@@ -18,7 +18,7 @@ class TelranexTaskDataMapper :
     override fun convert(source: TelranexDataPack): TelranexTaskData {
         // The task id is generated locally on every convert, so the same payload mapped twice
         // gives two unrelated tasks. Every child row carries this id, and the server id is kept
-        // separately as remoteId.
+        // separately as taskId.
         val taskId = TelranexId.uuid()
 
         val questions = ArrayList<TelranexTaskQuestion>()
@@ -33,56 +33,56 @@ class TelranexTaskDataMapper :
             it.children("kpis").forEach { data ->
 
                 kpis += TelranexTaskKpi(
-                    id = TelranexId.uuid(),
-                    taskId = taskId,
+                    uuid = TelranexId.uuid(),
+                    taskUuid = taskId,
                     name = data.requireString("name"),
                     metricType = data.requireString("metric_type"),
                     matrixType = data.string("matrix_type"),
                     planValue = data.float("plan_value")?.toInt(),
                     metricPk = data.int("metric_pk"),
                     resultData = data.string("result_data"),
-                    factValue = data.float("fact_value"),
+                    actualValue = data.float("fact_value"),
                     scoreFormula = data.child("score_formula").toString(),
                     percentage = data.float("percentage"),
                     scoreValue = data.float("score_value"),
                     isEmpty = data.requireBoolean("is_empty"),
-                    timestamp = timeStamp()
+                    createdAt = timeStamp()
                 )
             }
 
             it.children("attachments").forEach { data ->
                 attachments += TelranexTaskAttachment(
-                    id = TelranexId.uuid(),
-                    taskId = taskId,
+                    uuid = TelranexId.uuid(),
+                    taskUuid = taskId,
                     name = data.requireString("name"),
                     url = data.requireString("url"),
                     fileType = data.requireString("file_type"),
                     size = data.requireInt("size"),
-                    md5Hash = data.requireString("hash"),
-                    timestamp = timeStamp()
+                    hash = data.requireString("hash"),
+                    createdAt = timeStamp()
                 )
             }
 
             it.children("scene_types").forEach { data ->
                 sceneType += TelranexTaskSceneType(
-                    id = TelranexId.uuid(),
-                    taskId = taskId,
-                    remoteId = data.requireString("id"),
+                    uuid = TelranexId.uuid(),
+                    taskUuid = taskId,
+                    id = data.requireString("id"),
                     name = data.requireString("name"),
-                    timestamp = timeStamp()
+                    createdAt = timeStamp()
                 )
             }
             it.children("store_segments").forEach { data ->
                 storeSegments += TelranexTaskStoreSegment(
-                    id = TelranexId.uuid(),
-                    taskId = taskId,
-                    remoteId = data.requireString("id"),
-                    name = data.requireString("text"),
-                    timestamp = timeStamp()
+                    uuid = TelranexId.uuid(),
+                    taskUuid = taskId,
+                    id = data.requireString("id"),
+                    text = data.requireString("text"),
+                    createdAt = timeStamp()
                 )
             }
 
-            // Questions from this payload are always stored with kpi = false.
+            // Questions from this payload are always stored with isShowRequired = false.
             it.children("questions").forEach { dataPack ->
                 val questionType: TelranexTaskQuestion.Type = convertQuestionType(
                     dataPack.requireString(
@@ -101,34 +101,34 @@ class TelranexTaskDataMapper :
                     }
 
                 questions += TelranexTaskQuestion(
-                    id = TelranexId.uuid(),
-                    taskId = taskId,
-                    index = dataPack.requireInt("question_index"),
+                    uuid = TelranexId.uuid(),
+                    taskUuid = taskId,
+                    questionIndex = dataPack.requireInt("question_index"),
                     type = questionType,
                     name = dataPack.requireString("name"),
-                    required = dataPack.requireBoolean("required"),
-                    kpi = false,
+                    isRequired = dataPack.requireBoolean("required"),
+                    isShowRequired = false,
                     options = options,
-                    timestamp = timeStamp(),
+                    createdAt = timeStamp(),
                 )
             }
 
             TelranexTaskTemplate(
-                id = taskId,
-                remoteId = it.requireString("id"),
+                uuid = taskId,
+                taskId = it.requireString("id"),
                 name = it.requireString("name"),
                 text = it.string("text"),
                 isDisabled = it.requireBoolean("is_disabled"),
                 isRequired = it.requireBoolean("is_required"),
-                isUseAllVisitPhotos = it.requireBoolean("use_all_visit_photos"),
+                useAllVisitPhotos = it.requireBoolean("use_all_visit_photos"),
                 isPhotoRequired = it.requireBoolean("is_photo_required"),
                 order = it.requireInt("order"),
-                visitMoment = it.string("total_score_method"),
+                totalScoreMethod = it.string("total_score_method"),
                 totalScore = kpis.calculateTotalScore(questions),
                 visitImage = it.string("visit_image"),
                 matrixType = it.string("matrix_type"),
                 sceneTypeIds = it.strings("scene_type_ids").map(String::toInt).toSet(),
-                timestamp = timeStamp()
+                createdAt = timeStamp()
             )
         }
         // The last field of TelranexTaskData is always null from this mapper.

@@ -1,0 +1,10 @@
+package com.telranex.common.adapter
+
+/**
+ * The view of an adapter row. The row sets its holder, through which the view publishes events,
+ * and then its model.
+ */
+interface AdapterModelView<T> : ModelView<T> {
+    override var model: T
+    var viewHolder: MultiTypeViewHolder?
+}

@@ -1,0 +1,6 @@
+package com.telranex.common.serializer
+
+/**
+ * Marks a class that builds or reads JSON data packs itself.
+ */
+interface JsonDsl

@@ -1,0 +1,6 @@
+package com.telranex.contract.domain.exception
+
+open class TelranexException(
+    message: String? = null,
+    cause: Throwable? = null,
+) : RuntimeException(message, cause)

@@ -1,0 +1,5 @@
+package com.telranex.contract.domain.mapping
+
+interface Mapper<S, R> {
+    fun convert(source: S): R
+}

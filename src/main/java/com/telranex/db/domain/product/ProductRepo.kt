@@ -1,0 +1,10 @@
+package com.telranex.db.domain.product
+
+import com.telranex.db.repo.TelranexRepo
+import com.telranex.lib3.api.data.model.product.TelranexProduct
+
+interface ProductRepo : TelranexRepo {
+    fun findAll(): List<TelranexProduct>
+    fun findById(id: String): TelranexProduct?
+    fun findByIds(ids: List<String>): List<TelranexProduct>
+}

@@ -1,0 +1,8 @@
+package com.telranex.db.domain.sfaTask
+
+import com.telranex.db.repo.TelranexRepo
+import com.telranex.lib3.api.data.model.sfaTask.TelranexSfaTaskActionMetricValue
+
+interface SfaTaskActionMetricValueRepo : TelranexRepo {
+    fun findBySfaTaskIdAndActionId(sfaTaskId: String, actionId: String): List<TelranexSfaTaskActionMetricValue>
+}

@@ -1,0 +1,10 @@
+package com.telranex.lib3.domain.event
+
+import com.telranex.common.events.TelranexEvent
+
+/**
+ * The payload is the uuid of the entity the job was for.
+ */
+class SceneTypeChangedEvent(
+    payload: String? = null,
+) : TelranexEvent<String>(payload)

@@ -1,0 +1,3 @@
+package com.telranex.lib3.feature.stockcamera
+
+class DefaultStockCameraFeature : StockCameraFeature

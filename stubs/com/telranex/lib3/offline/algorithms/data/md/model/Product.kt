@@ -1,0 +1,30 @@
+// Stand-in (stubs/) for the native offline recogniser (Palomna): one product of the catalog it recognises.
+package com.telranex.lib3.offline.algorithms.data.md.model
+
+data class Product(
+    val id: String,
+    val productCode: String,
+    val productTinyName: String,
+    val isOther: Int,
+    val productSize: String,
+    val productName: String,
+    val productWidth: Float,
+    val productHeight: Float,
+    val productProportion: Float,
+    val productArtId: String,
+    val modelProductId: String,
+    val cloudProductName: String,
+    val cloudProductImageUrl: String,
+    val classId: String,
+    val className: String,
+    val productBrandId: String,
+    val productBrandName: String,
+    val productBrandOwnerId: String,
+    val productBrandOwnerName: String,
+    val barcode: String,
+    val categoryId: String,
+    val categoryName: String,
+    val isOwn: Int,
+    val isSnko: Int,
+    val packingSize: Int,
+)
