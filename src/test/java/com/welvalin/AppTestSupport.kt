@@ -6,9 +6,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.WorkManagerImpl
+import com.welvalin.databinding.FragmentLoginBinding
 import com.welvalin.stub.ddp.DdpServer
 import com.welvalin.ui.root.RootActivity
+import com.welvalin.ui.screen.auth.login.LoginFragment
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -26,13 +34,29 @@ object Backend {
         server?.stop()
         server = null
     }
+
+    /** What the stand-in prints: it has no SMS gateway and prints each SMS code on the console. */
+    private val console = ByteArrayOutputStream().also { copy ->
+        val out = System.out
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) { out.write(b); synchronized(copy) { copy.write(b) } }
+            override fun write(b: ByteArray, off: Int, len: Int) { out.write(b, off, len); synchronized(copy) { copy.write(b, off, len) } }
+        }, true))
+    }
+
+    /** The last SMS code the stand-in sent to [phoneDigits] (e.g. 79000000001). */
+    fun smsCode(phoneDigits: String): String = waitFor("SMS code to $phoneDigits") {
+        Regex("SMS to \\+$phoneDigits: .* code (\\d+)").findAll(synchronized(console) { console.toString() })
+            .lastOrNull()?.groupValues?.get(1)
+    }
 }
 
 /** Runs the main looper until [condition] holds, failing after [timeoutMs]. */
 fun <T : Any> waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> T?): T {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The paused looper's clock only moves when told: it keeps pace here, so delays on Main run
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
         condition()?.let { return it }
         Thread.sleep(20)
     }
@@ -40,7 +64,27 @@ fun <T : Any> waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> T
     throw IllegalStateException()
 }
 
+/**
+ * Ends the test's App: Koin, and WorkManager, which App.onCreate initializes once a process and
+ * which would refuse the next test's App.
+ */
+fun stopApp() {
+    stopKoin()
+    WorkManagerImpl.setDelegate(null)
+}
+
 fun launchApp(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+
+/** Logs in on the login screen as the user types it: a phone "+7 (900) 000-00-01" or an e-mail. */
+fun RootActivity.logIn(login: String, password: String) {
+    val screen = FragmentLoginBinding.bind(waitForScreen<LoginFragment>().requireView())
+    if ('@' in login) screen.tabLayout.getTabAt(1)!!.select()
+    shadowOf(Looper.getMainLooper()).idle()
+    screen.loginEditText.setText(login)
+    screen.passwordEditText.setText(password)
+    waitFor("login button enabled") { screen.loginButton.isEnabled.takeIf { it } }
+    screen.loginButton.performClick()
+}
 
 /** The fragment the nav host shows now. */
 fun RootActivity.currentScreen(): Fragment? =

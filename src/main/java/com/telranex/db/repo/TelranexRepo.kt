@@ -14,5 +14,11 @@ interface TelranexRepo {
          * nothing it wrote is kept and the exception goes on to the caller.
          */
         fun <T> transaction(block: () -> T): T
+
+        /**
+         * Gives the space of deleted rows back to the file system; not to be called within a
+         * transaction.
+         */
+        fun compact()
     }
 }

@@ -5,4 +5,6 @@ import com.telranex.lib3.api.data.model.metricPlan.TelranexMetricPlan
 
 interface MetricPlanRepo : TelranexRepo {
     fun findMetricPlanByMetricIdAndStore(metricId: Long, storeId: Long): TelranexMetricPlan?
+
+    fun replaceAll(metricPlans: List<TelranexMetricPlan>)
 }

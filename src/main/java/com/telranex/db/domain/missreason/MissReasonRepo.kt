@@ -5,4 +5,6 @@ import com.telranex.lib3.api.data.model.missreason.TelranexMissReason
 
 interface MissReasonRepo : TelranexRepo {
     fun findAll(): List<TelranexMissReason>
+
+    fun replaceAll(missReasons: List<TelranexMissReason>)
 }

@@ -12,14 +12,14 @@ interface PhotoRepo : TelranexRepo {
     fun findByUuids(uuids: List<String>): List<TelranexPhoto>
     fun findByVisit(visitUuid: String, states: Set<TelranexPhoto.State>, taskId: String? = null): List<TelranexPhoto>
     fun findByScene(sceneUuid: String, states: Set<TelranexPhoto.State>): List<TelranexPhoto>
-    fun findBySceneUuid(sceneUuid: String, taskId: String?): List<TelranexPhoto>
+    fun findBySceneUuid(sceneUuid: String, taskId: String? = null): List<TelranexPhoto>
     fun findWithStates(states: Set<TelranexPhoto.State>): List<TelranexPhoto>
     fun findWithStates(visitUuid: String, states: Set<TelranexPhoto.State>): List<TelranexPhoto>
 
     /**
      * A null scene uuid counts the photos of the whole visit.
      */
-    fun countPhotosWithState(visitUuid: String, states: Set<TelranexPhoto.State>, sceneUuid: String?): Int
+    fun countPhotosWithState(visitUuid: String, states: Set<TelranexPhoto.State>, sceneUuid: String? = null): Int
     fun countPhotosWithStateByVisitUuids(states: Set<TelranexPhoto.State>, visitUuids: Set<String>): Int
     fun countPhotosWithTaskIdAndState(
         taskId: String,

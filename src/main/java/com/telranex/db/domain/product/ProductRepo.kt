@@ -7,4 +7,9 @@ interface ProductRepo : TelranexRepo {
     fun findAll(): List<TelranexProduct>
     fun findById(id: String): TelranexProduct?
     fun findByIds(ids: List<String>): List<TelranexProduct>
+
+    /**
+     * Stores these over the stored ones with the same server id; the others stay.
+     */
+    fun insertOrReplaceAll(products: List<TelranexProduct>)
 }

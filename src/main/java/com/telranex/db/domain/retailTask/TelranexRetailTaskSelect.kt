@@ -6,6 +6,12 @@ package com.telranex.db.domain.retailTask
 sealed class TelranexRetailTaskSelect {
 
     /**
+     * Whether tasks assigned to other users are left out; unassigned tasks always stay.
+     */
+    open val isOwnTasksOnly: Boolean
+        get() = false
+
+    /**
      * In creation order; a null limit means no limit.
      */
     data class Default(

@@ -8,4 +8,6 @@ interface RoutesRepo : TelranexRepo {
     fun findAll(): List<TelranexRoute>
     fun findByNumber(number: String): TelranexRoute?
     fun findStoreByIdAndRouteNumber(storeId: Int, routeNumber: String): TelranexRouteStore?
+
+    fun replaceAll(routes: List<TelranexRoute>)
 }

@@ -13,7 +13,7 @@ interface SceneRepo : TelranexRepo {
     /**
      * A null task id gives the scenes of the visit that belong to no task.
      */
-    fun findByVisitUuid(visitUuid: String, taskId: String?): List<TelranexScene>
+    fun findByVisitUuid(visitUuid: String, taskId: String? = null): List<TelranexScene>
     fun findByVisitAndTask(visitUuid: String, taskId: String): List<TelranexScene>
     fun update(scene: TelranexScene)
     fun findLastScene(visitUuid: String): TelranexScene?

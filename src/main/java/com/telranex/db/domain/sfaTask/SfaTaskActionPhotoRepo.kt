@@ -9,4 +9,7 @@ interface SfaTaskActionPhotoRepo : TelranexRepo {
         sfaTaskActionId: String,
         states: Set<TelranexSfaTaskActionPhoto.State>,
     ): List<TelranexSfaTaskActionPhoto>
+
+    fun findByUuid(uuid: String): TelranexSfaTaskActionPhoto?
+    fun update(photo: TelranexSfaTaskActionPhoto)
 }

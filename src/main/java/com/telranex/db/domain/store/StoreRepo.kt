@@ -41,4 +41,22 @@ interface StoreRepo : TelranexRepo {
     fun findWithActiveVisit(select: TelranexStoreSelect, dateRange: DateRange): List<TelranexStoreWithVisitStatus>
     fun findWithActiveSfaVisit(select: TelranexStoreSelect, dateRange: DateRange): List<TelranexStoreWithVisitStatus>
     fun countStores(select: TelranexStoreSelect, dateRange: DateRange): Int
+
+    fun update(store: TelranexStore)
+
+    /**
+     * Stores these over the stored ones with the same server id; the others stay.
+     */
+    fun insertOrReplaceAll(stores: List<TelranexStore>)
+
+    /**
+     * The stored list becomes these stores: ones no longer listed go, except special ones and
+     * those with visits, ones listed are updated or added.
+     */
+    fun replaceAll(stores: List<TelranexStore>)
+
+    /**
+     * The cities, store types and segments the stored stores refer to.
+     */
+    fun findDependencies(): List<TelranexStoreDependency>
 }

@@ -10,4 +10,15 @@ interface TaskTemplateRepo : TelranexRepo {
     fun findAllAttachments(): List<TelranexTaskAttachment>
     fun findTaskDataByTaskId(taskId: String): TelranexTaskData?
     fun findTaskTemplateByTaskId(taskId: String): TelranexTaskTemplate?
+
+    /**
+     * The templates meant for stores of the segment with this server id.
+     */
+    fun findBySegmentId(segmentId: String): List<TelranexTaskTemplate>
+
+    /**
+     * The stored tasks become these, with their questions, KPIs, attachments, scene types and
+     * segments.
+     */
+    fun replaceAll(tasks: List<TelranexTaskData>)
 }

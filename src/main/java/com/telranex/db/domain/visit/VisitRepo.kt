@@ -20,7 +20,11 @@ interface VisitRepo : TelranexRepo {
     /**
      * The newest visit of the store created within the range; a null route number means any route.
      */
-    fun findLastVisit(storeUuid: String, dateRange: DateRange, routeNumber: String?): TelranexVisit?
+    fun findLastVisit(
+        storeUuid: String,
+        dateRange: DateRange = DateRange(0, Long.MAX_VALUE),
+        routeNumber: String? = null,
+    ): TelranexVisit?
     fun findLastVisitWithIterationAndAction(iterationUuid: String, actionId: String?): TelranexVisit?
     fun findByRetailTaskIterationUuid(retailTaskIterationUuid: String): List<TelranexVisit>
     fun findByRetailTaskIterationUuidAndActionId(

@@ -31,8 +31,8 @@ class ApprovePhotoUseCase @Inject internal constructor(
                         // Offline processing is used only when offline data is stored and Palomna
                         // is enabled; otherwise the photo takes the regular queue.
                         val newPhotoState =
-                            if (telranexEnvironment.isOfflineStored() &&
-                                telranexEnvironment.isPalomnaEnabled()
+                            if (telranexEnvironment.isOfflineStored &&
+                                telranexEnvironment.isPalomnaEnabled
                             ) {
                                 TelranexPhoto.State.ENQUEUED_WITH_PALOMNA
                             } else {

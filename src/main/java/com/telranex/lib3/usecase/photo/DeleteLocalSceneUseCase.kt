@@ -40,7 +40,7 @@ class DeleteLocalSceneUseCase @Inject constructor(
                     // Counts AWAITING photos of this scene only, within its visit.
                     val sceneWithHasAwaitingPhoto = photoRepo.countPhotosWithState(
                         visitUuid = scene.visitUuid,
-                        targetStates = TelranexPhoto.StateGroups.AWAITING,
+                        states = TelranexPhoto.StateGroups.AWAITING,
                         sceneUuid = scene.uuid,
                     ) > 0 && !param.ignorePhotosState
                     if (sceneWithHasAwaitingPhoto) {

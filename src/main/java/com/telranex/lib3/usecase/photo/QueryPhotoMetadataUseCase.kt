@@ -33,7 +33,7 @@ public class QueryPhotoMetadataUseCase @Inject constructor(
     private class MetadataMapper : Mapper<TelranexDataPack, TelranexPhotoMetadata> {
         override fun convert(source: TelranexDataPack): TelranexPhotoMetadata {
             return TelranexPhotoMetadata(
-                fullPath = source.requireString("full_path"),
+                imageUrl = source.requireString("full_path"),
             )
         }
     }
@@ -74,7 +74,7 @@ public class QueryPhotoMetadataUseCase @Inject constructor(
             // gives null metadata.
             val rawEntity = if (rawEntityUuid != null) {
                 rawEntityRepo.findByUuid(
-                    rawEntityUuid = rawEntityUuid,
+                    uuid = rawEntityUuid,
                     descriptor = TelranexDataPackDescriptor.PhotoMetaData,
                 )
                     ?: throw DataInconsistencyException(

@@ -32,9 +32,9 @@ class QueryPhotoPreviewUseCase @Inject constructor(
                         preview = TelranexPhotoPreview(
                             photoUuid = photo.uuid,
                             state = photo.state,
-                            image = ImagePreview.Raw(bitmap = bitmap),
-                            errorMessage = null,
-                            updatedAt = photo.createdAt
+                            previewImage = ImagePreview.Raw(bitmap = bitmap),
+                            draftPreviewImage = null,
+                            createdAt = photo.createdAt
                         )
                     )
                 } else {

@@ -121,9 +121,9 @@ class QueryPhotoRealogramUseCase @Inject constructor(
             // Width and height come from the metadata pack, while the items, blocks, eye level and
             // statuses come from the realogram pack.
             TelranexRealogram(
-                width = metadata.requireInt("width"),
-                height = metadata.requireInt("height"),
-                realoItems = convertToRealoItems(
+                sourceWidth = metadata.requireInt("width"),
+                sourceHeight = metadata.requireInt("height"),
+                items = convertToRealoItems(
                     realoItems = children("realo_items"),
                     planoItems = children("plano_facings")
                 ),
@@ -136,7 +136,7 @@ class QueryPhotoRealogramUseCase @Inject constructor(
                         status = it.requireString("status")
                     )
                 },
-                isOfflineData = isOfflineData
+                isOffline = isOfflineData
             )
         }
 
@@ -146,7 +146,7 @@ class QueryPhotoRealogramUseCase @Inject constructor(
         ) = realoItems.map { realoItem ->
             TelranexRealogramItem(
                 productId = realoItem.requireString("product_id"),
-                faceRawId = realoItem.requireString("face_raw_id"),
+                faceId = realoItem.requireString("face_raw_id"),
                 tinyName = realoItem.requireChild("product").requireString("tiny_name"),
                 brandName = realoItem.requireChild("product").string("brand_name").orEmpty(),
                 x1 = realoItem.requireInt("x1"),
@@ -162,7 +162,7 @@ class QueryPhotoRealogramUseCase @Inject constructor(
         private fun convertToBrandBlocks(brandBlocks: List<TelranexDataPack>) =
             brandBlocks.map { brandBlock ->
                 TelranexRealogramBrandBlock(
-                    brandName = brandBlock.string("metric_name").orEmpty(),
+                    name = brandBlock.string("metric_name").orEmpty(),
                     x1 = brandBlock.requireFloat("x1"),
                     y1 = brandBlock.requireFloat("y1"),
                     x2 = brandBlock.requireFloat("x2"),

@@ -38,9 +38,8 @@ class UpdateTaskPhotosRealogramUseCase @Inject constructor(
                 // Drop the previous realogram data and wait for a new report
                 photoRepo.update(
                     photo.copy(
-                        realogram = null,
+                        rawRealogramUuid = null,
                         state = TelranexPhoto.State.AWAITING_REPORT,
-                        realogramError = null,
                     ),
                 )
                 // Posted after the update so listeners read the AWAITING_REPORT state.
@@ -54,7 +53,7 @@ class UpdateTaskPhotosRealogramUseCase @Inject constructor(
                 scheduleDownloadPhotoRealogramUseCase.build(
                     ScheduleDownloadPhotoRealogramUseCase.Param(
                         photoUuid = photo.uuid,
-                        delay = ScheduleDownloadPhotoRealogramUseCase.DefaultDelays.SHORT_DELAY,
+                        delays = ScheduleDownloadPhotoRealogramUseCase.DefaultDelays.SHORT_DELAY,
                     ),
                 ).executeBlocking()
             }
@@ -63,7 +62,7 @@ class UpdateTaskPhotosRealogramUseCase @Inject constructor(
             // nothing is reset.
             photos.firstOrNull()?.visitUuid?.let {
                 resetVisitWidgetsUseCase.build(
-                    ResetVisitWidgetsUseCase.Param(it, keepVisitState = true),
+                    ResetVisitWidgetsUseCase.Param(it),
                 ).executeBlocking()
             }
         }

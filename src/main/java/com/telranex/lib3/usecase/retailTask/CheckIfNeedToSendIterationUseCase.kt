@@ -20,7 +20,7 @@ import javax.inject.Inject
  * its widgets, or when it has no visits. Always returns the same Result, so callers cannot tell
  * whether sending was scheduled.
  */
-internal class CheckIfNeedToSendIterationUseCase @Inject constructor(
+class CheckIfNeedToSendIterationUseCase @Inject constructor(
     private val database: TelranexRepo.Database,
     private val visitRepo: VisitRepo,
     private val iterationRepo: RetailTasksIterationRepo,

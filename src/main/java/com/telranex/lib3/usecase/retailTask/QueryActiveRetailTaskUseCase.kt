@@ -19,13 +19,13 @@ internal class QueryActiveRetailTaskUseCase @Inject constructor(
     override fun build(param: Param): TelranexCall<List<TelranexRetailTaskWithStore>> = telranexCall<List<TelranexRetailTaskWithStore>> {
         // Null when nobody is signed in. No task id string equals null, so the result is then
         // empty.
-        val currentUserId = credentialsManager.currentAuthState?.authData?.user?.id
+        val currentUserId = credentialsManager.getCurrentAuthState()?.authData?.user?.id
         tasksRepo.findWithActiveTask(param.select).filter { task ->
             task.assignedUserId.toString() == currentUserId
         }.map { task ->
-            task.assignedToAnother = false
+            task.isAssignedToAnother = false
             TelranexRetailTaskWithStore(
-                task = task,
+                retailTask = task,
                 store = storeRepo.findByStoreId(task.storeId),
             )
         }

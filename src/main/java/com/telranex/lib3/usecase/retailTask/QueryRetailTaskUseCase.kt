@@ -27,7 +27,7 @@ public class QueryRetailTaskUseCase @Inject constructor(
      */
     override fun build(param: Param): TelranexCall<TelranexRetailTaskWithStore> = telranexCall {
         // Error messages carry the first stack frames of the failing call
-        val settings = telranexEnvironment.getSettings()
+        val settings = telranexEnvironment.settings
             ?: throw DataInconsistencyException(
                 "No settings stored! at\n " +
                     Thread.currentThread().stackTrace.take(6).joinToString("\n") { it.toString() }

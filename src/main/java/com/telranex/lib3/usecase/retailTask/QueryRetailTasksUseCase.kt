@@ -42,7 +42,7 @@ public class QueryRetailTasksUseCase @Inject constructor(
                 return@filter userIdString == userId || !param.select.isOwnTasksOnly
             }
             .map { task ->
-                task.apply { assignedToAnother = task.assignedUserId != null && task.assignedUserId.toString() != userId }
+                task.apply { isAssignedToAnother = task.assignedUserId != null && task.assignedUserId.toString() != userId }
             }
             .map { task ->
                 val store = storeRepo.findByStoreId(task.storeId)

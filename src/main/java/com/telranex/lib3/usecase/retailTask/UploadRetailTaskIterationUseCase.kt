@@ -67,7 +67,7 @@ class UploadRetailTaskIterationUseCase @Inject constructor(
             iteration.actionShelfAuditResult = visits.map {
                 photosCount += photoRepo.findByVisit(it.uuid, TelranexPhoto.StateGroups.ALL).size
                 TelranexRetailTaskActionsShelfAuditResult(
-                    retailTaskActionId = it.retailTaskActionId.orEmpty(),
+                    id = it.retailTaskActionId.orEmpty(),
                     startedAt = it.startedAt,
                     finishedAt = it.completedAt,
                     visitId = it.telranexId,
@@ -79,17 +79,17 @@ class UploadRetailTaskIterationUseCase @Inject constructor(
                 .map {
                     TelranexRetailTaskActionQuestionsResult(
                         iterationUuid = iteration.uuid,
-                        retailTaskActionId = it.id,
+                        id = it.id,
                         startedAt = it.startedAt,
                         finishedAt = it.finishedAt,
-                        result = it.answers.map { answer ->
+                        answers = it.answers.map { answer ->
                             TelranexRetailTaskQuestionAnswerResult(
                                 id = answer.id,
-                                value = answer.text,
-                                answersMulti = answer.variants.map { variant ->
+                                text = answer.text,
+                                variants = answer.variants.map { variant ->
                                     TelranexRetailTaskAnswerVariantResult(variant.id, variant.text)
                                 },
-                                answersSingle = answer.answers.map { variant ->
+                                answers = answer.answers.map { variant ->
                                     TelranexRetailTaskAnswerVariantResult(variant.id, variant.text)
                                 },
                             )

@@ -31,7 +31,7 @@ class ScheduleCloseSfaVisitUseCase @Inject constructor(
         database.transaction {
             val sfaVisit =
                 sfaVisitRepo.findByIdentifier(param.sfaVisitUuid, TelranexId.Type.UUID)
-                    ?.copy(timeStamp = timeStamp(), syncedAt = null, state = TelranexSfaVisit.State.CLOSED)
+                    ?.copy(completedAt = timeStamp(), state = TelranexSfaVisit.State.CLOSED)
             
             if (sfaVisit != null) {
                 sfaVisitRepo.update(sfaVisit)

@@ -32,15 +32,14 @@ class ScheduleFinishVisitUseCase @Inject constructor(
             // visit is never updated again and gets no second job.
             val finishedVisit = visitRepo.findByIdentifier(param.externalVisitId, TelranexId.Type.EXTERNAL_ID)
                 ?.takeIf { visit ->
-                    visit.isFinished().not() || throw TelranexException(
+                    visit.isFinished.not() || throw TelranexException(
                         "Visit with externalId ${param.externalVisitId} is already finished"
                     )
                 }
                 ?.copy(
-                    errorMessage = null,
                     state = TelranexVisit.State.CLOSED,
-                    isFinishScheduled = true,
-                    finishTimestamp = timeStamp(),
+                    isFinished = true,
+                    finishedAt = timeStamp(),
                 )?.also {
                     visitRepo.update(it)
                 } ?: throw TelranexException("Visit with externalId ${param.externalVisitId} is not found")

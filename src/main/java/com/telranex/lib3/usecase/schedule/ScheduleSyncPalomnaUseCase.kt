@@ -29,15 +29,14 @@ class ScheduleSyncPalomnaUseCase @Inject constructor(
             // pending. A newer request overwrites the older one, including its by_click value.
             defferedJobRepo.create(
                 descriptor = DeferredJob.Descriptor(
-                    jobUuid = TelranexId.uuid(),
-                    labelType = DeferredJobLabel.SYNC_PALOMNA.stringValue,
+                    uuid = TelranexId.uuid(),
+                    label = DeferredJobLabel.SYNC_PALOMNA.stringValue,
                     attachedEntityKey = null,
-                    dropOnLogout = true,
-                    data = mapOf("by_click" to param.byClick)
+                    config = mapOf("by_click" to param.byClick)
                 ),
                 insertStrategy = DeferredJobInsertStrategy.OnConflictReplace(
                     predicate = DeferredJob.Predicate(
-                        jobLabelType = DeferredJobLabel.SYNC_PALOMNA.stringValue,
+                        label = DeferredJobLabel.SYNC_PALOMNA.stringValue,
                     )
                 )
             )

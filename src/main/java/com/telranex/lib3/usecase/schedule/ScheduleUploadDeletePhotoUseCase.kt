@@ -43,7 +43,7 @@ class ScheduleUploadDeletePhotoUseCase @Inject constructor(
                         // Drop any pending jobs attached to this photo before scheduling the delete upload
                         deferredJobRepo.deleteAllWithPredicate(
                             predicate = DeferredJob.Predicate(
-                                attachedEntityKey = photoToDelete.uuid,
+                                entityUuid = photoToDelete.uuid,
                             )
                         )
                         // The descriptor comes from SingleDelayedRequestScheduler, with

@@ -33,8 +33,8 @@ class ScheduleUploadMissingProductsUseCase @Inject constructor(
             // predicate below matches on that uuid.
             deferredJobRepo.create(
                 descriptor = DeferredJob.Descriptor(
-                    jobUuid = TelranexId.uuid(),
-                    labelType = DeferredJobLabel.UPLOAD_VISIT_MISSING_PRODUCTS.stringValue,
+                    uuid = TelranexId.uuid(),
+                    label = DeferredJobLabel.UPLOAD_VISIT_MISSING_PRODUCTS.stringValue,
                     attachedEntityKey = EntityKey(
                         DeferredJobLabel.UPLOAD_VISIT_MISSING_PRODUCTS.attachedEntityCategory(),
                         param.visitUuid
@@ -42,8 +42,8 @@ class ScheduleUploadMissingProductsUseCase @Inject constructor(
                 ),
                 insertStrategy = DeferredJobInsertStrategy.OnConflictReplace(
                     predicate = DeferredJob.Predicate(
-                        jobLabelType = DeferredJobLabel.UPLOAD_VISIT_MISSING_PRODUCTS.stringValue,
-                        attachedEntityKey = param.visitUuid,
+                        label = DeferredJobLabel.UPLOAD_VISIT_MISSING_PRODUCTS.stringValue,
+                        entityUuid = param.visitUuid,
                     )
                 )
             )

@@ -34,7 +34,7 @@ class ScheduleUploadSfaTaskActionPhotoUseCase @Inject constructor(
                         timeStamp { toFuture(delayValue, TimeUnit.SECONDS) }
                     createDescriptor(
                         param.photoUuid,
-                        notBeforeTimestamp = timestamp
+                        scheduledAt = timestamp
                     )
                 } ?: createDescriptor(param.photoUuid)
             // Replaces any pending job with this label for the same photo. Rescheduling therefore
@@ -43,8 +43,8 @@ class ScheduleUploadSfaTaskActionPhotoUseCase @Inject constructor(
                 descriptor,
                 DeferredJobInsertStrategy.OnConflictReplace(
                     predicate = DeferredJob.Predicate(
-                        jobLabelType = associatedJobLabelType.stringValue,
-                        attachedEntityKey = param.photoUuid,
+                        label = associatedJobLabelType.stringValue,
+                        entityUuid = param.photoUuid,
                     )
                 )
             )

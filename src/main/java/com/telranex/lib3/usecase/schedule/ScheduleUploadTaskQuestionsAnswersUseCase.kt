@@ -34,8 +34,8 @@ class ScheduleUploadTaskQuestionsAnswersUseCase @Inject constructor(
                 descriptor,
                 DeferredJobInsertStrategy.OnConflictReplace(
                     predicate = DeferredJob.Predicate(
-                        type = associatedJobLabelType.stringValue,
-                        originId = param.visitUuid,
+                        label = associatedJobLabelType.stringValue,
+                        entityUuid = param.visitUuid,
                     ),
                 ),
             )

@@ -32,7 +32,7 @@ class QuerySfaTasksByStoreUseCase @Inject constructor(
                 assignedUserId != null && assignedUserId.toString() != id
             }.map {
                 it.apply {
-                    assignedToAnother = assignedUserId != null && assignedUserId.toString() != id
+                    isAssignedToAnother = assignedUserId != null && assignedUserId.toString() != id
                 }
             }
         }.orEmpty()

@@ -9,6 +9,7 @@ import com.telranex.db.domain.store.StoreRepo
 import com.telranex.db.domain.visit.VisitRepo
 import com.telranex.db.repo.TelranexRepo
 import com.telranex.lib3.api.client.TelranexEnvironment
+import com.telranex.lib3.api.client.TelranexSettings
 import com.telranex.lib3.api.data.exception.DataInconsistencyException
 import com.telranex.lib3.api.data.model.photo.TelranexPhoto
 import com.telranex.lib3.api.data.model.store.TelranexStore
@@ -42,7 +43,7 @@ class QueryStoreDetailsUseCase @Inject constructor(
             // Error messages carry the top six frames of the current stack trace
             val visitTtl = (telranexEnvironment.settings ?: throw DataInconsistencyException(
                 "No settings stored! at\n " + Thread.currentThread().stackTrace.take(6).joinToString("\n")
-            )).visit.visitTtl_wrDP_aA
+            )).visit.visitTtl
 
             // With a visitUuid the store is resolved from that visit, so param.storeUuid is not
             // consulted; the visit lookup then uses the resolved store's uuid.
@@ -91,7 +92,7 @@ class QueryStoreDetailsUseCase @Inject constructor(
     internal fun getStoreWithVisitStatus(
         storeUuid: String,
         visitUuid: String?,
-        visitTtlDays: Int,
+        visitTtlDays: TelranexSettings.Days,
         routeNumber: String?,
     ): TelranexStoreWithVisitStatus = if (visitUuid == null) {
         storeRepo.findByUuidWithVisitStatus(storeUuid, visitTtlDays, routeNumber)
@@ -110,7 +111,7 @@ class QueryStoreDetailsUseCase @Inject constructor(
     internal fun getCurrentVisit(
         storeUuid: String,
         visitUuid: String?,
-        visitTtlDays: Int,
+        visitTtlDays: TelranexSettings.Days,
         routeNumber: String?,
     ): TelranexVisit? = if (visitUuid == null) {
         // Null means no visit in the TTL window; createCounters then reports zero photos and zero

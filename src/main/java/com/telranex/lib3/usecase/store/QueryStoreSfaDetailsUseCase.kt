@@ -8,6 +8,7 @@ import com.telranex.db.domain.sfaVisit.SfaVisitRepo
 import com.telranex.db.domain.store.StoreRepo
 import com.telranex.db.repo.TelranexRepo
 import com.telranex.lib3.api.client.TelranexEnvironment
+import com.telranex.lib3.api.client.TelranexSettings
 import com.telranex.lib3.api.data.exception.DataInconsistencyException
 import com.telranex.lib3.api.data.model.retailTasks.TelranexRetailTask
 import com.telranex.lib3.api.data.model.sfaVisit.TelranexSfaVisit
@@ -79,7 +80,7 @@ class QueryStoreSfaDetailsUseCase @Inject constructor(
     private fun getCurrentVisit(
         storeUuid: String,
         sfaVisitUuid: String?,
-        visitTtlDays: Int,
+        visitTtlDays: TelranexSettings.Days,
         routeNumber: String?,
     ): TelranexSfaVisit? {
         return if (sfaVisitUuid == null) {
@@ -92,7 +93,7 @@ class QueryStoreSfaDetailsUseCase @Inject constructor(
     private fun getStoreWithSfaVisitStatus(
         storeUuid: String,
         sfaVisitUuid: String?,
-        visitTtlDays: Int,
+        visitTtlDays: TelranexSettings.Days,
         routeNumber: String?,
     ): TelranexStoreWithVisitStatus =
         if (sfaVisitUuid == null) {

@@ -68,7 +68,7 @@ class SyncCatalogsUseCase @Inject constructor(
             val storeCount: Int
             // In offline direct mode nothing is synced, every count is reported as zero and the
             // sync timestamp is left unchanged.
-            if (telranexEnvironment.isOfflineDirectIgnoreQuality()) {
+            if (telranexEnvironment.isOfflineDirectIgnoreQuality) {
                 storeCount = EMPTY_COUNT
                 taskCount = EMPTY_COUNT
                 sceneTypeCount = EMPTY_COUNT

@@ -17,7 +17,7 @@ class SyncSceneTypesUseCase @Inject constructor(
     internal val sceneTypeRepo: SceneTypeRepo,
     private val sceneApi: ScenesApi,
     @PrimaryLogger private val logger: TelranexLogger,
-) : TelranexUseCase<Void, Int> {
+) : TelranexUseCase<Void?, Int> {
 
     companion object {
         const val limit = 20000

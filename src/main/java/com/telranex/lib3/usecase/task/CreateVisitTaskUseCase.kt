@@ -58,8 +58,8 @@ class CreateVisitTaskUseCase @Inject constructor(
             TelranexIdVisitInputData(visit.telranexId)
         )
         val visitTaskHandle = TelranexVisitTask(
-            localId = visitTaskId,
-            visitId = visit.uuid,
+            uuid = visitTaskId,
+            visitUuid = visit.uuid,
             template = taskLook2,
             createdAt = timeStamp()
         )

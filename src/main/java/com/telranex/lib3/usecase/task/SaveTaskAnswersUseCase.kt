@@ -63,7 +63,7 @@ class SaveTaskAnswersUseCase @Inject constructor(
         scheduleUploadAnswersUseCase
             .build(
                 ScheduleUploadTaskQuestionsAnswersUseCase.Param(
-                    visitIdentifier = param.answers.visitUuid,
+                    visitUuid = param.answers.visitUuid,
                 ),
             )
             .executeBlocking()

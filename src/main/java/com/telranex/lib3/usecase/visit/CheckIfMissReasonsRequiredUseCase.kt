@@ -25,7 +25,7 @@ class CheckIfMissReasonsRequiredUseCase @Inject constructor(
 
     override fun build(param: Param): TelranexCall<Result> {
         return telranexCall {
-            val settings = environment.getSettings()
+            val settings = environment.settings
             // A missing settings object or visit section counts as "not required", so every such
             // call ends in NotRequired.
             val loaReasonRequired = settings?.visit?.isLoaReasonRequired ?: false
@@ -94,7 +94,7 @@ class CheckIfMissReasonsRequiredUseCase @Inject constructor(
     private fun isWidgetsProgreesing(visitUuid: String): Boolean = deferredJobRepo.findAllWithPredicate(
         DeferredJob.Predicate(
             label = DeferredJobLabel.DOWNLOAD_VISIT_WIDGETS.stringValue,
-            group = visitUuid
+            entityUuid = visitUuid
         )
     ).isNotEmpty()
 

@@ -18,11 +18,11 @@ class CheckIfNeedToCropPhotosUseCase @Inject constructor(
             when {
                 // Null settings, null crop settings or an empty scene type list all mean no crop
                 // is needed, and photos are not queried.
-                environment.getSettings()?.mandatoryCropSettings?.sceneTypes.isNullOrEmpty() -> Result.NotRequired
+                environment.settings?.mandatoryCropSettings?.sceneTypes.isNullOrEmpty() -> Result.NotRequired
                 else -> {
                     val photosWithRequiredCrop = photoRepo.findByVisit(
                         visitUuid = param.visitUuid,
-                        withStates = setOf(TelranexPhoto.State.CROP_REQUIRED),
+                        states = setOf(TelranexPhoto.State.CROP_REQUIRED),
                     )
                     // This can hold an empty list when no photo is in the CROP_REQUIRED state.
                     Result.Required(photosWithRequiredCrop)

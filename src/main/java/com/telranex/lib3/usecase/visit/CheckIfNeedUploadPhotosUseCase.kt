@@ -11,7 +11,7 @@ import javax.inject.Inject
 class CheckIfNeedUploadPhotosUseCase @Inject constructor(
     private val database: TelranexRepo.Database,
     val photoRepo: PhotoRepo,
-) : TelranexUseCase<Void, CheckIfNeedUploadPhotosUseCase.Result> {
+) : TelranexUseCase<Void?, CheckIfNeedUploadPhotosUseCase.Result> {
 
     data class Result(
             val shouldUploadPhotos: Boolean,

@@ -14,7 +14,7 @@ import com.telranex.lib3.domain.deferred.DeferredJobLabel
 
 import javax.inject.Inject
 
-internal class CheckIfVisitActionDoneUseCase @Inject constructor(
+class CheckIfVisitActionDoneUseCase @Inject constructor(
     private val deferredJobRepo: DeferredJobRepo,
     private val photoRepo: PhotoRepo,
     private val sceneRepo: SceneRepo,

@@ -49,7 +49,7 @@ class DeleteLocalVisitUseCase @Inject constructor(
             val (visit, scenes) = result
             val isAnyPhotoAwaitingState = photoRepo.countPhotosWithState(
                 visitUuid = visit.uuid,
-                state = TelranexPhoto.StateGroups.AWAITING
+                states = TelranexPhoto.StateGroups.AWAITING
             ) > 0
             // Nothing is deleted while any photo of the visit is in an AWAITING-group state; the
             // caller gets Forbidden instead.
@@ -82,10 +82,10 @@ class DeleteLocalVisitUseCase @Inject constructor(
                     }
                     // Deferred jobs matching this visit UUID are dropped along with the visit.
                     deferredJobRepo.deleteAllWithPredicate(
-                        predicate = DeferredJob.Predicate(visitUuid = visit.uuid)
+                        predicate = DeferredJob.Predicate(entityUuid = visit.uuid)
                     )
                     visitRepo.delete(
-                        uuid = visit.uuid
+                        visitUuid = visit.uuid
                     )
                     // Runs after the visit row is deleted, still inside the same transaction
                     // block.

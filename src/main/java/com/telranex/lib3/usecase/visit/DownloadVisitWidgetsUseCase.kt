@@ -49,8 +49,8 @@ class DownloadVisitWidgetsUseCase @Inject constructor(
             // Kept in a field so the log lines in doOnNext and findVisit can name the visit; each
             // build on the same instance overwrites it.
             visitTelranexId = visit.telranexId
-            if (telranexEnvironment.isOffline()) {
-                if (telranexEnvironment.isPalomnaEnabled()) {
+            if (telranexEnvironment.isOffline) {
+                if (telranexEnvironment.isPalomnaEnabled) {
                     // A null result from the offline use case counts as a data inconsistency; the
                     // message carries the first six stack frames.
                     val result = widgetsOfflineUseCase.build(
@@ -64,7 +64,7 @@ class DownloadVisitWidgetsUseCase @Inject constructor(
                     when (result) {
                         is WidgetsOfflineUseCase.Result.Complete -> {
                             // Same replacement as the online path, but through
-                            // rawWidgetsOfflineUuid; rawWidgetsUuid and widgetsDownloaded are left
+                            // rawWidgetsOfflineUuid; rawWidgetsUuid and isWidgetsReceived are left
                             // unchanged.
                             database.transaction {
                                 val freshVisit = findVisit(param.visitUuid)
@@ -87,11 +87,11 @@ class DownloadVisitWidgetsUseCase @Inject constructor(
                     Result.Offline
                 }
             } else {
-                // widgetsDownloaded is cleared before the network call, so if getWidgets throws,
+                // isWidgetsReceived is cleared before the network call, so if getWidgets throws,
                 // the visit stays marked as not downloaded instead of keeping the earlier flag.
                 database.transaction {
                     val freshVisit = findVisit(param.visitUuid)
-                    visitRepo.update(freshVisit.copy(widgetsDownloaded = false))
+                    visitRepo.update(freshVisit.copy(isWidgetsReceived = false))
                 }
                 val widgetsDataPack = visitsApi.getWidgets(
                     visit = visit,
@@ -109,7 +109,7 @@ class DownloadVisitWidgetsUseCase @Inject constructor(
                     visitRepo.update(
                         freshVisit.copy(
                             rawWidgetsUuid = pack.uuid,
-                            widgetsDownloaded = true,
+                            isWidgetsReceived = true,
                         )
                     )
                     visitRepo.updateVisitCountersByVisitUuid(freshVisit.uuid)

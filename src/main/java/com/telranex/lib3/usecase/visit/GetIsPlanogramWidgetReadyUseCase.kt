@@ -34,7 +34,7 @@ class GetIsPlanogramWidgetReadyUseCase @Inject constructor(
                 // throws rather than giving Failure.
                 val rawEntity = rawEntityRepo.findByUuid(
                     uuid = it,
-                    packDescriptor = TelranexDataPackDescriptor.Widgets,
+                    descriptor = TelranexDataPackDescriptor.Widgets,
                 ) ?: throw DataInconsistencyException(
                     // The message carries the top of the current call stack
                     "No widgets for RawEntity uuid $it at\n " +
@@ -42,9 +42,9 @@ class GetIsPlanogramWidgetReadyUseCase @Inject constructor(
                 )
                 // Only the first widget typed "PLAN" counts, and only its first widget_data child.
                 val widgetPack =
-                    rawEntity.data.children(childrenKey = "widgets").firstOrNull {
+                    rawEntity.data.children(key = "widgets").firstOrNull {
                         it.requireString(key = "widget_type") == "PLAN"
-                    }?.children(childrenKey = "widget_data")?.firstOrNull()
+                    }?.children(key = "widget_data")?.firstOrNull()
                 // Failure when no PLAN widget exists or it has no widget_data.
                 return@let if (widgetPack == null) {
                     Result.Failure

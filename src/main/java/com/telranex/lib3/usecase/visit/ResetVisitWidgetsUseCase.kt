@@ -34,7 +34,7 @@ class ResetVisitWidgetsUseCase @Inject constructor(
                         visit.copy(
                             rawWidgetsUuid = null,
                             rawWidgetsOfflineUuid = null,
-                            isWidgetsActual = false,
+                            isWidgetsReceived = false,
                         )
                     )
                     visitRepo.updateVisitCountersByVisitUuid(visit.uuid)
@@ -52,11 +52,11 @@ class ResetVisitWidgetsUseCase @Inject constructor(
                     val newVisit = if (param.resetRawWidgetsUuid) {
                         visit.copy(
                             rawWidgetsUuid = null,
-                            isWidgetsActual = false,
+                            isWidgetsReceived = false,
                         )
                     } else {
                         visit.copy(
-                            isWidgetsActual = false,
+                            isWidgetsReceived = false,
                         )
                     }
                     visitRepo.update(newVisit)

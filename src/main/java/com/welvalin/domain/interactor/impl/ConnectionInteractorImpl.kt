@@ -98,6 +98,8 @@ class ConnectionInteractorImpl(
             _rootRoute.value = null
             pushToken.delete()
             ddpClient.logout()
+            // A connection the server has already logged out stays Unlogged and emits no new state.
+            handleRoute(DdpConnection.Unlogged(null), null)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.welvalin.ui.screen.main
 
 import android.util.DisplayMetrics
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import com.welvalin.R
 import com.welvalin.databinding.ItemMainActionBinding
 import com.welvalin.domain.model.Action
@@ -20,7 +20,7 @@ class MainActionHolder(private val binding: ItemMainActionBinding, private val m
     ) {
         binding.root.apply {
             // Item width fills the screen minus its margins and a peek of the neighbouring item
-            layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
+            layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 marginStart = getDp(if (absoluteAdapterPosition == 0) 16 else 4)
                 marginEnd = getDp(if (isNotLastItem) 4 else 16)
                 // Example: the first of several items loses getDp(16) + getDp(4) + getDp(12) from

@@ -1,7 +1,7 @@
 package com.welvalin.ui.screen.main
 
 import android.util.DisplayMetrics
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.welvalin.databinding.ItemMainBannerBinding
 import com.welvalin.domain.model.Banner
@@ -19,7 +19,7 @@ class MainBannerHolder(
         onItemClick: ((Banner, Int) -> Unit)?
     ) {
         binding.root.apply {
-            layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
+            layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 marginStart = getDp(if (absoluteAdapterPosition == 0) 16 else 4)
                 marginEnd =
                     getDp(if (!isNotLastItem && absoluteAdapterPosition != 0) 16 else 0)

@@ -28,7 +28,7 @@ class DownloadSfaTaskDetailsExecutor @Inject constructor(
         // retried.
         val entityUuid = job.attachedEntityKey?.uuid ?: return skipAndDelete(job)
         return try {
-            val settings = telranexEnvironment.getSettings()
+            val settings = telranexEnvironment.settings
             // Missing settings count as non-SFA, so the attached uuid is then used directly as the
             // task uuid.
             val isSfa = settings?.app?.workflow == TelranexSettings.Workflow.SFA

@@ -58,8 +58,8 @@ internal class UploadCloseTaskExecutor @Inject constructor(
      */
     private fun isPhotosOrScenesInProgress(visitUUID: String, taskId: String): Boolean {
         val photos: List<TelranexPhoto> = photoRepo.findByVisit(
-            visitUUID = visitUUID,
-            targetState = setOf(TelranexPhoto.State.PROCESSING),
+            visitUuid = visitUUID,
+            states = setOf(TelranexPhoto.State.PROCESSING),
             taskId = taskId
         )
         val scenes: List<TelranexScene> = sceneRepo.findByVisitAndTask(visitUUID, taskId)
@@ -67,9 +67,9 @@ internal class UploadCloseTaskExecutor @Inject constructor(
         // Scene jobs are fetched by label only, across all visits, and matched to this task's
         // scene uuids below.
         val deferredJobs: List<DeferredJob> = deferredJobRepo.findAllWithPredicate(
-            DeferredJob.Predicate(labelName = DeferredJobLabel.UPLOAD_CHANGED_SCENE_TYPE.stringValue)
+            DeferredJob.Predicate(label = DeferredJobLabel.UPLOAD_CHANGED_SCENE_TYPE.stringValue)
         ) + deferredJobRepo.findAllWithPredicate(
-            DeferredJob.Predicate(labelName = DeferredJobLabel.UPLOAD_DELETE_SCENE.stringValue)
+            DeferredJob.Predicate(label = DeferredJobLabel.UPLOAD_DELETE_SCENE.stringValue)
         )
 
         val isPhotosInProcess: Boolean = photos.size > 0

@@ -56,8 +56,8 @@ internal class UploadPhotoExecutor @Inject constructor(
                 // called.
                 val storedJob: DeferredJob? = deferredJobRepo.findAllWithPredicate(
                     DeferredJob.Predicate(
-                        labelName = deferredJobLabel,
-                        keyUuid = photoUUID
+                        label = deferredJobLabel,
+                        entityUuid = photoUUID
                     )
                 ).firstOrNull()
                 val retryTimestamp: Long? = storedJob?.delayedUntil

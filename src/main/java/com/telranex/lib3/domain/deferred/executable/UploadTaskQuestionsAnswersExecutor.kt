@@ -41,8 +41,8 @@ class UploadTaskQuestionsAnswersExecutor @Inject constructor(
             // stored, so they are sent only after that visit update.
             val processingDeferredJob: List<DeferredJob> = deferredJobRepo.findAllWithPredicate(
                 predicate = DeferredJob.Predicate(
-                    labelName = DeferredJobLabel.UPLOAD_UPDATE_VISIT.stringValue,
-                    keyUuid = visitUuid,
+                    label = DeferredJobLabel.UPLOAD_UPDATE_VISIT.stringValue,
+                    entityUuid = visitUuid,
                 )
             )
 

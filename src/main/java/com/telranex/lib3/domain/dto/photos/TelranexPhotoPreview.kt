@@ -4,7 +4,7 @@ import com.telranex.common.photo.preview.ImagePreview
 import com.telranex.lib3.api.data.contract.TelranexEntity
 import com.telranex.lib3.api.data.model.photo.TelranexPhoto
 
-internal data class TelranexPhotoPreview(
+data class TelranexPhotoPreview(
     private val photoUuid: String,
     val state: TelranexPhoto.State,
     val previewImage: ImagePreview?,

@@ -25,7 +25,7 @@ internal class DownloadAssortmentMatricesIfNeedUseCase @Inject constructor(
         val loaReasonRequired = telranexEnvironment.settings?.visit?.isLoaReasonRequired ?: false
         // Missing settings count as LOA reason not required. Offline, or when no reason is
         // required, it returns before any repository lookup or download.
-        if (telranexEnvironment.isOffline() || !loaReasonRequired) return@telranexCall Result
+        if (telranexEnvironment.isOffline || !loaReasonRequired) return@telranexCall Result
 
         // Error messages carry the first six frames of the current stack trace
         val visit = visitRepo.findByIdentifier(param.visitUuid, TelranexId.Type.UUID)

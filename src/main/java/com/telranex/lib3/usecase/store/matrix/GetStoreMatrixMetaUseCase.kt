@@ -15,7 +15,7 @@ import com.telranex.lib3.usecase.store.matrix.dto.MatrixMeta
 
 import javax.inject.Inject
 
-internal class GetStoreMatrixMetaUseCase @Inject constructor(
+class GetStoreMatrixMetaUseCase @Inject constructor(
     private val getOfflineAssortmentMatrixUseCase: GetOfflineAssortmentMatrixUseCase,
     private val database: TelranexRepo.Database,
     private val storeRepo: StoreRepo,
@@ -29,7 +29,7 @@ internal class GetStoreMatrixMetaUseCase @Inject constructor(
     override fun build(param: Param): TelranexCall<Result> = telranexCall {
         database.transaction {
             val matrices: List<MatrixMeta> = when {
-                client.environment().isOffline() -> {
+                client.environment().isOffline -> {
                     val result = getOfflineAssortmentMatrixUseCase
                         .build(GetOfflineAssortmentMatrixUseCase.Param(param.storeUuid))
                         .executeBlocking()

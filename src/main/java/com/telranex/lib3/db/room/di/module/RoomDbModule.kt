@@ -107,7 +107,7 @@ class RoomDbModule(
     private val deferredJobDelayManager: DeferredJobDelayManager,
     private val multiportalJobsObserver: MultiportalJobsObserver,
 ) {
-    private val migrations = RoomMigrations.migrations
+    private val migrations = RoomMigrations.getMigrations()
     private val db: DefaultTelranexDatabase
     private val databaseHolder: TelranexRepo.Database
 
@@ -196,7 +196,7 @@ class RoomDbModule(
     @Provides
     fun provideStateRepo(): StateRepo =
         RoomStateRepo(
-            db = databaseHolder,
+            database = databaseHolder,
             dao = db.stateDao(),
         )
 
@@ -251,11 +251,11 @@ class RoomDbModule(
         // Photo repo reads scenes through sceneDaoQ and tracks deletions in a separate
         // deleted-photo table.
         return RoomPhotoRepo(
-            db = databaseHolder,
+            database = databaseHolder,
             dao = db.photoDao(),
             deletedPhotoDao = db.deletedPhotoDao(),
-            sceneDaoQ = db.sceneDao(),
-            persistedFileManager = persistedFileManager,
+            sceneDao = db.sceneDao(),
+            fileManager = persistedFileManager,
         )
     }
 
@@ -266,17 +266,17 @@ class RoomDbModule(
     @Provides
     fun provideSceneRepo(): SceneRepo =
         RoomSceneRepo(
-            db = databaseHolder,
+            database = databaseHolder,
             dao = db.sceneDao(),
             deletedSceneDao = db.deletedSceneDao(),
-            sceneSupportDao = db.sceneSupportDao(),
+            supportDao = db.sceneSupportDao(),
         )
 
     @PortalScope
     @Provides
     fun provideVisitRepo(): VisitRepo =
         RoomVisitRepo(
-            db = databaseHolder,
+            database = databaseHolder,
             dao = db.visitDao(),
         )
 
@@ -298,7 +298,7 @@ class RoomDbModule(
     @Provides
     fun provideRequestsRepo(): DeferredJobRepo =
         RoomDeferredJobRepo(
-            db = databaseHolder,
+            database = databaseHolder,
             dao = db.requestsDao(),
             pendingJobsFlag = PortalPendingJobsFlag(
                 multiportalJobsObserver = multiportalJobsObserver,
@@ -353,22 +353,22 @@ class RoomDbModule(
     @Provides
     fun provideRetailTasksRepo(): RetailTasksRepo {
         return RoomRetailTasksRepo(
-            db = databaseHolder,
-            dao = db.retailTasksDao(),
-            storeInfoDao = db.retailTaskStoreInfoDao(),
-            actionQuestionDao = db.retailActionsQuestionDao(),
-            actionShelfAuditDao = db.retailActionsShelfAuditDao(),
-            actionGpsCheckDao = db.retailActionsGpsCheckDao(),
-            questionAttachmentDao = db.retailQuestionsAttachmentDao(),
+            database = databaseHolder,
+            tasksDao = db.retailTasksDao(),
+            tasksStoreInfoDao = db.retailTaskStoreInfoDao(),
+            actionsQuestionDao = db.retailActionsQuestionDao(),
+            actionsShelfAuditDao = db.retailActionsShelfAuditDao(),
+            actionsGpsCheckDao = db.retailActionsGpsCheckDao(),
+            questionsAttachmentDao = db.retailQuestionsAttachmentDao(),
             shelfAuditAttachmentDao = db.retailShelfAuditAttachmentDao(),
-            gpsCheckAttachmentDao = db.retailGpsCheckAttachmentDao(),
+            gpsCheckAttachmentsDao = db.retailGpsCheckAttachmentDao(),
             questionAnswerDao = db.retailQuestionAnswerDao(),
             questionDao = db.retailQuestionDao(),
-            sceneTypeDao = db.retailSceneTypeShortDao(),
+            sceneTypeShortDao = db.retailSceneTypeShortDao(),
             targetMetricsDao = db.retailTargetMetricsDao(),
             sceneGroupDao = db.retailSceneGroupDao(),
-            iterationsDao = db.retailTaskIterationsDao(),
-            taskAttachmentDao = db.retailTaskAttachmentDao(),
+            retailTaskIterationsDao = db.retailTaskIterationsDao(),
+            retailTaskAttachmentDao = db.retailTaskAttachmentDao(),
         )
     }
 
@@ -389,8 +389,8 @@ class RoomDbModule(
     @Provides
     fun provideRetailTasksIterationRepo(): RetailTasksIterationRepo {
         return RoomRetailTaskIterationsRepo(
-            db = databaseHolder,
-            dao = db.retailTaskIterationsDao(),
+            database = databaseHolder,
+            retailTaskIterationsDao = db.retailTaskIterationsDao(),
         )
     }
 
@@ -468,11 +468,11 @@ class RoomDbModule(
     @Provides
     fun provideSfaTaskResultRepo(): SfaTaskResultRepo {
         return RoomSfaTaskResultRepo(
-            db = databaseHolder,
-            dao = db.sfaTaskResultDao(),
+            database = databaseHolder,
+            sfaTaskResultDao = db.sfaTaskResultDao(),
             sfaTaskActionShelfAuditResultDao = db.sfaTaskActionShelfAuditResultDao(),
             sfaTaskActionGpsCheckResultDao = db.sfaTaskActionGpsCheckResultDao(),
-            sfaTaskActionMetricResultDao = db.sfaTaskMetricResultDao(),
+            sfaTaskMetricResultDao = db.sfaTaskMetricResultDao(),
             sfaTaskActionQuestionResultDao = db.sfaTaskActionQuestionResultDao(),
             sfaTaskActionQuestionAnswerResultDao = db.sfaTaskActionQuestionAnswerResultDao(),
             sfaTaskActionQuestionAnswerVariantResultDao = db.sfaTaskActionQuestionAnswerVariantResultDao(),
@@ -496,10 +496,10 @@ class RoomDbModule(
     @Provides
     fun provideSfaTaskActionQuestionResultRepo(): SfaTaskActionQuestionResultRepo {
         return RoomSfaTaskActionQuestionResultRepo(
-            db = databaseHolder,
-            actionQuestionResultDao = db.sfaTaskActionQuestionResultDao(),
-            questionAnswerResultDao = db.sfaTaskActionQuestionAnswerResultDao(),
-            questionAnswerVariantResultDao = db.sfaTaskActionQuestionAnswerVariantResultDao(),
+            database = databaseHolder,
+            sfaTaskActionQuestionResultDao = db.sfaTaskActionQuestionResultDao(),
+            sfaTaskActionQuestionAnswerResultDao = db.sfaTaskActionQuestionAnswerResultDao(),
+            sfaTaskActionQuestionAnswerVariantResultDao = db.sfaTaskActionQuestionAnswerVariantResultDao(),
         )
     }
 
@@ -531,7 +531,7 @@ class RoomDbModule(
     @Provides
     fun provideSfaVisitRepo(): SfaVisitRepo {
         return RoomSfaVisitRepo(
-            db = databaseHolder,
+            database = databaseHolder,
             dao = db.sfaVisitDao(),
         )
     }
@@ -540,8 +540,8 @@ class RoomDbModule(
     @Provides
     fun provideSfaTaskActionShelfAuditResultRepo(): SfaTaskActionShelfAuditResultRepo {
         return RoomSfaTaskActionShelfAuditResultRepo(
-            db = databaseHolder,
-            dao = db.sfaTaskActionShelfAuditResultDao(),
+            database = databaseHolder,
+            sfaTaskActionShelfAuditResultDao = db.sfaTaskActionShelfAuditResultDao(),
         )
     }
 }

@@ -50,7 +50,7 @@ class RefreshNextPhotoRealogramUseCase @Inject constructor(
             }
             photoRepo.update(
                 nextPhoto.copy(
-                    state = if (environment.isOffline() && environment.isPalomnaEnabled()) {
+                    state = if (environment.isOffline && environment.isPalomnaEnabled) {
                         TelranexPhoto.State.AWAITING_REPORT_WITH_PALOMNA
                     } else {
                         TelranexPhoto.State.AWAITING_REPORT
@@ -62,7 +62,7 @@ class RefreshNextPhotoRealogramUseCase @Inject constructor(
             scheduleDownloadPhotoRealogramUseCase.build(
                 ScheduleDownloadPhotoRealogramUseCase.Param(
                     nextPhoto.uuid,
-                    delays = defaultDelayByWorkflow(environment.getSettings()?.app?.workflow),
+                    delays = defaultDelayByWorkflow(environment.settings?.app?.workflow),
                 )
             ).executeBlocking()
         }

@@ -63,7 +63,7 @@ internal class RoomDeferredJobRepo(
 
             if (status is DeferredJob.Status.AwaitingRetry) {
                 val updatedMetaJob = job.copy(
-                    code = status.code,
+                    statusCode = status.code,
                     failureCounter = status.failureCounter,
                     delayUntil = status.delayedUntil,
                 )
@@ -76,7 +76,7 @@ internal class RoomDeferredJobRepo(
             // Statuses other than AwaitingRetry change only the code, so failureCounter and
             // delayUntil keep their previous values.
             val updatedStatusJob = job.copy(
-                code = status.code,
+                statusCode = status.code,
             )
             dao.update(updatedStatusJob)
             updatedJob = mapper.convert(updatedStatusJob)
@@ -144,17 +144,17 @@ internal class RoomDeferredJobRepo(
         val newJob = RoomDeferredJob(
             uuid = TelranexId.uuid(),
             parentJobUuid = resolvedParentJobUuid,
-            code = DeferredJob.Status.Created.code,
+            statusCode = DeferredJob.Status.Created.code,
             label = descriptor.label,
             failureCounter = 0,
             delayUntil = descriptor.delayUntil,
-            configJson = roomDeferredJobConfigMapper.convert(descriptor.config),
+            config = roomDeferredJobConfigMapper.convert(descriptor.config),
             isUrgent = descriptor.isUrgent,
             createdAt = timeStamp(),
-            attachedKey = descriptor.attachedEntityKey?.run {
+            attachedEntity = descriptor.attachedEntityKey?.run {
                 RoomDeferredJob.AttachedEntityKey(
-                    type = entityType,
-                    uuid = uuid,
+                    entityCategory = entityType,
+                    entityUuid = uuid,
                 )
             },
         )
@@ -216,7 +216,7 @@ private fun DeferredJob.Predicate.buildWhereClause(args: MutableList<Any>): Stri
         args.add(it)
     }
     parentJobUuid?.let {
-        builder.append(" AND ".buildWhereClauseAnd("parent_request_uuid = ?"))
+        builder.append(" AND ".buildWhereClauseAnd("parent_job_uuid = ?"))
         args.add(it)
     }
     entityUuid?.let {

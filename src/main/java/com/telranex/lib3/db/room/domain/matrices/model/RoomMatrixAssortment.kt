@@ -9,7 +9,7 @@ import com.telranex.common.room.entity.RoomEntity
  * Keyed by uuid. matrix_uuid is indexed because RoomMatrixWithRelations loads rows by that column.
  */
 @Entity(
-    tableName = "matrix_assortment",
+    tableName = "matrices_assortment",
     primaryKeys = ["uuid"],
     indices = [
         Index("id"),
@@ -17,7 +17,7 @@ import com.telranex.common.room.entity.RoomEntity
     ],
 )
 /**
- * Queries must use column metric_name for assortmentGroupName.
+ * assortmentGroupName is the column assortment_group_name.
  */
 data class RoomMatrixAssortment(
 
@@ -42,7 +42,7 @@ data class RoomMatrixAssortment(
     @ColumnInfo(name = "shelf_num")
     val shelfNum: Int?,
 
-    @ColumnInfo(name = "metric_name")
+    @ColumnInfo(name = "assortment_group_name")
     val assortmentGroupName: String?,
 
     @ColumnInfo(name = "created_at")

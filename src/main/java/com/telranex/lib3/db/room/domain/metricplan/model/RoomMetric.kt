@@ -5,11 +5,11 @@ import androidx.room.Entity
 import com.telranex.common.room.entity.UniqueEntity
 
 /**
- * Keyed by numeric pk rather than uuid, and nothing here makes uuid unique.
+ * Keyed by uuid; pk is the backend's id of the metric.
  */
 @Entity(
-    tableName = "metric",
-    primaryKeys = ["pk"],
+    tableName = "metrics",
+    primaryKeys = ["uuid"],
 )
 data class RoomMetric(
 
@@ -42,7 +42,7 @@ data class RoomMetric(
 
     ) : UniqueEntity<Long> {
     /**
-     * Identity for UniqueEntity is pk, matching the table's primary key.
+     * Identity for UniqueEntity is pk, the backend's id, not the uuid key.
      */
     override fun ownIdentifier(): Long {
         return pk

@@ -11,7 +11,7 @@ import com.telranex.common.room.entity.UniqueEntity
  */
 @Entity(
     tableName = "metric_plan",
-    primaryKeys = ["pk"],
+    primaryKeys = ["uuid"],
     indices = [
         Index(value = ["metric_id", "store_id"]),
     ],
@@ -30,7 +30,7 @@ data class RoomMetricPlan(
     @ColumnInfo(name = "store_id", index = true)
     val storeId: Long,
 
-    @ColumnInfo(name = "store_external_id")
+    @ColumnInfo(name = "external_store_id")
     val externalStoreId: String?,
 
     @ColumnInfo(name = "is_active")
@@ -44,7 +44,7 @@ data class RoomMetricPlan(
 
     ) : UniqueEntity<Long> {
     /**
-     * Identity is pk, the primary key, not metricId or storeId.
+     * Identity is pk, the backend's id, not the uuid key, metricId or storeId.
      */
     override fun ownIdentifier(): Long {
         return pk

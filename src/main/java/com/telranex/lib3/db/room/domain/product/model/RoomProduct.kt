@@ -9,7 +9,7 @@ import com.telranex.common.room.entity.UniqueEntity
  * Each row is keyed by uuid. The id column has no unique constraint and can repeat across rows.
  * Every field but uuid, id and createdAt is nullable.
  */
-@Entity(tableName = "products")
+@Entity(tableName = "product")
 public data class RoomProduct(
     @PrimaryKey
     @ColumnInfo(name = "uuid")

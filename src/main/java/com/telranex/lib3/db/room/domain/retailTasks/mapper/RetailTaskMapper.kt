@@ -11,7 +11,7 @@ import com.telranex.lib3.db.room.domain.retailTasks.model.RoomRetailTaskWithRela
 
 /**
  * Maps a retail task with its store info and attachments to and from Room rows. The round trip
- * loses data: convert never writes check-in questions, photo queries or GPS checks, and
+ * loses data: convert never writes the question, shelf-audit or GPS-check actions, and
  * convertBack returns them as empty lists.
  */
 class RetailTaskMapper : TwoWayMapper<TelranexRetailTask, RoomRetailTaskWithRelations> {
@@ -73,7 +73,7 @@ class RetailTaskMapper : TwoWayMapper<TelranexRetailTask, RoomRetailTaskWithRela
 
     /**
      * Status is stored as its code and rebuilt here with fromCode. This overload restores the
-     * store info and attachments, but not questions, photo queries or GPS checks.
+     * store info and attachments, but not the question, shelf-audit or GPS-check actions.
      */
     override fun convertBack(source: RoomRetailTaskWithRelations): TelranexRetailTask {
         return TelranexRetailTask(
@@ -116,9 +116,9 @@ class RetailTaskMapper : TwoWayMapper<TelranexRetailTask, RoomRetailTaskWithRela
                     createdAt = it.createdAt
                 )
             },
-            checkInQuestions = emptyList(),
-            photosQuery = emptyList(),
-            gpsCheck = emptyList(),
+            actionsQuestions = emptyList(),
+            actionsShelfAudit = emptyList(),
+            actionsGpsCheck = emptyList(),
             updatedAt = source.task.updatedAt,
             createdAt = source.task.createdAt
         )
@@ -145,9 +145,9 @@ class RetailTaskMapper : TwoWayMapper<TelranexRetailTask, RoomRetailTaskWithRela
             storeId = source.storeId,
             storeInfo = null,
             attachments = emptyList(),
-            checkInQuestions = emptyList(),
-            photosQuery = emptyList(),
-            gpsCheck = emptyList(),
+            actionsQuestions = emptyList(),
+            actionsShelfAudit = emptyList(),
+            actionsGpsCheck = emptyList(),
             updatedAt = source.updatedAt,
             createdAt = source.createdAt
         )

@@ -31,6 +31,6 @@ data class RoomRetailActionsShelfAudit(
     @ColumnInfo(name = "description", collate = ColumnInfo.NOCASE)
     val description: String?,
 
-    @ColumnInfo(name = "createdAt")
+    @ColumnInfo(name = "created_at")
     override val createdAt: Long,
 ) : RoomEntity

@@ -11,7 +11,7 @@ import com.telranex.common.room.entity.RoomEntity
  * Each [RoomRetailGpsCheckAttachment] object has its [uuid], which is the key attribute.
  */
 @Entity(
-    tableName = "retail_gps_check_attachment",
+    tableName = "retail_actions_gpscheck_attachment",
 )
 /**
  * Each attachment belongs to the row whose uuid equals [parentUuid]. No foreign key is declared,

@@ -1,20 +1,52 @@
 package com.telranex.lib3.db.room.domain.retailTasks.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.telranex.common.room.entity.RoomEntity
 
 /**
  * Apart from uuid, parentUuid and createdAt, every field may be null.
  */
+@Entity(
+    tableName = "retail_actions_shelfaudit_attachment",
+    foreignKeys = [
+        ForeignKey(
+            entity = RoomRetailActionsShelfAudit::class,
+            parentColumns = ["uuid"],
+            childColumns = ["parent_uuid"],
+            onUpdate = ForeignKey.CASCADE,
+            onDelete = ForeignKey.CASCADE,
+        ),
+    ],
+    indices = [
+        Index(value = ["parent_uuid"]),
+    ],
+)
 data class RoomRetailShelfAuditAttachment(
+    @PrimaryKey
+    @ColumnInfo(name = "uuid")
     override val uuid: String,
+    @ColumnInfo(name = "id")
     val id: Int?,
+    @ColumnInfo(name = "parent_uuid")
     val parentUuid: String,
+    @ColumnInfo(name = "url")
     val url: String?,
+    @ColumnInfo(name = "name")
     val name: String?,
+    @ColumnInfo(name = "filename")
     val filename: String?,
+    @ColumnInfo(name = "file_type")
     val fileType: String?,
+    @ColumnInfo(name = "size")
     val size: Int?,
+    @ColumnInfo(name = "hash")
     val hash: String?,
+    @ColumnInfo(name = "is_disabled")
     val is_disabled: Boolean?,
+    @ColumnInfo(name = "created_at")
     override val createdAt: Long,
 ) : RoomEntity

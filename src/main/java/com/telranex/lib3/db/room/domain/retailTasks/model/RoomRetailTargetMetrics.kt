@@ -1,17 +1,46 @@
 package com.telranex.lib3.db.room.domain.retailTasks.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.telranex.common.room.entity.RoomEntity
 
 /**
  * Only level and plan may be null; uuid and createdAt satisfy RoomEntity.
  */
+@Entity(
+    tableName = "retail_target_metrics",
+    foreignKeys = [
+        ForeignKey(
+            entity = RoomRetailActionsShelfAudit::class,
+            parentColumns = ["uuid"],
+            childColumns = ["parent_uuid"],
+            onUpdate = ForeignKey.CASCADE,
+            onDelete = ForeignKey.CASCADE,
+        ),
+    ],
+    indices = [
+        Index(value = ["parent_uuid"]),
+    ],
+)
 data class RoomRetailTargetMetrics(
+    @PrimaryKey
+    @ColumnInfo(name = "uuid")
     override val uuid: String,
+    @ColumnInfo(name = "id")
     val id: String,
+    @ColumnInfo(name = "parent_uuid")
     val parentUuid: String,
+    @ColumnInfo(name = "type")
     val type: String,
+    @ColumnInfo(name = "name")
     val name: String,
+    @ColumnInfo(name = "level")
     val level: String?,
+    @ColumnInfo(name = "plan")
     val plan: Float?,
+    @ColumnInfo(name = "created_at")
     override val createdAt: Long,
 ) : RoomEntity

@@ -11,7 +11,7 @@ import com.telranex.common.room.entity.RoomEntity
  * shows under a task only when task_uuid equals that task's uuid.
  */
 @Entity(
-    tableName = "Telranex_RetailTaskAttachment",
+    tableName = "retail_task_attachment",
     indices = [
         Index(
             value = ["task_id"]

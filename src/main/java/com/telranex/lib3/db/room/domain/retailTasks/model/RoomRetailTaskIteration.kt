@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import com.telranex.common.room.entity.RoomEntity
 
 @Entity(
-    tableName = "Telranex_RetailTaskIteration",
+    tableName = "retail_task_iteration",
     indices = [
         Index(
             value = ["task_id"]

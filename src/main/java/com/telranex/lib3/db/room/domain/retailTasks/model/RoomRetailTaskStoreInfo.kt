@@ -11,7 +11,7 @@ import com.telranex.common.room.entity.RoomEntity
  * null.
  */
 @Entity(
-    tableName = "Telranex_RetailTaskStoreInfo",
+    tableName = "retail_task_store_info",
     indices = [
         Index(
             value = ["task_id", "external_id"]

@@ -371,7 +371,7 @@ class RoomRetailTasksRepo(
                             fileType = it.fileType,
                             size = it.size,
                             hash = it.hash,
-                            isDisabled = it.isDisabled,
+                            is_disabled = it.isDisabled,
                             createdAt = it.createdAt,
                         )
                     }

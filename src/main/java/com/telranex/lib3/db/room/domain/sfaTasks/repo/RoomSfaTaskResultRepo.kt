@@ -157,9 +157,9 @@ internal class RoomSfaTaskResultRepo(
 
         // The child lists loaded here replace whatever lists convertBack put on the copy.
         return result.copy(
-            actionShelfAudits = actionShelfAudits,
-            actionGpsChecks = actionGpsChecks,
-            actionQuestions = actionQuestions
+            actionShelfAuditResult = actionShelfAudits,
+            actionGpsCheckResult = actionGpsChecks,
+            actionQuestionsResult = actionQuestions
         )
     }
 

@@ -31,10 +31,10 @@ interface SfaVisitDao : CudDao<RoomSfaVisit> {
 
     @Query(
         """SELECT * FROM ${RoomSfaVisit.TABLE} 
-            |WHERE ${RoomSfaVisit.COLUMN_STATE} IN (:states) 
-            |AND COALESCE(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) >= :dateRangeStart 
-            |AND COALESCE(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) <= :dateRangeEnd
-            |ORDER BY COALESCE(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) DESC, ${RoomSfaVisit.COLUMN_CREATED_AT} DESC""".trimMargin()
+            WHERE ${RoomSfaVisit.COLUMN_STATE} IN (:states) 
+            AND COALESCE(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) >= :dateRangeStart 
+            AND COALESCE(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) <= :dateRangeEnd
+            ORDER BY COALESCE(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) DESC, ${RoomSfaVisit.COLUMN_CREATED_AT} DESC"""
     )
     /**
      * The visit's time is completedAt, or createdAt while completedAt is null. Both range ends are
@@ -53,10 +53,10 @@ interface SfaVisitDao : CudDao<RoomSfaVisit> {
      */
     @Query(
         """SELECT COUNT(*) FROM ${RoomSfaVisit.TABLE} 
-            |WHERE ${RoomSfaVisit.COLUMN_STATE} IN (:states) 
-            |AND coalesce(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) >= :dateRangeStart 
-            |AND coalesce(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) <= :dateRangeEnd
-            |""".trimMargin()
+            WHERE ${RoomSfaVisit.COLUMN_STATE} IN (:states) 
+            AND coalesce(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) >= :dateRangeStart 
+            AND coalesce(${RoomSfaVisit.COLUMN_COMPLETED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) <= :dateRangeEnd
+            """
     )
     fun countWithStates(
         states: List<Int>,
@@ -85,10 +85,10 @@ interface SfaVisitDao : CudDao<RoomSfaVisit> {
 
     @Query(
         """SELECT * FROM ${RoomSfaVisit.TABLE} 
-            |WHERE ${RoomSfaVisit.COLUMN_STORE_UUID} = :storeUuid 
-            |AND COALESCE(${RoomSfaVisit.COLUMN_STARTED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) >= :dateRangeStart 
-            |AND COALESCE(${RoomSfaVisit.COLUMN_STARTED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) <= :dateRangeEnd
-            |ORDER BY ${RoomSfaVisit.COLUMN_CREATED_AT} DESC""".trimMargin()
+            WHERE ${RoomSfaVisit.COLUMN_STORE_UUID} = :storeUuid 
+            AND COALESCE(${RoomSfaVisit.COLUMN_STARTED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) >= :dateRangeStart 
+            AND COALESCE(${RoomSfaVisit.COLUMN_STARTED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) <= :dateRangeEnd
+            ORDER BY ${RoomSfaVisit.COLUMN_CREATED_AT} DESC"""
     )
     /**
      * Unlike findWithStates, this filters on startedAt, falling back to createdAt. Rows are
@@ -99,11 +99,11 @@ interface SfaVisitDao : CudDao<RoomSfaVisit> {
 
     @Query(
         """SELECT * FROM ${RoomSfaVisit.TABLE} 
-            |WHERE ${RoomSfaVisit.COLUMN_STORE_UUID} = :storeUuid 
-            |AND COALESCE(${RoomSfaVisit.COLUMN_STARTED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) >= :dateRangeStart 
-            |AND COALESCE(${RoomSfaVisit.COLUMN_STARTED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) <= :dateRangeEnd 
-            |AND ${RoomSfaVisit.COLUMN_ROUTE_NUMBER} = :routeNumber
-            |ORDER BY ${RoomSfaVisit.COLUMN_CREATED_AT} DESC""".trimMargin()
+            WHERE ${RoomSfaVisit.COLUMN_STORE_UUID} = :storeUuid 
+            AND COALESCE(${RoomSfaVisit.COLUMN_STARTED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) >= :dateRangeStart 
+            AND COALESCE(${RoomSfaVisit.COLUMN_STARTED_AT}, ${RoomSfaVisit.COLUMN_CREATED_AT}) <= :dateRangeEnd 
+            AND ${RoomSfaVisit.COLUMN_ROUTE_NUMBER} = :routeNumber
+            ORDER BY ${RoomSfaVisit.COLUMN_CREATED_AT} DESC"""
     )
     /**
      * Same as findLastSfaVisit, limited to one route. Rows with a null routeNumber never match the

@@ -52,17 +52,17 @@ data class RoomSfaVisit(
     companion object {
         const val TABLE = "sfa_visit"
         const val COLUMN_UUID = "uuid"
-        const val COLUMN_TELRANEX_ID = "telranexId"
-        const val COLUMN_EXTERNAL_ID = "externalId"
-        const val COLUMN_STORE_UUID = "storeUuid"
-        const val COLUMN_STARTED_AT = "startedAt"
-        const val COLUMN_COMPLETED_AT = "completedAt"
-        const val COLUMN_RESUMED_AT = "resumedAt"
+        const val COLUMN_TELRANEX_ID = "telranex_id"
+        const val COLUMN_EXTERNAL_ID = "external_id"
+        const val COLUMN_STORE_UUID = "store_uuid"
+        const val COLUMN_STARTED_AT = "started_at"
+        const val COLUMN_COMPLETED_AT = "completed_at"
+        const val COLUMN_RESUMED_AT = "resumed_at"
         const val COLUMN_DURATION = "duration"
         const val COLUMN_STATE = "state"
-        const val COLUMN_ROUTE_NUMBER = "routeNumber"
-        const val COLUMN_CREATED_AT = "createdAt"
-        const val COLUMN_IS_CREATED_ON_SERVER = "isCreatedOnServer"
+        const val COLUMN_ROUTE_NUMBER = "route_number"
+        const val COLUMN_CREATED_AT = "created_at"
+        const val COLUMN_IS_CREATED_ON_SERVER = "is_created_on_server"
 
         /**
          * Follows Room's default index_<table>_<column> naming.

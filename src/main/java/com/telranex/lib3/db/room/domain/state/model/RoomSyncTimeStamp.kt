@@ -6,14 +6,15 @@ import androidx.room.PrimaryKey
 import com.telranex.common.room.entity.RoomEntity
 
 /**
- * Keyed by a fresh uuid, so target is not unique and several rows may share one catalog key.
+ * Keyed by a fresh uuid; target is unique, so a new time stamp of a catalog replaces the old one.
  */
-@Entity(tableName = "state_sync_timestamps")
+@Entity(tableName = "sync_time_stamp")
 data class RoomSyncTimeStamp(
     @PrimaryKey
     override val uuid: String,
     val target: String,
+    @ColumnInfo(name = "time_stamp")
     val timeStamp: Long,
-    @ColumnInfo(index = true)
+    @ColumnInfo(name = "created_at", index = true)
     override val createdAt: Long,
 ) : RoomEntity

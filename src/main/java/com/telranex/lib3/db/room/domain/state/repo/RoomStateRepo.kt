@@ -34,8 +34,8 @@ class RoomStateRepo(
         catalogType: TelranexCatalogType,
         timeStamp: Long,
     ) {
-        // Each call makes a new uuid, so the row never collides on the primary key and is added
-        // rather than replacing one keyed by target.
+        // Each call makes a new uuid; target is unique, so the row replaces the one stored for the
+        // same catalog.
         dao.insertTimeStamp(
             RoomSyncTimeStamp(
                 uuid = TelranexId.uuid(),

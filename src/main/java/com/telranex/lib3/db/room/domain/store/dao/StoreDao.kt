@@ -35,15 +35,15 @@ interface StoreDao : ShortIdsDao<RoomStoreIdentifier>, CudDao<RoomStore> {
 
     @Transaction
     @Query("SELECT * FROM stores WHERE uuid = :uuid")
-    fun findByUuid(uuid: String): RoomStoreWithRelations
+    fun findByUuid(uuid: String): RoomStoreWithRelations?
 
     @Transaction
     @Query("SELECT * FROM stores WHERE store_id = :storeId")
-    fun findByStoreId(storeId: Long): RoomStoreWithRelations
+    fun findByStoreId(storeId: Long): RoomStoreWithRelations?
 
     @Transaction
     @Query("SELECT * FROM stores WHERE external_id = :externalId")
-    fun findByExternalStoreId(externalId: String): RoomStoreWithRelations
+    fun findByExternalStoreId(externalId: String): RoomStoreWithRelations?
 
     /**
      * A store matches through either its timeline_info_* columns or its timeline_info_is_updated_*
@@ -62,7 +62,7 @@ interface StoreDao : ShortIdsDao<RoomStoreIdentifier>, CudDao<RoomStore> {
     @RawQuery
     fun findByUuidWithLastVisit(
         query: SimpleSQLiteQuery,
-    ): RoomStoreWithLastVisit
+    ): RoomStoreWithLastVisit?
 
     @Transaction
     @Query("SELECT * FROM stores WHERE visit = :visitUuid")

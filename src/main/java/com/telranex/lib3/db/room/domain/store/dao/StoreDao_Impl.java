@@ -53,6 +53,7 @@ import java.util.Map;
  * decide which stores are kept, refreshed or given a store_id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
+public final class StoreDao_Impl implements StoreDao {
     /**
      * Every query in this class runs on this database and must not be called inside a suspending
      * transaction.

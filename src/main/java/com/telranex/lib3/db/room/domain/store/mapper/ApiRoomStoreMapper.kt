@@ -24,19 +24,19 @@ class ApiRoomStoreMapper(
         // distance are null when the store has no location.
         return TelranexStore(
             uuid = source.store.uuid,
-            storeId = source.store.storeId,
+            id = source.store.storeId,
             address = source.store.address,
             segment = source.segment?.let { segmentMapper.convert(it) },
-            type = source.storeType?.let { storeTypeMapper.convert(it) },
+            storeType = source.storeType?.let { storeTypeMapper.convert(it) },
             city = source.city?.let { cityMapper.convert(it) },
             externalId = source.store.externalId,
             retailerName = source.store.retailerName,
             lat = source.store.location?.lat,
-            lon = source.store.location?.lng,
-            distance = source.store.location?.calculateDistance(),
+            lng = source.store.location?.lng,
+            calculatedDistance = source.store.location?.calculateDistance(),
             createdAt = source.store.createdAt,
             name = source.store.name,
-            rawAssortmentMatricesUuid = source.store.rawAssortmentMatricesUuid,
+            assortmentMatricesUuid = source.store.rawAssortmentMatricesUuid,
         )
     }
 }

@@ -28,16 +28,16 @@ class ApiRoomStoreWithVisitStatusMapper(
         return TelranexStoreWithVisitStatus(
             store = TelranexStore(
                 uuid = source.storeWithRelations.store.uuid,
-                storeId = source.storeWithRelations.store.storeId,
+                id = source.storeWithRelations.store.storeId,
                 address = source.storeWithRelations.store.address,
                 segment = source.storeWithRelations.segment?.let { segmentMapper.convert(it) },
-                type = source.storeWithRelations.storeType?.let { storeTypeMapper.convert(it) },
+                storeType = source.storeWithRelations.storeType?.let { storeTypeMapper.convert(it) },
                 city = source.storeWithRelations.city?.let { cityMapper.convert(it) },
                 externalId = source.storeWithRelations.store.externalId,
                 retailerName = source.storeWithRelations.store.retailerName,
                 lat = source.storeWithRelations.store.location?.lat,
-                lon = source.storeWithRelations.store.location?.lng,
-                distance = source.storeWithRelations.store.location?.calculateDistance(),
+                lng = source.storeWithRelations.store.location?.lng,
+                calculatedDistance = source.storeWithRelations.store.location?.calculateDistance(),
                 createdAt = source.storeWithRelations.store.createdAt,
                 name = source.storeWithRelations.store.name,
             ),
@@ -48,8 +48,8 @@ class ApiRoomStoreWithVisitStatusMapper(
                     uuid = it.uuid,
                     state = TelranexVisit.State.forCode(it.state),
                     duration = it.duration,
-                    timeStart = it.startedAt,
-                    timeEnd = it.completedAt,
+                    startedAt = it.startedAt,
+                    completedAt = it.completedAt,
                 )
             },
             sfaVisitStatus = source.sfaVisit?.let {
@@ -59,12 +59,12 @@ class ApiRoomStoreWithVisitStatusMapper(
                     uuid = it.uuid,
                     state = TelranexSfaVisit.State.forCode(it.state),
                     duration = it.duration,
-                    timeStart = it.startedAt,
-                    timeEnd = it.completedAt,
+                    startedAt = it.startedAt,
+                    completedAt = it.completedAt,
                 )
             },
-            visitInfo = StoreVisitInfo(
-                photosInProcessingCount = source.tasksCount ?: 0,
+            storeVisitInfo = StoreVisitInfo(
+                tasksCount = source.tasksCount ?: 0,
                 allPhotosCount = source.visit?.allPhotosCount ?: 0,
                 visitTimePlan = StoreVisitInfo.VisitTimePlan(
                     source.visitPlanParams?.startTime?.let {
@@ -77,7 +77,7 @@ class ApiRoomStoreWithVisitStatusMapper(
                     },
                     source.visitPlanParams?.duration?.toLong(),
                 ),
-                isNoReport = source.visit?.isNoReport,
+                withoutReport = source.visit?.isNoReport,
             ),
             routeNumber = source.routeNumber,
         )

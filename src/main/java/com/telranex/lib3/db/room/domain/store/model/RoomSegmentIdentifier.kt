@@ -5,7 +5,7 @@ import com.telranex.lib3.db.room.migration.contract.RoomEntityIdentifier
 /**
  * Segment ids are Strings, while city and type ids are Ints.
  */
-internal data class RoomSegmentIdentifier(
+data class RoomSegmentIdentifier(
     override val uuid: String,
     override val id: String,
 ) : RoomEntityIdentifier<String>

@@ -11,7 +11,7 @@ import com.telranex.common.room.entity.RoomEntity
  * and cos columns are stored separately from lat and lng, so they must be rewritten whenever the
  * coordinates change.
  */
-@Entity(tableName = "temp_store")
+@Entity(tableName = "store_temp")
 data class RoomTempStore(
     @PrimaryKey
     @ColumnInfo(name = "uuid")

@@ -16,7 +16,7 @@ import com.telranex.lib3.db.room.domain.visit.model.RoomVisitCountersStatus
  * Room DAO for the visit table; create, update and delete come from CudDao.
  */
 @Dao
-internal interface VisitDao : CudDao<RoomVisit> {
+interface VisitDao : CudDao<RoomVisit> {
 
     @Query("select * from visit")
     fun getAllVisits(): List<RoomVisit>
@@ -141,7 +141,7 @@ internal interface VisitDao : CudDao<RoomVisit> {
     ): RoomVisit?
 
     @Query("select * from visit where retail_task_iteration_uuid = :iterationUuid and retail_task_action_id = :actionId")
-    fun findWithIterationAndAction(iterationUuid: String, actionId: String): RoomVisit?
+    fun findWithIterationAndAction(iterationUuid: String, actionId: String?): RoomVisit?
 
     @Query("select * from miss_data where uuid = :visitUuid")
     fun findMissData(visitUuid: String): List<RoomMissData>

@@ -10,7 +10,7 @@ class RoomVisitCountersMapper : Mapper<RoomVisitCountersStatus, RoomVisitCounter
 
     /**
      * Each call makes a new uuid and takes the current timestamp, so one status converted twice
-     * gives two different rows. withAssortmentPhotosCount is stored as withSkuPhotosCount.
+     * gives two different rows.
      */
     override fun convert(source: RoomVisitCountersStatus): RoomVisitCounters = source.run {
         RoomVisitCounters(
@@ -18,9 +18,9 @@ class RoomVisitCountersMapper : Mapper<RoomVisitCountersStatus, RoomVisitCounter
             visitUuid = visitUuid,
             allPhotosCount = allPhotosCount,
             awaitingPhotosCount = awaitingPhotosCount,
-            withSkuPhotosCount = withAssortmentPhotosCount,
+            withAssortmentPhotosCount = withAssortmentPhotosCount,
             noReport = noReport,
-            timeStamp = timeStamp()
+            createdAt = timeStamp()
         )
     }
 }

@@ -35,7 +35,7 @@ data class RoomMissData(
     override val uuid: String,
     @ColumnInfo(name = "visit_uuid")
     val visitUuid: String,
-    @ColumnInfo(name = "assortment_item_uuid")
+    @ColumnInfo(name = "assortment")
     var assortment: String,
     @ColumnInfo(name = "reason_id")
     var reasonId: Int,

@@ -30,7 +30,7 @@ data class RoomVisitCounters(
     val allPhotosCount: Int?,
     @ColumnInfo(name = "awaiting_photos_count")
     val awaitingPhotosCount: Int?,
-    @ColumnInfo(name = "no_assortment_photos_count")
+    @ColumnInfo(name = "with_assortment_photos_count")
     val withAssortmentPhotosCount: Int?,
     @ColumnInfo(name = "no_report")
     val noReport: Boolean?,

@@ -9,6 +9,6 @@ data class RoomVisitCountersStatus(
     @ColumnInfo(name = "visit_uuid") val visitUuid: String,
     @ColumnInfo(name = "all_photos_count") val allPhotosCount: Int?,
     @ColumnInfo(name = "awaiting_photos_count") val awaitingPhotosCount: Int?,
-    @ColumnInfo(name = "no_assortment_photos_count") val withAssortmentPhotosCount: Int?,
+    @ColumnInfo(name = "with_assortment_photos_count") val withAssortmentPhotosCount: Int?,
     @ColumnInfo(name = "no_report") val noReport: Boolean?
 )

@@ -133,9 +133,9 @@ class RoomVisitRepo(
         // Existing counters keep their identity and hash time; only the counts are refreshed
         val roomCounters = dao.getVisitCountersByVisitUuid(uuid)?.run {
             copy(
-                photosCount = counters.allPhotosCount,
+                allPhotosCount = counters.allPhotosCount,
                 awaitingPhotosCount = counters.awaitingPhotosCount,
-                assortmentOccurrencesCount = counters.withAssortmentPhotosCount,
+                withAssortmentPhotosCount = counters.withAssortmentPhotosCount,
                 noReport = counters.noReport,
             )
         } ?: roomCountersMapper.convert(counters)

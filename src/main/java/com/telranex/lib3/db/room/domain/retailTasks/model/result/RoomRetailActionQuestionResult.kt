@@ -9,7 +9,7 @@ import com.telranex.common.room.entity.RoomEntity
  * Rows are keyed by uuid. The id column is indexed but not unique, so several rows can share one
  * id. The table is named after the class.
  */
-@Entity
+@Entity(tableName = "retail_action_question_result")
 data class RoomRetailActionQuestionResult(
     @PrimaryKey
     @ColumnInfo(name = "uuid")

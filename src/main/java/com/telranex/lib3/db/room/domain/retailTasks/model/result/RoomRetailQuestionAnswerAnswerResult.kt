@@ -9,7 +9,7 @@ import com.telranex.common.room.entity.RoomEntity
  * Keyed by uuid, with a non-unique indexed id. No foreign key is declared, so deleting the row
  * named by answer_result_uuid leaves these rows in place.
  */
-@Entity
+@Entity(tableName = "retail_question_answer_answer_result")
 data class RoomRetailQuestionAnswerAnswerResult(
     @PrimaryKey
     @ColumnInfo(name = "uuid")

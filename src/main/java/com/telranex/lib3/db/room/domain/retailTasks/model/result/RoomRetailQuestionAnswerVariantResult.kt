@@ -9,7 +9,7 @@ import com.telranex.common.room.entity.RoomEntity
  * Same columns as RoomRetailQuestionAnswerAnswerResult but a separate table. No foreign key is
  * declared, so deleting the answer_result_uuid row leaves these rows in place.
  */
-@Entity
+@Entity(tableName = "retail_question_answer_variant_result")
 data class RoomRetailQuestionAnswerVariantResult(
     @PrimaryKey
     @ColumnInfo(name = "uuid")

@@ -1,0 +1,13 @@
+package com.telranex.lib3.db.room.domain.retailTasks.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.telranex.common.room.dao.CudDao
+import com.telranex.lib3.db.room.domain.retailTasks.model.RoomRetailShelfAuditAttachment
+
+@Dao
+interface RetailShelfAuditAttachmentDao : CudDao<RoomRetailShelfAuditAttachment> {
+
+    @Query("DELETE FROM retail_actions_shelfaudit_attachment")
+    fun clearAll()
+}

@@ -1,0 +1,16 @@
+package com.telranex.lib3.db.room.domain.sfaTasks.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.telranex.common.room.dao.CudDao
+import com.telranex.lib3.db.room.domain.sfaTasks.model.RoomSfaTaskActionQuestionResult
+
+@Dao
+interface SfaTaskActionQuestionResultDao : CudDao<RoomSfaTaskActionQuestionResult> {
+
+    @Query("SELECT * FROM sfa_action_question_result WHERE result_uuid = :resultUuid")
+    fun findByResultUuid(resultUuid: String): List<RoomSfaTaskActionQuestionResult>
+
+    @Query("DELETE FROM sfa_action_question_result WHERE result_uuid = :resultUuid")
+    fun clearByResultUuid(resultUuid: String)
+}

@@ -1,0 +1,29 @@
+package com.telranex.lib3.db.room.domain.store.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.telranex.common.room.entity.RoomEntity
+
+/**
+ * A city from the catalog, keyed by uuid; id is the backend's.
+ */
+@Entity(
+    tableName = "city",
+    indices = [
+        Index(value = ["id"], unique = true),
+        Index(value = ["name"]),
+    ],
+)
+data class RoomStoreCity(
+    @PrimaryKey
+    @ColumnInfo(name = "uuid")
+    override val uuid: String,
+    @ColumnInfo(name = "id")
+    val id: Int,
+    @ColumnInfo(name = "name")
+    val name: String?,
+    @ColumnInfo(name = "created_at")
+    override val createdAt: Long,
+) : RoomEntity

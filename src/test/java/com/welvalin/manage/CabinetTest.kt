@@ -1,0 +1,99 @@
+package com.welvalin.manage
+
+import androidx.lifecycle.Observer
+import com.welvalin.Backend
+import com.welvalin.domain.interactor.CashbackInteractor
+import com.welvalin.stopApp
+import com.welvalin.ui.screen.cabinet.cashback.CashbackItem
+import com.welvalin.ui.screen.cabinet.cashback.CashbackViewModel
+import com.welvalin.ui.screen.cabinet.certificate.details.CertificateDetailsViewModel
+import com.welvalin.ui.screen.cabinet.certificate.list.CertificatesViewModel
+import com.welvalin.ui.screen.cabinet.settlements.SettlementsViewModel
+import com.welvalin.ui.screen.main.MainFragment
+import com.welvalin.waitFor
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The client's cabinet: cashback and certificates, settlements with the vendors. */
+@RunWith(RobolectricTestRunner::class)
+class CabinetTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
+    }
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun cashbackEventsAndACertificateBoughtWithThem() {
+        logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        val items = koin<CashbackViewModel>().items.await("cashback and its events") { it.size > 2 && it[0] == CashbackItem.CashbackValue(1000.0) }
+        assertEquals(CashbackItem.EventsTitle, items[1])
+        assertEquals(3, items.drop(2).size)
+
+        // Only the group with a certificate the balance covers can be chosen.
+        val groups = koin<CertificatesViewModel>().groupedCertificates.await("certificates") { it.size == 2 }
+        assertEquals(listOf(true, false), groups.map { it.isEnabled })
+
+        val details = koin<CertificateDetailsViewModel>()
+        details.buyCert(details.email, "books500")
+        details.buySucceed.await("bought")
+        koin<CashbackInteractor>().availableCashback.await("balance spent") { it == 550.0 }
+    }
+
+    @Test
+    fun certificateAboveTheBalanceIsNotBought() {
+        logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        val cashback = koin<CashbackInteractor>().availableCashback
+        val balance = cashback.await("balance") { it > 0 }
+        var updates = 0
+        cashback.observeForever(Observer { updates++ })
+        val seen = updates
+        val details = koin<CertificateDetailsViewModel>()
+        details.buyCert(details.email, "fuel2000")
+        // The balance is asked for again once the answer is in.
+        waitFor("answer") { (updates > seen).takeIf { it } }
+        assertNull(details.buySucceed.value)
+        assertEquals(balance, cashback.value)
+    }
+
+    @Test
+    fun settlementOfAClientWithAVendorAndAMonthStatement() {
+        logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        val settlements = koin<SettlementsViewModel>()
+        settlements.setClient(settlements.clients.await("clients") { list -> list.any { it.id == "client1" } }.first { it.id == "client1" })
+        settlements.setVendor(settlements.vendors.await("vendors") { it.size == 2 }.first { it.slug == "welvalin" })
+        assertEquals(12500.5, settlements.settlement.await("settlement").balance, 0.0)
+        val before = settlements.documents.await("documents") { it.isNotEmpty() }
+        assertEquals(listOf("Велвалин"), before.map { it.vendorName }.distinct())
+
+        settlements.setDate(month = 0, year = 2025)
+        settlements.isDocumentMade.await("statement requested")
+        val after = settlements.documents.await("statement") { it.size == before.size + 1 }
+        assertEquals(listOf("2025-01-01", "2025-01-31"), (after - before.toSet()).single().period)
+    }
+
+    @Test
+    fun settlementDocumentsFollowTheChosenClientAndVendor() {
+        logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        val settlements = koin<SettlementsViewModel>()
+        val clients = settlements.clients.await("clients") { it.size >= 2 }
+        settlements.documents.await("all documents") { it.isNotEmpty() }
+        settlements.setClient(clients.first { it.id == "client1" })
+        settlements.setVendor(settlements.vendors.await("vendors") { it.size == 2 }.first { it.slug == "fermer" })
+        assertEquals(0.0, settlements.settlement.await("settlement") { it.vendorSlug == "fermer" }.balance, 0.0)
+        settlements.documents.await("no fermer documents") { it.isEmpty() }
+
+        // The café buys from one vendor only: the other one is no longer chosen.
+        settlements.setClient(clients.first { it.id == "client2" })
+        waitFor("vendor reset") { (settlements.client.value?.id == "client2" && settlements.vendor.value == null).takeIf { it } }
+    }
+}
