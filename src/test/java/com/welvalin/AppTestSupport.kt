@@ -28,6 +28,7 @@ object Backend {
         server?.stop()
         val port = DdpServer().also { server = it }.start(0)
         System.setProperty("welvalin.ddp.url", "ws://127.0.0.1:$port/websocket")
+        System.setProperty("welvalin.image.url", "http://127.0.0.1:$port")
     }
 
     fun stop() {

@@ -6,10 +6,11 @@ import com.welvalin.ddpclient.extension.getJsonObjectOrNull
 import com.welvalin.ddpclient.extension.getStringOrNull
 import com.welvalin.ddpclient.listener.DdpLoginListener
 import com.welvalin.ddpclient.model.DdpError
+import java.util.concurrent.ConcurrentHashMap
 
 internal class DdpLoginHandler {
 
-    private val _loginListeners = mutableMapOf<String, DdpLoginListener>()
+    private val _loginListeners = ConcurrentHashMap<String, DdpLoginListener>()
 
     @Throws(InterruptedException::class)
     operator fun invoke(payload: String) {

@@ -5,10 +5,13 @@ import com.google.gson.JsonObject
 import com.welvalin.ddpclient.extension.getStringOrNull
 import com.welvalin.ddpclient.listener.DdpMethodListener
 import com.welvalin.ddpclient.model.DdpError
+import java.util.concurrent.ConcurrentHashMap
 
 internal class DdpMethodHandler {
 
-    private val _methodListeners = mutableMapOf<String, DdpMethodListener>()
+    // Calls are added from many threads while the socket thread removes them: a plain map loses
+    // entries, and a call whose listener is lost never completes.
+    private val _methodListeners = ConcurrentHashMap<String, DdpMethodListener>()
 
     @Throws(InterruptedException::class)
     operator fun invoke(payload: String) {

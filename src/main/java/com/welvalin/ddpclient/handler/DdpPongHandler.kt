@@ -4,10 +4,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.welvalin.ddpclient.extension.getStringOrNull
 import com.welvalin.ddpclient.listener.DdpPongListener
+import java.util.concurrent.ConcurrentHashMap
 
 internal class DdpPongHandler {
 
-    private val _methodListeners = mutableMapOf<String, DdpPongListener>()
+    private val _methodListeners = ConcurrentHashMap<String, DdpPongListener>()
 
     @Throws(InterruptedException::class)
     operator fun invoke(payload: String) {

@@ -7,11 +7,12 @@ import com.welvalin.ddpclient.extension.getStringOrNull
 import com.welvalin.ddpclient.listener.DdpSubscribeListener
 import com.welvalin.ddpclient.listener.DdpUnsubscribeListener
 import com.welvalin.ddpclient.model.DdpError
+import java.util.concurrent.ConcurrentHashMap
 
 internal class DdpSubscribeHandler {
 
-    private val _subscribeListeners = mutableMapOf<String, DdpSubscribeListener>()
-    private val _unsubscribeListeners = mutableMapOf<String, DdpUnsubscribeListener>()
+    private val _subscribeListeners = ConcurrentHashMap<String, DdpSubscribeListener>()
+    private val _unsubscribeListeners = ConcurrentHashMap<String, DdpUnsubscribeListener>()
 
     @Throws(InterruptedException::class)
     operator fun invoke(payload: String) {

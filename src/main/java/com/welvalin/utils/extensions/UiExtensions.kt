@@ -112,7 +112,7 @@ fun ImageView.loadResizeImage(imageUrl: String?, @DrawableRes holderRes: Int? = 
 
     Glide
         .with(this.context)
-        .load("https://image.shop.example/unsafe/trim/fit-in/300x200/$imageUrl")
+        .load("${System.getProperty("welvalin.image.url", "https://image.shop.example")}/unsafe/trim/fit-in/300x200/$imageUrl")
         .apply(
             RequestOptions
                 .placeholderOf(holderRes.orZero()),

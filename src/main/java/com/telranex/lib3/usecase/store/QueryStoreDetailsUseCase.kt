@@ -79,12 +79,12 @@ class QueryStoreDetailsUseCase @Inject constructor(
             val photosCount = photoRepo.countPhotosWithState(visit.uuid, TelranexPhoto.StateGroups.ALL)
             // timeInVisit is the visit duration divided by 1000, so a duration of 90500 gives 90.
             StoreDetailsContract.Counters(
-                photos = photosCount,
+                photosCount = photosCount,
                 timeInVisit = visit.duration / 1000
             )
         } else {
             StoreDetailsContract.Counters(
-                photos = 0,
+                photosCount = 0,
                 timeInVisit = 0
             )
         }

@@ -137,11 +137,11 @@ class QueryStoreSfaDetailsUseCase @Inject constructor(
     private fun createCounters(currentSfaVisit: TelranexSfaVisit?): StoreSfaDetailsContract.Counters {
         return if (currentSfaVisit != null) {
             StoreSfaDetailsContract.Counters(
-                visitDuration = currentSfaVisit.duration ?: 0L,
+                durationInSeconds = currentSfaVisit.duration ?: 0L,
             )
         } else {
             StoreSfaDetailsContract.Counters(
-                visitDuration = 0L,
+                durationInSeconds = 0L,
             )
         }
     }

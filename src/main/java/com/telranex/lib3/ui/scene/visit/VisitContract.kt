@@ -86,7 +86,7 @@ object VisitContract {
                     repeat(parcel.readInt()) {
                         // Items load with this class's class loader, and a null item throws rather
                         // than entering the list.
-                        this += (parcel.readParcelable(Argument::class.java.classLoader)!!)
+                        this += parcel.readParcelable<TelranexRetailTaskSceneTypeShort>(Argument::class.java.classLoader)!!
                     }
                 },
                 parcel.readInt(),

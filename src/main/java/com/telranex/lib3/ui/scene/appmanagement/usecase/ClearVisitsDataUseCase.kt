@@ -19,7 +19,7 @@ class ClearVisitsDataUseCase @Inject constructor(
     private val visitRepo: VisitRepo,
     private val deleteLocalPhotoUseCase: DeleteLocalPhotoUseCase,
     private val deleteLocalVisitUseCase: DeleteLocalVisitUseCase,
-) : TelranexUseCase<Void, Unit> {
+) : TelranexUseCase<Void?, Unit> {
     override fun build(param: Void?): TelranexCall<Unit> = telranexCall {
         // Anything that is not an TelranexPhoto is cast to TelranexVisit below, so only photos and
         // visits may be added.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetVisitsDataVolumeUseCase @Inject constructor(
     private val photoRepo: PhotoRepo,
-) : TelranexUseCase<Void, GetVisitsDataVolumeUseCase.Param> {
+) : TelranexUseCase<Void?, GetVisitsDataVolumeUseCase.Param> {
     override fun build(param: Void?): TelranexCall<Param> = telranexCall {
         var dataVolume = 0L
         // Counts the original, preview and small file sizes of every photo, in any state.

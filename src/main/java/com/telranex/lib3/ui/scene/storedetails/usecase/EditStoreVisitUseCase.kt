@@ -34,7 +34,7 @@ class EditStoreVisitUseCase @Inject constructor(
     )
     
     /**
-     * Reopens a stored visit by setting it back to OPEN with a fresh modifiedAt.
+     * Reopens a stored visit by setting it back to OPEN with a fresh resumedAt.
      */
     override fun build(param: Param) = telranexCall {
         database.transaction {
@@ -45,7 +45,7 @@ class EditStoreVisitUseCase @Inject constructor(
             )
             // The open-visit check is skipped when the block came from an intent or outside app
             // mode.
-            val incompleteVisits = if (telranexEnvironment.isBlockFromIntent() || !context.isInAppMode()) {
+            val incompleteVisits = if (telranexEnvironment.isBlockFromIntent || !context.isInAppMode()) {
                 0
             } else {
                 visitRepo.countWithStates(
@@ -68,10 +68,10 @@ class EditStoreVisitUseCase @Inject constructor(
                 )
             
             visitRepo.update(
-                visit.copy(modifiedAt = timeStamp(), state = TelranexVisit.State.OPEN)
+                visit.copy(resumedAt = timeStamp(), state = TelranexVisit.State.OPEN)
             )
             
-            // Returns the visit as read, before the copy, so its state and modifiedAt are the old
+            // Returns the visit as read, before the copy, so its state and resumedAt are the old
             // values.
             return@transaction Result(visit)
         }

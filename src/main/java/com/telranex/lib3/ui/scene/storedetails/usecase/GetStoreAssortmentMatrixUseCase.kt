@@ -57,7 +57,7 @@ class GetStoreAssortmentMatrixUseCase @Inject constructor(
                     // download instead.
                     pack == null -> {
                         when {
-                            client.environment().isOffline() -> {
+                            client.environment().isOffline -> {
                                 Observable.fromCallable {
                                     val result = getOfflineAssortmentMatrixUseCase
                                         .build(GetOfflineAssortmentMatrixUseCase.Param(store.uuid))
@@ -104,7 +104,7 @@ class GetStoreAssortmentMatrixUseCase @Inject constructor(
                                 // result is discarded. A refreshed matrix therefore shows up only
                                 // on a later call, and the download blocks the thread that emitted
                                 // the value.
-                                if (!client.environment().isOffline()) {
+                                if (!client.environment().isOffline) {
                                     downloadMatrix(store.uuid)
                                 }
                             }

@@ -15,7 +15,7 @@ import com.telranex.lib3.ui.scene.visit.android.widget.stripe.VisitStripe
  * Each subtype fixes its level and text when it is constructed. Arguments are turned into strings
  * at that moment, so later changes to a logged object do not alter the message.
  */
-internal sealed class LogMessageConstructor(
+sealed class LogMessageConstructor(
     val level: Level,
     val message: String,
     val throwable: Throwable? = null,
@@ -34,7 +34,7 @@ internal sealed class LogMessageConstructor(
         message = "Экран визита создан",
     )
 
-    class OnViewCreatedRegisterMenuAction(menuAction: VisitMenuHandler.MenuAction) : LogMessageConstructor(
+    internal class OnViewCreatedRegisterMenuAction(menuAction: VisitMenuHandler.MenuAction) : LogMessageConstructor(
         level = Level.DEBUG,
         message = "Зарегистрирована опция меню $menuAction",
     )
@@ -160,7 +160,7 @@ internal sealed class LogMessageConstructor(
         message = event.toString(),
     )
 
-    class HandleStripeActionFinish(action: VisitStripe.Action) : LogMessageConstructor(
+    internal class HandleStripeActionFinish(action: VisitStripe.Action) : LogMessageConstructor(
         level = Level.DEBUG,
         message = "Обработан $action",
     )
@@ -279,7 +279,7 @@ internal sealed class LogMessageConstructor(
             // и обрезано <photo>", otherwise "Фото создано <photo>".
             CropPhotoMode.ON_CREATE -> StringBuilder("Фото создано ")
                 .apply {
-                    if (photo.isCropped()) append("и обрезано $photo")
+                    if (photo.isCropped) append("и обрезано $photo")
                     else append("$photo")
                 }
                 .toString()
@@ -291,7 +291,7 @@ internal sealed class LogMessageConstructor(
     )
 
     //region Базовые сущности для создания сообщений
-    internal companion object {
+    companion object {
 
         // Declaration order is ERROR, DEBUG, WARNING, INFO, which is not a severity ranking.
         // Comparing levels by ordinal would not order them by importance.

@@ -60,18 +60,18 @@ internal class StartVisitUseCase @Inject constructor(
             // No previous scene marks the first scene as prepared; PHOTO is always the starting
             // mode.
             VisitState(
-                param = param,
+                startArgument = param,
                 store = store,
                 visit = visit,
-                supportedCameraModes = listAvailableCameraModes(),
-                selectedCameraMode = VisitContract.CameraMode.PHOTO,
-                lastScene = scene,
+                availableCameraModes = listAvailableCameraModes(),
+                initialCameraMode = VisitContract.CameraMode.PHOTO,
+                currentScene = scene,
                 sceneTypeFilter = SceneTypeFilter(
                     sceneGroupId = param.sceneGroupId,
                     taskId = param.taskId,
                     sceneTypes = param.sceneTypes,
                 ),
-                isFirstSceneTakenPrepared = scene == null,
+                isFirstScene = scene == null,
             )
         }
         // Cleanup runs only after the transaction returns; a missing store or visit throws first
@@ -101,7 +101,7 @@ internal class StartVisitUseCase @Inject constructor(
         // Integer division floors: 1,572,864 bytes gives 1 MB, so a required 2 MB throws even
         // though 1.5 MB is free.
         if (mbAvailable < requiredMbAvailable) {
-            throw NoSpaceAvailableException(mbAvailable, requiredMbAvailable)
+            throw NoSpaceAvailableException(mbAvailable, requiredMbAvailable.toLong())
         }
     }
 }

@@ -16,7 +16,7 @@ internal class UpdateAwaitingPhotosStateUseCase @Inject constructor(
     override fun build(param: Param): TelranexCall<Result> = telranexCall {
         val awaitingPhotos = photoRepo.findByVisit(
             visitUuid = param.visitUuid,
-            groups = TelranexPhoto.StateGroups.AWAITING,
+            states = TelranexPhoto.StateGroups.AWAITING,
         )
         // Only COMPLETED_WITH_PALOMNA photos are reset to ENQUEUED, all in one transaction; other
         // awaiting states stay as found.

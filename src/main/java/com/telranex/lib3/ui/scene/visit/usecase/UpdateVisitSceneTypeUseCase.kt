@@ -31,7 +31,7 @@ class UpdateVisitSceneTypeUseCase @Inject constructor(
         ).executeBlocking()
         // Only scene changes; other fields keep their values from param.state.
         param.state.copy(
-            scene = editedScene
+            currentScene = editedScene
         )
     }
 

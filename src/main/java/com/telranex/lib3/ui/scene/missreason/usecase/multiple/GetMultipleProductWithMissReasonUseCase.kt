@@ -40,7 +40,7 @@ class GetMultipleProductWithMissReasonUseCase @Inject constructor(
                         it.barcode,
                         t2.missingProducts.firstOrNull { missingProduct ->
                             missingProduct.productId == it.id
-                        }?.reasonAndComment
+                        }?.missReasonWithComment
                     )
                 })
             }).toTelranexCall()

@@ -31,7 +31,7 @@ class GetSingleMissReasonWithCommentUseCase @Inject constructor(
                 // A visit with no missing-product row for this product counts as inconsistent data
                 // and throws rather than yielding an empty result.
                 missingProduct?.let {
-                    Result(reasonWithComment = missingProduct.reasonAndComment)
+                    Result(reasonWithComment = missingProduct.missReasonWithComment)
                 } ?: throw DataInconsistencyException(
                     "No missing product with id ${param.productId} by visit telranexId ${visit.telranexId}".appendCodePlace()
                 )

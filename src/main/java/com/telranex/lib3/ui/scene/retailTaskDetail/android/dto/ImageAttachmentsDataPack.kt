@@ -6,7 +6,7 @@ import com.telranex.lib3.api.data.model.retailTasks.TelranexRetailTaskAttachment
 /**
  * Entries may be null; the loader travels with the list so the receiver can render it.
  */
-internal data class ImageAttachmentsDataPack(
+data class ImageAttachmentsDataPack(
     val attachments: List<TelranexRetailTaskAttachment?>,
     val imageLoader: GlideImageLoader,
 )

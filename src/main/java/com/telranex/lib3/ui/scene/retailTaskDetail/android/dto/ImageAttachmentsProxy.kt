@@ -6,7 +6,7 @@ import com.telranex.lib3.api.data.model.retailTasks.TelranexRetailTaskAttachment
 /**
  * Pairs one attachment, possibly null, with the loader used to display it.
  */
-internal data class ImageAttachmentsProxy(
+data class ImageAttachmentsProxy(
     val attachment: TelranexRetailTaskAttachment?,
     val loader: GlideImageLoader,
 )

@@ -17,7 +17,7 @@ class DefaultSceneActionsResourceProvider @Inject constructor(
         return TelranexQuestion.Confirm(
             message = context.getString(R.string.at_template_confirm_delete, stats.scene.sceneType?.name ?: stats.scene.uuid),
             hint = context.getString(R.string.at_template_confirm_delete_scene, stats.photosCount),
-            positiveText = context.getString(R.string.at_delete),
+            positiveButton = context.getString(R.string.at_delete),
         )
     }
 }

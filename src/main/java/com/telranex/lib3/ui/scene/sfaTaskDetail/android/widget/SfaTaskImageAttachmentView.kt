@@ -21,7 +21,7 @@ class SfaTaskImageAttachmentView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), BindingView<AtViewSfaItemImageAttachmentBinding>,
     AdapterModelView<ImageAttachmentsProxy> {
 
-    override val boundView: AtViewSfaItemImageAttachmentBinding by ViewBindingLazy { this }
+    override val boundView: AtViewSfaItemImageAttachmentBinding by ViewBindingLazy(AtViewSfaItemImageAttachmentBinding::class.java) { this }
     override var viewHolder: MultiTypeViewHolder? = null
 
     /**

@@ -31,7 +31,7 @@ class SfaTaskImageAttachmentsPagerView @JvmOverloads constructor(
 
     private var eventsSubscriber: ((Event) -> Unit)? = null
 
-    override val boundView: AtViewImageAttachmentsPagerBinding by ViewBindingLazy { this }
+    override val boundView: AtViewImageAttachmentsPagerBinding by ViewBindingLazy(AtViewImageAttachmentsPagerBinding::class.java) { this }
     override var model: ImageAttachmentsDataPack? = null
         set(value) {
             field = value

@@ -24,7 +24,7 @@ class DefaultStoreDetailsProvider @Inject constructor(
     override fun provideStartVisitConfirm(geolocationThreshold: Int): TelranexQuestion.Confirm {
         return TelranexQuestion.Confirm(
             resources.getString(R.string.at_distance_to_store, geolocationThreshold),
-            positiveText = resources.getString(R.string.at_start_visit_anyway),
+            positiveButton = resources.getString(R.string.at_start_visit_anyway),
         )
     }
 

@@ -34,7 +34,7 @@ class DefaultVisitResourceProvider @Inject constructor(
         return TelranexQuestion.Confirm(
             message = resources.getString(R.string.at_location_is_disabled_message),
             cancelText = resources.getString(R.string.at_cancel_button_title),
-            okText = resources.getString(R.string.at_turn_on_button_title),
+            positiveButton = resources.getString(R.string.at_turn_on_button_title),
             type = TelranexQuestion.QuestionType.LOCATION_NEED_TURN_ON,
         )
     }
@@ -43,7 +43,7 @@ class DefaultVisitResourceProvider @Inject constructor(
         return TelranexQuestion.Confirm(
             message = resources.getString(R.string.at_allow_access_to_fine_location_message),
             cancelText = resources.getString(R.string.at_deny_button_title),
-            okText = resources.getString(R.string.at_allow_button_title),
+            positiveButton = resources.getString(R.string.at_allow_button_title),
             type = TelranexQuestion.QuestionType.LOCATION_FINE_NEED_ALLOW,
         )
     }

@@ -20,16 +20,16 @@ internal object TelranexPhotoMapper : Mapper<TelranexPhoto, TelranexLoggedPhoto>
     @SuppressLint("SimpleDateFormat")
     override fun convert(source: TelranexPhoto): TelranexLoggedPhoto {
         return TelranexLoggedPhoto(
-            telranexId = source.telranexId,
+            id = source.telranexId,
             state = source.state,
             sceneId = source.sceneId,
             lat = source.lat,
             lng = source.lng,
             retakesMade = source.retakesMade,
-            cropped = source.isCropped,
-            displayText = source.descriptor,
-            displayDate = SimpleDateFormat("dd.MM.yyyy").format(Date(source.createdAt)),
-            displaySaveDate = source.updatedAt?.let {
+            isCropped = source.isCropped,
+            descriptor = source.descriptor,
+            createdAt = SimpleDateFormat("dd.MM.yyyy").format(Date(source.createdAt)),
+            updatedAt = source.updatedAt?.let {
                 // A null updatedAt leaves displaySaveDate null.
                 SimpleDateFormat("dd.MM.yyyy").format(Date(it))
             },

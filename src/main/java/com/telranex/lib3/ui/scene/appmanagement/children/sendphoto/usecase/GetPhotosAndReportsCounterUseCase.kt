@@ -15,7 +15,7 @@ class GetPhotosAndReportsCounterUseCase @Inject constructor(
     private val database: TelranexRepo.Database,
     private val photoRepo: PhotoRepo,
     private val visitRepo: VisitRepo,
-) : TelranexUseCase<Void, GetPhotosAndReportsCounterUseCase.Result> {
+) : TelranexUseCase<Void?, GetPhotosAndReportsCounterUseCase.Result> {
 
     override fun build(param: Void?): TelranexCall<Result> {
         return telranexCall {
@@ -27,7 +27,7 @@ class GetPhotosAndReportsCounterUseCase @Inject constructor(
                 if (photos.isEmpty())
                     // With no valid photos the empty counters are returned and no visit is looked
                     // up.
-                    return@transaction Result(SendPhotoContract.PhotoCounters.empty)
+                    return@transaction Result(SendPhotoContract.PhotoCounters.Empty)
 
                 val sentCount = photos.count { TelranexPhoto.StateGroups.SENT.contains(it.state) }
 
@@ -52,10 +52,10 @@ class GetPhotosAndReportsCounterUseCase @Inject constructor(
 
                 Result(
                     counters = SendPhotoContract.PhotoCounters(
-                        total = photos.size,
-                        sent = sentCount,
-                        totalComplete = photos.size,
-                        completedComplete = completedCount
+                        totalPhotos = photos.size,
+                        sentPhotos = sentCount,
+                        totalReports = photos.size,
+                        receiveReports = completedCount
                     )
                 )
             }
