@@ -1,11 +1,16 @@
 package com.welvalin.manage
 
 import android.net.Uri
+import com.welvalin.AGENT
+import com.welvalin.AGENT_PASSWORD
 import com.welvalin.Backend
 import com.welvalin.R
+import com.welvalin.await
 import com.welvalin.databinding.DialogPayDebitBinding
 import com.welvalin.domain.interactor.AgentPhotoItemsInteractor
 import com.welvalin.domain.interactor.AgentTasksInteractor
+import com.welvalin.koin
+import com.welvalin.logIn
 import com.welvalin.stopApp
 import com.welvalin.ui.dialog.agent.PayDebitDialog
 import com.welvalin.ui.root.RootActivity
@@ -17,6 +22,7 @@ import com.welvalin.ui.screen.agent.tasks.TasksViewModel
 import com.welvalin.ui.screen.agent.visit.VisitFragment
 import com.welvalin.ui.screen.agent.visit.VisitViewModel
 import com.welvalin.waitFor
+import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +33,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /** The sales agent's jobs: the visit, its tasks and photo report, the clients' debts. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,7 +2,12 @@ package com.welvalin.manage
 
 import androidx.lifecycle.Observer
 import com.welvalin.Backend
+import com.welvalin.CLIENT
+import com.welvalin.CLIENT_PASSWORD
+import com.welvalin.await
 import com.welvalin.domain.interactor.CashbackInteractor
+import com.welvalin.koin
+import com.welvalin.logIn
 import com.welvalin.stopApp
 import com.welvalin.ui.screen.cabinet.cashback.CashbackItem
 import com.welvalin.ui.screen.cabinet.cashback.CashbackViewModel

@@ -5,7 +5,10 @@ import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.welvalin.Backend
+import com.welvalin.CLIENT
+import com.welvalin.CLIENT_PASSWORD
 import com.welvalin.R
+import com.welvalin.await
 import com.welvalin.databinding.FragmentClientNewStepOneBinding
 import com.welvalin.databinding.FragmentClientNewStepThreeBinding
 import com.welvalin.databinding.FragmentClientNewStepTwoBinding
@@ -13,6 +16,8 @@ import com.welvalin.databinding.ItemClientTypeBinding
 import com.welvalin.domain.interactor.ClientsInteractor
 import com.welvalin.domain.interactor.ConfStateInteractor
 import com.welvalin.domain.model.StaticPageSlug
+import com.welvalin.koin
+import com.welvalin.logIn
 import com.welvalin.stopApp
 import com.welvalin.ui.screen.client.address.ClientAddressViewModel
 import com.welvalin.ui.screen.client.clients.ClientsViewModel

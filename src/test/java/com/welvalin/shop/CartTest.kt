@@ -2,8 +2,10 @@ package com.welvalin.shop
 
 import android.provider.Settings
 import com.welvalin.Backend
+import com.welvalin.await
 import com.welvalin.domain.model.OrderState
 import com.welvalin.domain.model.ProductItem
+import com.welvalin.koin
 import com.welvalin.stopApp
 import com.welvalin.ui.base.CartActionsViewModel
 import com.welvalin.ui.screen.cart.main.CartViewModel

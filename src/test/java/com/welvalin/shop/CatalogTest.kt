@@ -10,14 +10,16 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.welvalin.Backend
 import com.welvalin.R
+import com.welvalin.await
 import com.welvalin.currentScreen
-import com.welvalin.stopApp
 import com.welvalin.domain.interactor.ConfStateInteractor
 import com.welvalin.domain.model.CatalogFilter
 import com.welvalin.domain.model.ProductSort
 import com.welvalin.domain.model.VirtualCategory
 import com.welvalin.domain.shared.SharedViewModel
 import com.welvalin.domain.source.CatalogProductItemsSource
+import com.welvalin.koin
+import com.welvalin.stopApp
 import com.welvalin.ui.dialog.scanner.ProductNotFoundDialog
 import com.welvalin.ui.dialog.scanner.ScannedProductsDialog
 import com.welvalin.ui.root.RootActivity

@@ -1,9 +1,11 @@
 package com.welvalin.shop
 
 import com.welvalin.Backend
+import com.welvalin.await
 import com.welvalin.domain.interactor.CartInteractor
 import com.welvalin.domain.model.OrderState
 import com.welvalin.domain.shared.SharedViewModel
+import com.welvalin.koin
 import com.welvalin.stopApp
 import com.welvalin.ui.screen.order.details.OrderDetailsArgs
 import com.welvalin.ui.screen.order.details.OrderDetailsViewModel
