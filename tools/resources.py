@@ -137,9 +137,9 @@ def committed_ids():
                 m = re.search(r'class (\w+)', line)
                 if m:
                     kind = m.group(1)
-                m = re.search(r'public static (?:final )?int (\w+) = (\d+);', line)
+                m = re.search(r'public static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
                 if m and kind != 'styleable':
-                    ids.setdefault((kind, m.group(1)), int(m.group(2)))
+                    ids.setdefault((kind, m.group(1)), int(m.group(2), 0))
     return ids
 
 
@@ -206,8 +206,8 @@ def write_public(res_dir, ids, defined):
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     ids_xml = list(lines)
     for (kind, field), value in sorted(ids.items(), key=lambda e: e[1]):
-        if kind == 'attr':
-            continue  # aapt v1 wants attr as the first type: its ids are set after linking
+        if kind == 'attr' or value >> 16 == 0x7f01:
+            continue  # aapt v1 wants attr as the first type: attr and anim (type 1) ids are set after linking
         name = defined.get((kind, field))
         if name is not None:
             lines.append('  <public type="%s" name="%s" id="0x%08x"/>'

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
+import com.telranex.stub.rest.RestServer
 import com.welvalin.databinding.FragmentLoginBinding
 import com.welvalin.domain.use_case.LoginUseCase
 import com.welvalin.stub.ddp.DdpServer
@@ -27,20 +28,30 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the backend stand-in on a free local port and points the app's DDP address at it. */
+/**
+ * Starts the backend stand-ins on free local ports, the app's (DDP) and the SDK's (REST), and
+ * points the app's DDP address and the SDK's start endpoints at them.
+ */
 object Backend {
     private var server: DdpServer? = null
+    private var rest: RestServer? = null
 
     fun start() {
-        server?.stop()
+        stop()
         val port = DdpServer().also { server = it }.start(0)
         System.setProperty("welvalin.ddp.url", "ws://127.0.0.1:$port/websocket")
         System.setProperty("welvalin.image.url", "http://127.0.0.1:$port")
+        val restPort = RestServer().also { rest = it }.start(0)
+        for (name in listOf("global", "ru", "dev_global", "dev_ru")) {
+            System.setProperty("telranex.at_base_endpoint_$name", "http://127.0.0.1:$restPort/")
+        }
     }
 
     fun stop() {
         server?.stop()
         server = null
+        rest?.stop()
+        rest = null
     }
 
     /** What the stand-in prints: it has no SMS gateway and prints each SMS code on the console. */

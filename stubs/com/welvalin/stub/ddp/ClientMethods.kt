@@ -64,7 +64,7 @@ internal fun Backend.clientMethods() {
             "clientType" to form.s("clientType"), "users" to listOf(userId), "branch" to store.config.s("defaultBranch"), "active" to true,
             "location" to jo("type" to "Point", "coordinates" to coords), "visit" to "new",
             "contacts" to listOf(jo("fio" to user.o("profile")?.s("name"), "phone" to user.s("username"), "email" to user.a("emails").objects().firstOrNull()?.s("address"))),
-            "firms" to emptyList<Any>(), "code" to (1..13).joinToString("") { Random.nextInt(10).toString() }, "createdAt" to ejson(now()),
+            "firms" to emptyList<Any>(), "code" to "%03d-%04d-%04d".format(Random.nextInt(1000), Random.nextInt(10000), Random.nextInt(10000)), "createdAt" to ejson(now()),
         ))
     }
 

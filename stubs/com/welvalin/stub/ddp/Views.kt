@@ -174,10 +174,10 @@ internal fun Backend.cartSummary(client: JsonObject): JsonObject {
             "_id" to "car-$slug", "name" to "Доставка ${vendor.s("name")}", "minSumma" to min, "schedule" to 0, "summa" to summa,
             "weight" to weight, "valid" to valid, "products" to products, "rules" to listOf(jo("type" to "minSumma", "minSumma" to min, "summa" to summa)),
             "bonus" to JsonArray(), "deliveryDates" to jo("delivery" to deliveryDates(vendor), "pickup" to deliveryDates(vendor)),
-            "displaySumma" to money(min, client), "pickupMinSumma" to vendor.d("pickupMinSumma").toString(), "hasFgis_MT" to false,
+            "displaySumma" to money(summa, client), "pickupMinSumma" to vendor.d("pickupMinSumma").toString(), "hasFgis_MT" to false,
         )
         jo(
-            "_id" to vendor.id, "name" to vendor.s("name"), "phone" to vendor.o("contacts")?.s("phone"), "slug" to slug,
+            "_id" to slug, "name" to vendor.s("name"), "phone" to vendor.o("contacts")?.s("phone"), "slug" to slug,
             "logo" to vendor.s("logo"), "minSumma" to min, "timeX" to vendor.s("timeX"), "pickupTimeX" to vendor.s("pickupTimeX"),
             "timezone" to vendor.s("timezone"), "summa" to summa, "weight" to weight, "valid" to valid, "cars" to listOf(car), "warnings" to warnings,
         )

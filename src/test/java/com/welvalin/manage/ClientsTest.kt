@@ -108,7 +108,7 @@ class ClientsTest {
         assertTrue(list.clients.value!!.none { it.id == cafe.id })
 
         val byCode = koin<ClientSearchByCodeViewModel>()
-        byCode.code = "1000000000002"
+        byCode.code = "100-0000-0002"
         byCode.addClient()
         assertTrue(byCode.isClientSearchSucceed.await("linked by code"))
         list.clients.await("café back") { clients -> clients.any { it.id == cafe.id } }
@@ -125,16 +125,16 @@ class ClientsTest {
     fun linkingRefusesShortUnknownAndLinkedCodes() {
         logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
         val byCode = koin<ClientSearchByCodeViewModel>()
-        byCode.code = "100000000000"
-        assertFalse(byCode.isButtonEnabled.await("12 digits"))
-        byCode.code = "1000000000001"
-        assertTrue(byCode.isButtonEnabled.await("13 digits") { it })
+        byCode.code = "100-0000-000"
+        assertFalse(byCode.isButtonEnabled.await("12 characters"))
+        byCode.code = "100-0000-0001"
+        assertTrue(byCode.isButtonEnabled.await("13 characters") { it })
         byCode.addClient()
         val linked = byCode.clientSearchError.await("already linked")
         assertTrue(linked, linked.contains("$SHOP уже привязан к аккаунту"))
 
         val unknown = koin<ClientSearchByCodeViewModel>()
-        unknown.code = "9999999999999"
+        unknown.code = "999-9999-9999"
         unknown.addClient()
         assertFalse(unknown.isClientSearchSucceed.await("unknown code"))
 

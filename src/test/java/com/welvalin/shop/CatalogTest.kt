@@ -229,7 +229,7 @@ class CatalogTest {
         val page = koin<VendorDetailViewModel>(vendors[0])
         val info = page.vendorInfo.await("vendor page")
         assertEquals(12500.5, info.client.debt, 0.0)
-        assertEquals(listOf("Анна Кузнецова, +7 (900) 000-00-10"), info.client.managers)
+        assertEquals(listOf("Анна Кузнецова;89000000010"), info.client.managers)
         page.setVendor("welvalin")
         waitFor("vendor chosen") { koin<ConfStateInteractor>().vendor.value?.takeIf { it.slug == "welvalin" } }
     }

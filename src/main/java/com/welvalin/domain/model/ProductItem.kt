@@ -6,6 +6,7 @@ import com.welvalin.utils.extensions.DateFormats
 import com.welvalin.utils.extensions.formatPossibleFractional
 import com.welvalin.utils.extensions.orZero
 import com.welvalin.utils.extensions.toText
+import com.welvalin.utils.toPrice
 
 data class ProductItem(
     val product: Product,
@@ -74,7 +75,7 @@ data class ProductItem(
             if (product.price?.value.orZero() != 0f) {
                 append(
                     context.getString(
-                        R.string.sum_with_unit, product.price?.toText().orEmpty(),
+                        R.string.sum_with_unit, product.price?.value.toPrice(),
                         product.price?.display.orEmpty(), product.unit
                     )
                 )
