@@ -1,17 +1,22 @@
 package com.welvalin.manage
 
-import android.net.Uri
+import android.Manifest
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.welvalin.AGENT
 import com.welvalin.AGENT_PASSWORD
 import com.welvalin.Backend
 import com.welvalin.R
 import com.welvalin.await
+import com.welvalin.databinding.DialogAgentCameraBinding
+import com.welvalin.databinding.DialogAgentPhotoPreviewBinding
 import com.welvalin.databinding.DialogPayDebitBinding
-import com.welvalin.domain.interactor.AgentPhotoItemsInteractor
 import com.welvalin.domain.interactor.AgentTasksInteractor
 import com.welvalin.koin
 import com.welvalin.logIn
 import com.welvalin.stopApp
+import com.welvalin.stub.camera.StandInCameraConfig
+import com.welvalin.ui.dialog.agent.AgentCameraDialog
+import com.welvalin.ui.dialog.agent.AgentPhotoPreviewDialog
 import com.welvalin.ui.dialog.agent.PayDebitDialog
 import com.welvalin.ui.root.RootActivity
 import com.welvalin.ui.screen.agent.debit_docs.DebitDocsViewModel
@@ -22,7 +27,6 @@ import com.welvalin.ui.screen.agent.tasks.TasksViewModel
 import com.welvalin.ui.screen.agent.visit.VisitFragment
 import com.welvalin.ui.screen.agent.visit.VisitViewModel
 import com.welvalin.waitFor
-import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,6 +37,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The sales agent's jobs: the visit, its tasks and photo report, the clients' debts. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,22 +101,24 @@ class AgentTest {
     }
 
     @Test
-    fun photoReportPhotoIsUploadedAndDeleted() {
+    fun photoReportPhotoIsTakenUploadedAndDeleted() {
         val activity = logIn<VisitFragment>(AGENT, AGENT_PASSWORD)
         val visit = visit()
         visit.start()
         val report = koin<PhotoReportViewModel>()
         assertEquals(emptyList<PhotoItem>(), report.photoItems.await("photos"))
 
-        // As the camera dialog hands over a saved shot.
-        val file = File(activity.cacheDir, "shelf.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        val shot = PhotoItem.Local(captureId = "shot1", uri = Uri.fromFile(file))
-        val photos = koin<AgentPhotoItemsInteractor>()
-        photos.addTempPhotoItem(shot)
-        waitFor("shot kept") { photos.tempPhotoItems.value?.singleOrNull() }
-        report.uploadPhotoItem(shot)
+        // "Сделать фото" on a device with a camera, the camera allowed.
+        ProcessCameraProvider.configureInstance(StandInCameraConfig.config())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        AgentCameraDialog.show(activity.supportFragmentManager)
+        fun dialog(tag: String) = waitFor(tag) { activity.supportFragmentManager.findFragmentByTag(tag)?.view }
+        val camera = DialogAgentCameraBinding.bind(dialog(AgentCameraDialog::class.java.name))
+        waitFor("camera bound") { camera.previewView.controller?.cameraInfo }
+        camera.shutterView.performClick()
+        DialogAgentPhotoPreviewBinding.bind(dialog(AgentPhotoPreviewDialog::class.java.name)).okButton.performClick()
         val uploaded = report.photoItems.await("uploaded") { it.singleOrNull() is PhotoItem.Remote }.single() as PhotoItem.Remote
-        assertTrue(uploaded.url, uploaded.url.endsWith("/shelf.jpg"))
+        assertTrue(uploaded.url, uploaded.url.endsWith(".jpg"))
 
         report.removePhotoItem(uploaded)
         report.photoItems.await("deleted") { it.isEmpty() }

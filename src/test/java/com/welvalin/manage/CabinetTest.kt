@@ -1,21 +1,31 @@
 package com.welvalin.manage
 
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 import com.welvalin.Backend
 import com.welvalin.CLIENT
 import com.welvalin.CLIENT_PASSWORD
+import com.welvalin.R
 import com.welvalin.await
+import com.welvalin.currentScreen
+import com.welvalin.databinding.FragmentCertificateDetailsBinding
+import com.welvalin.databinding.FragmentCertificatesBinding
 import com.welvalin.domain.interactor.CashbackInteractor
 import com.welvalin.koin
 import com.welvalin.logIn
 import com.welvalin.stopApp
+import com.welvalin.ui.screen.cabinet.cashback.CashbackFragment
 import com.welvalin.ui.screen.cabinet.cashback.CashbackItem
 import com.welvalin.ui.screen.cabinet.cashback.CashbackViewModel
+import com.welvalin.ui.screen.cabinet.certificate.details.CertificateDetailsFragment
 import com.welvalin.ui.screen.cabinet.certificate.details.CertificateDetailsViewModel
+import com.welvalin.ui.screen.cabinet.certificate.list.CertificatesFragment
 import com.welvalin.ui.screen.cabinet.certificate.list.CertificatesViewModel
 import com.welvalin.ui.screen.cabinet.settlements.SettlementsViewModel
 import com.welvalin.ui.screen.main.MainFragment
+import com.welvalin.ui.screen.success_action.SuccessActionFragment
 import com.welvalin.waitFor
+import com.welvalin.waitForScreen
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +49,7 @@ class CabinetTest {
 
     @Test
     fun cashbackEventsAndACertificateBoughtWithThem() {
-        logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        val activity = logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
         val items = koin<CashbackViewModel>().items.await("cashback and its events") { it.size > 2 && it[0] == CashbackItem.CashbackValue(1000.0) }
         assertEquals(CashbackItem.EventsTitle, items[1])
         assertEquals(3, items.drop(2).size)
@@ -48,9 +58,17 @@ class CabinetTest {
         val groups = koin<CertificatesViewModel>().groupedCertificates.await("certificates") { it.size == 2 }
         assertEquals(listOf(true, false), groups.map { it.isEnabled })
 
-        val details = koin<CertificateDetailsViewModel>()
-        details.buyCert(details.email, "books500")
-        details.buySucceed.await("bought")
+        // Cashback, its certificates, the first group; "Купить" with the user's e-mail.
+        val nav = NavHostFragment.findNavController(activity.currentScreen()!!)
+        nav.navigate(R.id.mainToCashbackGraph)
+        activity.waitForScreen<CashbackFragment>()
+        nav.navigate(R.id.cashbackToCertificatesGraph)
+        val list = FragmentCertificatesBinding.bind(activity.waitForScreen<CertificatesFragment>().requireView())
+        waitFor("first group") { list.certificatesView.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        val details = FragmentCertificateDetailsBinding.bind(activity.waitForScreen<CertificateDetailsFragment>().requireView())
+        assertEquals(CLIENT, details.emailEditText.text.toString())
+        details.buyButton.performClick()
+        activity.waitForScreen<SuccessActionFragment>()
         koin<CashbackInteractor>().availableCashback.await("balance spent") { it == 550.0 }
     }
 

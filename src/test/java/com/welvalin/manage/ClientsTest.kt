@@ -9,7 +9,9 @@ import com.welvalin.CLIENT
 import com.welvalin.CLIENT_PASSWORD
 import com.welvalin.R
 import com.welvalin.await
+import com.welvalin.currentScreen
 import com.welvalin.databinding.FragmentClientNewStepOneBinding
+import com.welvalin.databinding.FragmentClientSearchByCodeBinding
 import com.welvalin.databinding.FragmentClientNewStepThreeBinding
 import com.welvalin.databinding.FragmentClientNewStepTwoBinding
 import com.welvalin.databinding.ItemClientTypeBinding
@@ -29,6 +31,7 @@ import com.welvalin.ui.screen.client.new_step_three.ClientNewStepThreeFragment
 import com.welvalin.ui.screen.client.new_step_three.ClientNewStepThreeViewModel
 import com.welvalin.ui.screen.client.new_step_two.ClientNewStepTwoFragment
 import com.welvalin.ui.screen.client.registration_success.ClientRegistrationSuccessFragment
+import com.welvalin.ui.screen.client.search_by_code.ClientSearchByCodeFragment
 import com.welvalin.ui.screen.client.search_by_code.ClientSearchByCodeViewModel
 import com.welvalin.ui.screen.client.select.ClientSelectViewModel
 import com.welvalin.ui.screen.main.MainFragment
@@ -100,17 +103,19 @@ class ClientsTest {
 
     @Test
     fun clientIsUnlinkedAndLinkedAgainByCodeOrInn() {
-        logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        val activity = logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
         val list = koin<ClientsViewModel>()
         val cafe = list.clients.await("clients") { clients -> clients.any { it.name == CAFE } }.first { it.name == CAFE }
         list.removeClient(cafe)
         list.successfulRemoval.await("unlinked")
         assertTrue(list.clients.value!!.none { it.id == cafe.id })
 
-        val byCode = koin<ClientSearchByCodeViewModel>()
-        byCode.code = "100-0000-0002"
-        byCode.addClient()
-        assertTrue(byCode.isClientSearchSucceed.await("linked by code"))
+        // The home screen's "Поиск по коду", the code typed into its masked field.
+        NavHostFragment.findNavController(activity.currentScreen()!!).navigate(R.id.toClientSearchByCode)
+        val byCode = FragmentClientSearchByCodeBinding.bind(activity.waitForScreen<ClientSearchByCodeFragment>().requireView())
+        "10000000002".forEach { byCode.codeView.append(it.toString()) }
+        assertEquals("100-0000-0002", byCode.codeView.text.toString())
+        click(byCode.furtherButton)
         list.clients.await("café back") { clients -> clients.any { it.id == cafe.id } }
 
         koin<ConfStateInteractor>().user.asLiveData.await("user")

@@ -1,19 +1,29 @@
 package com.welvalin.shop
 
 import android.provider.Settings
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvalin.Backend
+import com.welvalin.R
 import com.welvalin.await
+import com.welvalin.databinding.FragmentCartBinding
+import com.welvalin.databinding.FragmentCartItemsBinding
 import com.welvalin.domain.model.OrderState
 import com.welvalin.domain.model.ProductItem
 import com.welvalin.koin
 import com.welvalin.stopApp
 import com.welvalin.ui.base.CartActionsViewModel
+import com.welvalin.ui.screen.cart.items.CartItemsFragment
+import com.welvalin.ui.screen.cart.main.CartFragment
 import com.welvalin.ui.screen.cart.main.CartViewModel
 import com.welvalin.ui.screen.order.list.OrdersViewModel
 import com.welvalin.ui.screen.product.detail.ProductDetailArgs
 import com.welvalin.ui.screen.product.detail.ProductDetailViewModel
 import com.welvalin.ui.screen.product.products.ProductsArgs
 import com.welvalin.ui.screen.product.products.ProductsViewModel
+import com.welvalin.visibleTexts
+import com.welvalin.waitFor
+import com.welvalin.waitForScreen
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -81,7 +91,7 @@ class CartTest {
 
     @Test
     fun cartShowsTheClientsCartByVendor() {
-        loginClient()
+        val activity = loginClient()
         val cart = emptyCart()
         detail("p1").run { add(productItem.value!!, 2f, "кор") }
         detail("p9").run { add(productItem.value!!, 5f, "шт") }
@@ -92,6 +102,13 @@ class CartTest {
         assertEquals(2157.6f, apples.sum, 0.001f) // 2 boxes of 12 at 89.90
         assertEquals(listOf("p9"), cars.getValue("fermer").car.products.map { it.id })
         assertEquals(2617.6f, cart.cart.value!!.sumOf { it.summa.toDouble() }.toFloat(), 0.001f)
+
+        // The cart tab, then "Товаров в заказе: 1" of the vendor shown first lists its product.
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navCartGraph
+        val screen = FragmentCartBinding.bind(activity.waitForScreen<CartFragment>().requireView())
+        waitFor("products in order") { screen.pager.findViewById<TextView>(R.id.cartCountView) }.performClick()
+        val items = FragmentCartItemsBinding.bind(activity.waitForScreen<CartItemsFragment>().requireView())
+        waitFor("the vendor's product") { visibleTexts(items.cartItemsView).takeIf { "Сок яблочный 1 л" in it && "Молоко 3,2% 1 л" !in it } }
     }
 
     @Test

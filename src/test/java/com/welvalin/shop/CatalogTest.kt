@@ -12,6 +12,9 @@ import com.welvalin.Backend
 import com.welvalin.R
 import com.welvalin.await
 import com.welvalin.currentScreen
+import com.welvalin.databinding.FragmentVendorDetailBinding
+import com.welvalin.databinding.FragmentVendorsBinding
+import com.welvalin.databinding.ItemManagerBinding
 import com.welvalin.domain.interactor.ConfStateInteractor
 import com.welvalin.domain.model.CatalogFilter
 import com.welvalin.domain.model.ProductSort
@@ -45,7 +48,8 @@ import com.welvalin.ui.screen.product.scanner.main.ScannerFragment
 import com.welvalin.ui.screen.product.search.SearchFragment
 import com.welvalin.ui.screen.product.search.SearchScreenMode
 import com.welvalin.ui.screen.product.search.SearchViewModel
-import com.welvalin.ui.screen.vendor.detail.VendorDetailViewModel
+import com.welvalin.ui.screen.vendor.detail.VendorDetailFragment
+import com.welvalin.ui.screen.vendor.vendors.VendorsFragment
 import com.welvalin.ui.screen.vendor.vendors.VendorsViewModel
 import com.welvalin.visibleTexts
 import com.welvalin.waitFor
@@ -223,14 +227,21 @@ class CatalogTest {
 
     @Test
     fun vendorsAndVendorPage() {
-        loginClient()
+        val activity = loginClient()
         val vendors = koin<VendorsViewModel>().vendors.await("vendors")
         assertEquals(listOf("Велвалин", "Фермерский двор"), vendors.map { it.name })
-        val page = koin<VendorDetailViewModel>(vendors[0])
-        val info = page.vendorInfo.await("vendor page")
-        assertEquals(12500.5, info.client.debt, 0.0)
-        assertEquals(listOf("Анна Кузнецова;89000000010"), info.client.managers)
-        page.setVendor("welvalin")
+        // The cabinet's vendors, the first one tapped.
+        NavHostFragment.findNavController(activity.currentScreen()!!).run {
+            navigate(R.id.navCabinetGraph)
+            navigate(R.id.cabinetToVendorsGraph)
+        }
+        val list = FragmentVendorsBinding.bind(activity.waitForScreen<VendorsFragment>().requireView())
+        waitFor("vendors listed") { list.vendorsView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val page = FragmentVendorDetailBinding.bind(activity.waitForScreen<VendorDetailFragment>().requireView())
+        val manager = ItemManagerBinding.bind(waitFor("managers") { page.managersList.findViewHolderForAdapterPosition(0) }.itemView)
+        assertEquals(listOf("Анна Кузнецова", "+7(900)000-00-10"), listOf(manager.managerName.text.toString(), manager.managerPhone.text.toString()))
+        assertTrue(page.warningView.text.toString(), page.warningView.text.endsWith("Задолженность: 12500.5"))
+        page.vendorToCatalogButton.performClick()
         waitFor("vendor chosen") { koin<ConfStateInteractor>().vendor.value?.takeIf { it.slug == "welvalin" } }
     }
 

@@ -27,16 +27,18 @@ class TelranexRepositoryImpl : BaseRepositoryImpl(), TelranexRepository {
         userId: String,
         issue: Issue
     ): String? {
+        // Read once: an issue without a visit id makes a new one on every read.
+        val externalVisitId = issue.externalVisitId
         val success = Telranex.start(
             "tenant.example",
             "TELRANEX_API_KEY_PLACEHOLDER",
             userId,
             issue.externalStoreId,
-            issue.externalVisitId
+            externalVisitId
         )
         // The visit id is returned only when start succeeds. On failure the result is null, not
         // the issue's id.
-        return if (success) issue.externalVisitId else null
+        return if (success) externalVisitId else null
     }
 
     override suspend fun getReport(
