@@ -8,10 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.work.impl.WorkManagerImpl
 import com.telranex.stub.rest.RestServer
 import com.welvalin.databinding.FragmentLoginBinding
 import com.welvalin.domain.use_case.LoginUseCase
+import com.welvalin.stub.camera.StandInCameraConfig
 import com.welvalin.stub.ddp.DdpServer
 import com.welvalin.ui.root.RootActivity
 import com.welvalin.ui.screen.auth.login.LoginFragment
@@ -35,13 +37,16 @@ import org.robolectric.Shadows.shadowOf
 object Backend {
     private var server: DdpServer? = null
     private var rest: RestServer? = null
+    private var restPort = 0
 
     fun start() {
         stop()
         val port = DdpServer().also { server = it }.start(0)
         System.setProperty("welvalin.ddp.url", "ws://127.0.0.1:$port/websocket")
         System.setProperty("welvalin.image.url", "http://127.0.0.1:$port")
-        val restPort = RestServer().also { rest = it }.start(0)
+        // The SDK's graph lives for the whole JVM and keeps the start endpoint it was built with,
+        // so the SDK's stand-in comes back on the same port each time.
+        restPort = RestServer().also { rest = it }.start(restPort)
         for (name in listOf("global", "ru", "dev_global", "dev_ru")) {
             System.setProperty("telranex.at_base_endpoint_$name", "http://127.0.0.1:$restPort/")
         }
@@ -90,6 +95,11 @@ fun <T : Any> waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> T
 fun stopApp() {
     stopKoin()
     WorkManagerImpl.setDelegate(null)
+}
+
+/** Gives CameraX the camera stand-in; CameraX takes a configuration once a process, so a later call keeps the first. */
+fun useStandInCamera() {
+    runCatching { ProcessCameraProvider.configureInstance(StandInCameraConfig.config()) }
 }
 
 fun launchApp(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get()

@@ -1,7 +1,6 @@
 package com.welvalin.manage
 
 import android.Manifest
-import androidx.camera.lifecycle.ProcessCameraProvider
 import com.welvalin.AGENT
 import com.welvalin.AGENT_PASSWORD
 import com.welvalin.Backend
@@ -14,7 +13,7 @@ import com.welvalin.domain.interactor.AgentTasksInteractor
 import com.welvalin.koin
 import com.welvalin.logIn
 import com.welvalin.stopApp
-import com.welvalin.stub.camera.StandInCameraConfig
+import com.welvalin.useStandInCamera
 import com.welvalin.ui.dialog.agent.AgentCameraDialog
 import com.welvalin.ui.dialog.agent.AgentPhotoPreviewDialog
 import com.welvalin.ui.dialog.agent.PayDebitDialog
@@ -109,7 +108,7 @@ class AgentTest {
         assertEquals(emptyList<PhotoItem>(), report.photoItems.await("photos"))
 
         // "Сделать фото" on a device with a camera, the camera allowed.
-        ProcessCameraProvider.configureInstance(StandInCameraConfig.config())
+        useStandInCamera()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         AgentCameraDialog.show(activity.supportFragmentManager)
         fun dialog(tag: String) = waitFor(tag) { activity.supportFragmentManager.findFragmentByTag(tag)?.view }

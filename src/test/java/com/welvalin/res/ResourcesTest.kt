@@ -1,5 +1,6 @@
 package com.welvalin.res
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -12,6 +13,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
+import com.telranex.lib3.domain.icon.DefaultApplicationSourcesProvider
 import com.welvalin.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,23 +32,40 @@ class ResourcesTest {
 
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
-        val inflater = activity.layoutInflater
-        val parent = FrameLayout(activity)
-        val failures = R.layout::class.java.fields.mapNotNull { field ->
+        // The SDK's views read the host's sources, which Telranex.initialize sets up first.
+        DefaultApplicationSourcesProvider.init(activity.application)
+        val failures = layoutFailures(R.layout::class.java, listOf("com.welvalin.databinding"), R.style.Theme_Welvalin) +
+            layoutFailures(
+                com.telranex.lib3.R.layout::class.java,
+                listOf(
+                    "com.telranex.lib3.databinding", "com.telranex.common.router.databinding",
+                    "com.telranex.lib3.camera.x.databinding", "com.telranex.lib3.feature.stockcamera.databinding",
+                    "com.telranex.lib3.messenger.databinding",
+                ),
+                com.telranex.lib3.styling.R.style.TelranexLightTheme,
+            )
+        assertEquals(failures.joinToString("\n"), 0, failures.size)
+    }
+
+    /** Inflates each layout through its binding class (the two-argument inflate of a merge layout), or plainly. */
+    private fun layoutFailures(layouts: Class<*>, bindingPackages: List<String>, theme: Int): List<String> {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(activity, theme))
+        return layouts.fields.mapNotNull { field ->
             val name = field.name
-            val bindingName = "com.welvalin.databinding." +
-                name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
+            val simpleName = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
             runCatching {
-                val binding = runCatching { Class.forName(bindingName) }.getOrNull()
-                if (binding == null) {
-                    inflater.inflate(field.getInt(null), parent, false)
-                } else {
-                    binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+                val parent = FrameLayout(inflater.context)
+                val binding = bindingPackages.firstNotNullOfOrNull { runCatching { Class.forName("$it.$simpleName") }.getOrNull() }
+                val merge = binding?.methods?.any { it.name == "inflate" && it.parameterCount == 2 } == true
+                when {
+                    binding == null -> inflater.inflate(field.getInt(null), parent, true)
+                    merge -> binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                        .invoke(null, inflater, parent)
+                    else -> binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
                         .invoke(null, inflater, parent, false)
                 }
             }.exceptionOrNull()?.let { "$name: ${(it.cause ?: it)}" }
         }
-        assertEquals(failures.joinToString("\n"), 0, failures.size)
     }
 
     @Test

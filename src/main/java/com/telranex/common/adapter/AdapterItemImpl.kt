@@ -25,6 +25,7 @@ abstract class AdapterItemImpl<M : Any, V>(
         view.viewHolder = holder
         view.model = model
         view.isSelected = isSelected
+        view.onSelection(isSelected)
         afterBindModel(view)
     }
 

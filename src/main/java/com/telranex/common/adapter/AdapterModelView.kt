@@ -7,4 +7,9 @@ package com.telranex.common.adapter
 interface AdapterModelView<T> : ModelView<T> {
     override var model: T
     var viewHolder: MultiTypeViewHolder?
+
+    /**
+     * Called on each bind with the row's selected state.
+     */
+    fun onSelection(selected: Boolean) = Unit
 }

@@ -3,6 +3,6 @@ package com.telranex.common.mvp
 /**
  * Which controls of a view enableControls concerns.
  */
-enum class ControlsGroup {
-    ALL,
+interface ControlsGroup {
+    object ALL : ControlsGroup
 }

@@ -26,7 +26,7 @@ object Mvp {
     }
 
     interface Presenter<V : View<*>> {
-        fun onAttach(view: V, data: PresenterData?)
+        fun onAttach(view: V, data: PresenterData? = null)
 
         /**
          * The view is gone; work started for it stops.

@@ -5,4 +5,9 @@ import com.telranex.lib3.api.data.model.retailTasks.result.TelranexRetailTaskAct
 
 interface RetailTaskActionQuestionResultRepo : TelranexRepo {
     fun findByIterationUuid(iterationUuid: String): List<TelranexRetailTaskActionQuestionsResult>
+
+    /**
+     * Replaces what was stored for the same action in the same iteration.
+     */
+    fun insertOrReplace(result: TelranexRetailTaskActionQuestionsResult)
 }

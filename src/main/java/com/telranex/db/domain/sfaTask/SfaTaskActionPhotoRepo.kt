@@ -11,5 +11,7 @@ interface SfaTaskActionPhotoRepo : TelranexRepo {
     ): List<TelranexSfaTaskActionPhoto>
 
     fun findByUuid(uuid: String): TelranexSfaTaskActionPhoto?
+    fun insert(photo: TelranexSfaTaskActionPhoto)
+
     fun update(photo: TelranexSfaTaskActionPhoto)
 }

@@ -2,13 +2,20 @@ package com.telranex.lib3.api.client
 
 import com.telranex.contract.domain.call.TelranexCall
 import com.telranex.lib3.api.Telranex
+import com.telranex.lib3.api.client.method.domain.cleanvisits.TelranexMethodCleanVisits
 import com.telranex.lib3.api.client.method.domain.executedeferredjobs.TelranexMethodExecuteJobs
+import com.telranex.lib3.api.client.method.domain.finishvisit.TelranexMethodFinishVisit
 import com.telranex.lib3.api.client.method.domain.getreports.TelranexMethodGetReports
 import com.telranex.lib3.api.client.method.domain.getservers.TelranexMethodGetServers
 import com.telranex.lib3.api.client.method.domain.init.TelranexMethodInit
+import com.telranex.lib3.api.client.method.domain.logout.TelranexMethodLogout
+import com.telranex.lib3.api.client.method.domain.requestsynccatalogs.TelranexMethodSyncCatalogs
+import com.telranex.lib3.api.client.method.domain.sendMissReasons.TelranexMethodSendMissReasons
+import com.telranex.lib3.api.client.method.domain.setnotificationtoken.TelranexMethodSetNotificationToken
 import com.telranex.lib3.api.client.method.domain.setportal.TelranexMethodSetPortal
 import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
 import com.telranex.lib3.api.client.method.domain.summaryreport.TelranexMethodSummaryReport
+import com.telranex.lib3.api.client.method.domain.syncpalomna.TelranexMethodSyncPalomna
 import com.telranex.lib3.api.data.model.retailTasks.TelranexRetailTaskSceneTypeShort
 import javax.inject.Inject
 
@@ -92,4 +99,34 @@ class TelranexClientDefaultImpl @Inject constructor() : TelranexClient {
 
     override fun executeDeferredJobs(): TelranexCall<TelranexMethodExecuteJobs.Result> =
         Telranex.portalComponent().methods().executeDeferredJobs().call(TelranexMethodExecuteJobs.Params())
+
+    override fun finishVisit(externalVisitId: String): TelranexCall<TelranexMethodFinishVisit.Result> =
+        Telranex.portalComponent().methods().finishVisit().call(TelranexMethodFinishVisit.Params(externalVisitId))
+
+    override fun logout(): TelranexCall<TelranexMethodLogout.Result> =
+        Telranex.portalComponent().methods().logout().call(TelranexMethodLogout.Params())
+
+    override fun requestSyncCatalogs(isImmediate: Boolean): TelranexCall<TelranexMethodSyncCatalogs.Result> =
+        Telranex.portalComponent().methods().requestSyncCatalogs().call(TelranexMethodSyncCatalogs.Params(isImmediate))
+
+    override fun syncPalomna(): TelranexCall<TelranexMethodSyncPalomna.Result> =
+        Telranex.portalComponent().methods().syncPalomna().call(TelranexMethodSyncPalomna.Params())
+
+    override fun sendMissReasons(
+        visitUuid: String,
+        visitTelranexId: String,
+    ): TelranexCall<TelranexMethodSendMissReasons.Result> =
+        Telranex.portalComponent().methods().sendMissResons()
+            .call(TelranexMethodSendMissReasons.Params(visitUuid, visitTelranexId))
+
+    override fun cleanVisits(): TelranexCall<TelranexMethodCleanVisits.Result> =
+        Telranex.portalComponent().methods().cleanVisits().call(TelranexMethodCleanVisits.Params())
+
+    override fun setNotificationToken(
+        token: String,
+        issuedAt: String,
+        domain: String,
+    ): TelranexCall<TelranexMethodSetNotificationToken.Result> =
+        Telranex.portalComponent().methods().setNotificationToken()
+            .call(TelranexMethodSetNotificationToken.Params(token, issuedAt, domain))
 }

@@ -29,6 +29,9 @@ interface TelranexCamera {
         DEGREES_90(90),
         DEGREES_180(180),
         DEGREES_270(270),
+        ;
+
+        fun isLandscape(): Boolean = this == DEGREES_90 || this == DEGREES_270
     }
 
     enum class FlashMode {

@@ -47,17 +47,17 @@ class FilterView @JvmOverloads constructor(
         // The type argument is erased, so each cast only checks that the model is a
         // FilterCategory; each event type is routed to its own callback.
         filtersAdapter.subscribeForEvents { event ->
-            if (event is AdapterEvent.Select<*>) {
+            if (event is AdapterEvent.Select) {
                 (event.model as? FilterCategory<BaseFilterItem>)?.also {
                     onOpenFiltersScreenAction?.invoke(it)
                 }
             }
-            if (event is AdapterEvent.SelectSecondary<*>) {
+            if (event is AdapterEvent.SelectSecondary) {
                 (event.model as? FilterCategory<FilterAvailability>)?.also {
                     onFilterAvailabilityChangeStateAction?.invoke(it)
                 }
             }
-            if (event is AdapterEvent.SelectThirdly<*>) {
+            if (event is AdapterEvent.SelectThirdly) {
                 (event.model as? FilterCategory<FilterOnlyMatrix>)?.also {
                     onFilterOnlyMatrixChangeStateAction?.invoke(it)
                 }
@@ -126,7 +126,7 @@ class FilterView @JvmOverloads constructor(
 
     private fun setOnClearFilterAction(adapterItem: FilterAdapterItem) {
         // Categories that are not clearable get no clear handler at all.
-        if (adapterItem.model.isClearable()) {
+        if (adapterItem.model.isClearable) {
             adapterItem.setOnClearFilterAction {
                 // Reset the state and redraw before notifying the owner, so the chip is already
                 // cleared when the callback runs.
@@ -147,7 +147,7 @@ class FilterView @JvmOverloads constructor(
             FilterCategory.Key.BRAND_OWNER,
             -> {
                 adapterItem.model.currentState = FilterCategory.SelectState.Selected(
-                    typedSelectedItem = selectedFilter.item.name,
+                    value = selectedFilter.item.name,
                 )
             }
 
@@ -170,7 +170,7 @@ class FilterView @JvmOverloads constructor(
                 // Every other category shows the chosen item's name but cannot be cleared from the
                 // chip.
                 adapterItem.model.currentState = FilterCategory.SelectState.SelectedNotClearable(
-                    typedSelectedItem = selectedFilter.item.name,
+                    value = selectedFilter.item.name,
                 )
             }
         }

@@ -18,6 +18,11 @@ interface CredentialsManager {
      */
     fun getCurrentAuthState(): TelranexAuthState?
 
+    /**
+     * The sign-in on the named portal, current or not; null while the user has no identity there.
+     */
+    fun getAuthStateForServer(portalName: String): TelranexAuthState?
+
     fun getServers(): List<TelranexServer>
 
     /**
@@ -39,6 +44,11 @@ interface CredentialsManager {
      * Makes the listed portal with this name the current one.
      */
     fun setCurrentServer(portalName: String)
+
+    /**
+     * Forgets the identities on every portal and the current portal; the portal list stays.
+     */
+    fun logout()
 
     fun getSettingsForServer(portalName: String): TelranexSettings?
 

@@ -41,6 +41,13 @@ class DefaultCredentialsManager @Inject constructor(
     }
 
     @Synchronized
+    override fun getAuthStateForServer(portalName: String): TelranexAuthState? {
+        val server = read()?.servers?.firstOrNull { it.name == portalName } ?: return null
+        val identity = server.identity ?: return null
+        return TelranexAuthState(server.toServer(), identity.toCredentials(), identity.toAuthData())
+    }
+
+    @Synchronized
     override fun getServers(): List<TelranexServer> =
         read()?.servers.orEmpty().map { it.toServer() }
 
@@ -108,6 +115,22 @@ class DefaultCredentialsManager @Inject constructor(
                 filesSize = 0f,
             ),
         ).executeBlocking()
+    }
+
+    @Synchronized
+    override fun logout() {
+        val persisted = read() ?: return
+        val current = persisted.currentServer
+        val user = (current?.identity ?: persisted.servers.firstNotNullOfOrNull { it.identity })?.credentials
+        write(
+            persisted.copy(
+                servers = persisted.servers.map { it.copy(identity = null) },
+                currentServerId = null,
+                previouslyLoggedOutServerId = current?.id ?: persisted.previouslyLoggedOutServerId,
+                previouslyLoggedOutUser = user?.let { PersistedAuthCredentials.UserIdentity(it.login, it.externalId) }
+                    ?: persisted.previouslyLoggedOutUser,
+            ),
+        )
     }
 
     override fun getSettingsForServer(portalName: String): TelranexSettings? {

@@ -68,7 +68,7 @@ internal interface TelranexProductErrorDataPackExtractor {
 
     fun defineErrorModel(errorName: String): ErrorTypeData
 
-    fun getFacesCountByMetricItemValue(metricItem: TelranexDataPack): String
+    fun getFacesCountByMetricItemValue(metricItem: TelranexDataPack?): String
 
     fun getPlanoPlacesByMetricItemValue(metricItem: TelranexDataPack): String
 
@@ -84,13 +84,13 @@ internal interface TelranexProductErrorDataPackExtractor {
 
     fun getRealogramProductData(productId: String, faceId: String, errorName: String): RealogramItem
 
-    fun getRealoPlaceValue(item: TelranexDataPack): String
+    fun getRealoPlaceValue(item: TelranexDataPack?): String
 
     fun getRealoPlacesValue(items: List<TelranexDataPack>): String
 
     fun getRealoShelfsValue(items: List<TelranexDataPack>): String
 
-    fun getRealoShelfValue(item: TelranexDataPack): String
+    fun getRealoShelfValue(item: TelranexDataPack?): String
 
     fun getRealoRacksValue(items: List<TelranexDataPack>): String
 }

@@ -9,7 +9,7 @@ import com.telranex.lib3.api.data.model.retailTasks.TelranexRetailTaskIteration
 import com.telranex.lib3.api.data.model.retailTasks.TelranexRetailTaskWithStore
 import com.telranex.lib3.ui.scene.retailTaskDetail.android.dto.ImageAttachmentsDataPack
 
-internal object RetailTaskDetailsContract {
+object RetailTaskDetailsContract {
 
     sealed class ViewState {
         object Loading : ViewState()

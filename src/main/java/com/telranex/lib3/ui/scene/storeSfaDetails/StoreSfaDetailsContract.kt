@@ -16,11 +16,11 @@ object StoreSfaDetailsContract {
      * declared below.
      */
     interface View : SfaVisitFinalizerContract.View<Router> {
-        fun showStoreName(storeName: String)
+        fun showStoreName(storeName: String?)
         fun showStoreDetails(details: TelranexStoreWithVisitStatus)
         fun hideStoreDetails()
         fun showSfaTasks(tasks: List<TaskItem>)
-        fun showSummaryReport(stats: TelranexSummaryReportStats)
+        fun showSummaryReport(stats: TelranexSummaryReportStats?)
         fun showSfaVisitFullComment(comment: String)
         fun showSfaVisitShortComment(comment: String)
         /**

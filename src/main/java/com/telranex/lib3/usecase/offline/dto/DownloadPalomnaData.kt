@@ -1,5 +1,7 @@
 package com.telranex.lib3.usecase.offline.dto
 
+import com.telranex.lib3.R
+
 /**
  * Download state of the offline recognition data (Palomna) and of the product images it needs.
  */
@@ -45,5 +47,40 @@ object DownloadPalomnaData {
             percent = ((dataSetsProgress + matricesProgress + metricsProgress) / 3)
                 .coerceIn(0, 100)
         }
+    }
+
+    /**
+     * How a state is shown: its title, the chevron beside it and its state text.
+     */
+    sealed class ShowDownloadState(val title: Int, val chevron: Int, val stateText: Int) {
+        class NotDownloaded : ShowDownloadState(
+            R.string.at_app_management_palomna_not_downloaded_title,
+            R.drawable.at_ic_download,
+            R.string.at_app_management_not_downloaded,
+        )
+
+        class PartialDownloaded : ShowDownloadState(
+            R.string.at_app_management_palomna_not_downloaded_title,
+            R.drawable.at_ic_download,
+            R.string.at_app_management_memory_volume,
+        )
+
+        class Downloading : ShowDownloadState(
+            R.string.at_app_management_palomna_downloading_title,
+            R.drawable.at_ic_chevron_right_gray_40,
+            R.string.at_app_management_downloading_progress,
+        )
+
+        class Downloaded : ShowDownloadState(
+            R.string.at_app_management_images_downloaded_title,
+            R.drawable.at_ic_chevron_right_gray_40,
+            R.string.at_app_management_downloaded,
+        )
+
+        class DownloadedWithSize : ShowDownloadState(
+            R.string.at_app_management_palomna_downloaded_title,
+            R.drawable.at_ic_chevron_right_gray_40,
+            R.string.at_app_management_memory_volume,
+        )
     }
 }

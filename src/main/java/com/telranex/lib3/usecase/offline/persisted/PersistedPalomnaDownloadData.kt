@@ -18,7 +18,8 @@ internal class PersistedPalomnaDownloadData(
     @SerializedName("files_size") val filesSize: Float,
 ) : PersistedWithKey {
 
-    override val persistedKey: PersistedKey = Companion
+    override val persistedKey: PersistedKey
+        get() = Companion
 
     /**
      * Every instance shares this one storage key, so saving a new instance overwrites the previous

@@ -94,7 +94,7 @@ class MethodSummaryReportImpl @Inject constructor(
                 if (visit == null) {
                     // In offline-direct mode a missing visit is not downloaded. It ends as
                     // Offline, which surfaces as a RuntimeException.
-                    if (telranexEnvironment.isOfflineDirect()) {
+                    if (telranexEnvironment.isOfflineDirect) {
                         PreconditionsCheck.Offline("No visit/Offline.")
                     } else {
                         // Only ByVisit can fetch a missing visit from the server. Every other
@@ -145,10 +145,10 @@ class MethodSummaryReportImpl @Inject constructor(
                             }
                             .let {
                                 StandaloneFragmentParams(
-                                    addToBackstack = true,
-                                    args = it,
-                                    animationsEnabled = true,
-                                    theme = R.style.TelranexLightTheme
+                                    hasBackStack = true,
+                                    arguments = it,
+                                    startInNewTask = true,
+                                    themeRes = R.style.TelranexLightTheme
                                 )
                             }
                             .also {

@@ -27,11 +27,15 @@ import com.telranex.lib3.api.internal.method.domain.task.TaskWithVisitAndNavigat
 import com.telranex.lib3.api.internal.method.routes.TelranexInternalMethodGetAllRoutes
 import com.telranex.lib3.api.internal.method.routes.TelranexInternalMethodGetRouteInfo
 import com.telranex.lib3.api.internal.method.routes.TelranexInternalMethodGetRouteStores
+import com.telranex.lib3.di.domain.method.module.InternalMethodsModule
+
+import dagger.Subcomponent
 
 /**
  * The methods behind TelranexInternalClient, in the current portal's graph. Every accessor builds a
  * new method object.
  */
+@Subcomponent(modules = [InternalMethodsModule::class])
 interface InternalMethodsComponent {
     fun getStores(): TelranexLibMethod<Pair<PaginationFilter, TelranexStoreSelect>, List<TelranexStoreWithVisitStatus>>
     fun getActiveStores(): TelranexLibMethod<TelranexStoreSelect, List<TelranexStoreWithVisitStatus>>

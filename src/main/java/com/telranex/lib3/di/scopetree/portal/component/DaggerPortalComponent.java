@@ -3034,7 +3034,7 @@ public final class DaggerPortalComponent implements PortalComponent {
         telranexDeferredJobExecutorsSourceProvider = TelranexDeferredJobExecutorsSource_Factory.create(uploadCreateVisitExecutorProvider, uploadUpdateVisitExecutorProvider, uploadCloseVisitExecutorProvider, uploadDeletePhotoExecutorProvider, uploadDeleteSceneExecutorProvider, downloadPhotoRealogramExecutorProvider, downloadVisitProductGroupsExecutorProvider, downloadVisitWidgetsExecutorProvider, uploadPhotoExecutorProvider, uploadChangedSceneTypeExecutorProvider, syncCatalogsExecutorProvider, syncPalomnaExecutorProvider, uploadVisitMissingProductsExecutorProvider, uploadAllMissingProductsExecutorProvider, uploadTaskQuestionsAnswersExecutorProvider, cleanupExecutorProvider, downloadAssortmentMatricesExecutorProvider, broadcastExecutorProvider, downloadAttachmentsExecutorProvider, uploadCloseTaskExecutorProvider, uploadRetailTaskIterationExecutorProvider, uploadSfaTaskResultExecutorProvider, uploadSfaTaskStartExecutorProvider, downloadSfaTaskDetailsExecutorProvider, downloadSfaTaskIterationsExecutorProvider, uploadSfaTaskActionPhotoExecutorProvider, uploadFinishVisitExecutorProvider);
         // Wraps the unscoped factory directly so that only one executors source exists for the
         // life of this component, however many times it is requested.
-        provideExecutorsProvider = DoubleCheck.provider(telranexDeferredJobExecutorsSourceProvider);
+        provideExecutorsProvider = DoubleCheck.provider((Provider) telranexDeferredJobExecutorsSourceProvider);
         // Memoized job source backed by the requests repo, the same repo many use cases above use
         // to schedule work.
         provideDeferredJobSourceProvider = DoubleCheck.provider(RoomDbModule_ProvideDeferredJobSourceFactory.create(roomDbModuleParam, provideRequestsRepoProvider));
@@ -5649,22 +5649,22 @@ public final class DaggerPortalComponent implements PortalComponent {
                     DaggerPortalComponent.this.provideRawEntityRepoProvider,
                     DaggerPortalComponent.this.provideVisitTasksRepoProvider,
                     DaggerPortalComponent.this.telranexLoggerProvider);
-            DaggerPortalComponent.this.scheduleUploadTaskQuestionsAnswersUseCaseProvider = ScheduleUploadTaskQuestionsAnswersUseCase_Factory.create(
+            this.scheduleUploadTaskQuestionsAnswersUseCaseProvider = ScheduleUploadTaskQuestionsAnswersUseCase_Factory.create(
                     DaggerPortalComponent.this.provideDatabaseProvider,
                     DaggerPortalComponent.this.provideRequestsRepoProvider);
             this.scheduleCreateVisitUseCaseProvider = com.telranex.lib3.usecase.schedule.ScheduleCreateVisitUseCase_Factory.create(
                     DaggerPortalComponent.this.provideRequestsRepoProvider);
-            DaggerPortalComponent.this.scheduleUploadUpdateVisitUseCaseProvider = ScheduleUploadUpdateVisitUseCase_Factory.create(
+            this.scheduleUploadUpdateVisitUseCaseProvider = ScheduleUploadUpdateVisitUseCase_Factory.create(
                     DaggerPortalComponent.this.provideRequestsRepoProvider);
             this.createVisitTaskUseCaseProvider = CreateVisitTaskUseCase_Factory.create(
                     DaggerPortalComponent.this.provideVisitRepoProvider,
                     DaggerPortalComponent.this.provideTasksRepoProvider,
                     DaggerPortalComponent.this.provideVisitTasksRepoProvider,
                     DaggerPortalComponent.this.idGeneratorProvider,
-                    DaggerPortalComponent.this.scheduleUploadUpdateVisitUseCaseProvider);
+                    this.scheduleUploadUpdateVisitUseCaseProvider);
             this.saveTaskAnswersUseCaseProvider = SaveTaskAnswersUseCase_Factory.create(
                     DaggerPortalComponent.this.provideTaskQuestionsRepoProvider,
-                    DaggerPortalComponent.this.scheduleUploadTaskQuestionsAnswersUseCaseProvider,
+                    this.scheduleUploadTaskQuestionsAnswersUseCaseProvider,
                     this.scheduleCreateVisitUseCaseProvider,
                     DaggerPortalComponent.this.provideVisitRepoProvider,
                     DaggerPortalComponent.this.resetVisitWidgetsUseCaseProvider,
@@ -5686,7 +5686,7 @@ public final class DaggerPortalComponent implements PortalComponent {
             this.queryTaskPhotoCountersUseCaseProvider = QueryTaskPhotoCountersUseCase_Factory.create(
                     DaggerPortalComponent.this.provideDatabaseProvider,
                     DaggerPortalComponent.this.providePhotoRepoProvider);
-            DaggerPortalComponent.this.taskCloseUseCaseProvider = TaskCloseUseCase_Factory.create(
+            this.taskCloseUseCaseProvider = TaskCloseUseCase_Factory.create(
                     this.scheduleCloseTaskUseCaseProvider,
                     this.queryVisitPhotosUseCaseProvider,
                     this.queryTaskPhotoCountersUseCaseProvider,
@@ -5729,7 +5729,7 @@ public final class DaggerPortalComponent implements PortalComponent {
                     DaggerPortalComponent.this.provideTaskQuestionsRepoProvider,
                     DaggerPortalComponent.this.provideVisitRepoProvider,
                     DaggerPortalComponent.this.provideVisitTasksRepoProvider);
-            DaggerPortalComponent.this.updateVisitDurationUseCaseProvider = UpdateVisitDurationUseCase_Factory.create(
+            this.updateVisitDurationUseCaseProvider = UpdateVisitDurationUseCase_Factory.create(
                     DaggerPortalComponent.this.provideDatabaseProvider,
                     DaggerPortalComponent.this.provideVisitRepoProvider);
             this.scheduleCloseVisitUseCaseProvider = ScheduleCloseVisitUseCase_Factory.create(
@@ -5742,7 +5742,7 @@ public final class DaggerPortalComponent implements PortalComponent {
                     DaggerPortalComponent.this.scheduleSendSfaTaskResultUseCaseProvider,
                     DaggerPortalComponent.this.exposePrimaryLoggerProvider);
             this.completeVisitUseCaseProvider = CompleteVisitUseCase_Factory.create(
-                    DaggerPortalComponent.this.updateVisitDurationUseCaseProvider,
+                    this.updateVisitDurationUseCaseProvider,
                     this.scheduleCloseVisitUseCaseProvider,
                     this.scheduleCreateVisitUseCaseProvider,
                     DaggerPortalComponent.this.provideDatabaseProvider,
@@ -5770,7 +5770,7 @@ public final class DaggerPortalComponent implements PortalComponent {
                     this.checkEnvironmentStateUseCaseProvider = CheckEnvironmentStateUseCase_Factory.create(
                             DaggerPortalComponent.this.provideStateRepoProvider,
                             DaggerPortalComponent.this.environmentProvider));
-            DaggerPortalComponent.this.syncCatalogsIfNeedUseCaseProvider = SyncCatalogsIfNeedUseCase_Factory.create(
+            this.syncCatalogsIfNeedUseCaseProvider = SyncCatalogsIfNeedUseCase_Factory.create(
                     this.checkCatalogsStatusUseCaseProvider,
                     DaggerPortalComponent.this.exposeClientProvider,
                     DaggerPortalComponent.this.exposePrimaryLoggerProvider);
@@ -5782,12 +5782,12 @@ public final class DaggerPortalComponent implements PortalComponent {
             // Argument order follows the presenter's constructor parameters. TaskVisitFinalization
             // and CheckIfTaskAnswersRequiredUseCase factories are created with no arguments here,
             // so those types receive no injected dependencies.
-            DaggerPortalComponent.this.taskDetailsPresenterProvider = com.telranex.lib3.ui.scene.taskdetails.presenter.TaskDetailsPresenter_Factory.create(
+            this.taskDetailsPresenterProvider = com.telranex.lib3.ui.scene.taskdetails.presenter.TaskDetailsPresenter_Factory.create(
                     this.queryTaskDetailsUseCaseProvider,
                     this.saveTaskAnswersUseCaseProvider,
                     this.getIsReadyPlanogramWidgetSignalUseCaseProvider,
                     this.prepareTaskShootingUseCaseProvider,
-                    DaggerPortalComponent.this.taskCloseUseCaseProvider,
+                    this.taskCloseUseCaseProvider,
                     DaggerPortalComponent.this.exposeEventManagerProvider,
                     this.prepareReportFilterUseCaseProvider,
                     this.defaultVisitFinalizationProvider,
@@ -5795,14 +5795,14 @@ public final class DaggerPortalComponent implements PortalComponent {
                     this.queryVisitUseCaseProvider,
                     CheckIfTaskAnswersRequiredUseCase_Factory.create(),
                     this.downloadAssortmentMatricesIfNeedUseCaseProvider,
-                    DaggerPortalComponent.this.syncCatalogsIfNeedUseCaseProvider,
+                    this.syncCatalogsIfNeedUseCaseProvider,
                     this.failureResourcesProvider,
                     DaggerPortalComponent.this.environmentProvider,
                     DaggerPortalComponent.this.exposePrimaryLoggerProvider);
             this.presenterProvider = DoubleCheck.provider(
                     TaskDetailsModule_PresenterFactory.create(
                             taskDetailsModuleParam,
-                            DaggerPortalComponent.this.taskDetailsPresenterProvider));
+                            this.taskDetailsPresenterProvider));
             this.arg0Provider = InstanceFactory.create(fragmentParam);
             this.routerProvider = DoubleCheck.provider(
                     TaskDetailsModule_RouterFactory.create(

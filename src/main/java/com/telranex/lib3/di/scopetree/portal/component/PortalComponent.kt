@@ -1,10 +1,17 @@
 package com.telranex.lib3.di.scopetree.portal.component
 
+import com.telranex.common.mvp.di.ComponentHandler
+import com.telranex.db.repo.TelranexRepo
+import com.telranex.lib3.db.room.di.module.RoomDbModule
 import com.telranex.lib3.di.domain.method.component.InternalMethodsComponent
 import com.telranex.lib3.di.domain.method.component.MethodsComponent
+import com.telranex.lib3.di.scopetree.app.component.TelranexComponent
+import com.telranex.lib3.di.scopetree.portal.module.QueueModule
+import com.telranex.lib3.di.scopetree.portal.module.ScopedBackendApiModule
 import com.telranex.lib3.domain.service.TelranexService
 import com.telranex.lib3.domain.service.schedulers.offlineDownloader.DefaultOfflineDownloaderScheduler
 import com.telranex.lib3.domain.service.schedulers.serviceStarter.DefaultTelranexServiceScheduler
+import com.telranex.lib3.networking.provider.BackendApiProvider
 import com.telranex.lib3.queue.manager.DeferredJobManager
 
 /**
@@ -15,6 +22,15 @@ internal interface PortalComponent {
 
     fun portalBoundDeferredJobManager(): DeferredJobManager
 
+    fun backendApiProvider(): BackendApiProvider
+
+    fun database(): TelranexRepo.Database
+
+    /**
+     * Built on first use; from then on the portal's screens are injected as they are created.
+     */
+    fun injector(): ComponentHandler
+
     fun inject(telranexService: TelranexService)
 
     fun inject(telranexServiceStarter: DefaultTelranexServiceScheduler.TelranexServiceStarter)
@@ -24,4 +40,12 @@ internal interface PortalComponent {
     fun methods(): MethodsComponent
 
     fun internalMethods(): InternalMethodsComponent
+
+    interface Builder {
+        fun telranexComponent(component: TelranexComponent): Builder
+        fun roomModule(module: RoomDbModule): Builder
+        fun scopedBackendApiModule(module: ScopedBackendApiModule): Builder
+        fun syncModule(syncModule: QueueModule): Builder
+        fun build(): PortalComponent
+    }
 }

@@ -57,7 +57,7 @@ class MatrixPresenter @Inject constructor(
                 matrixId,
             ),
         ).execute(
-            onSuccess = { result ->
+            success = { result ->
                 enableControls(true)
                 when (result) {
                     is PrepareMatrixUseCase.Result.Matrix -> {
@@ -72,7 +72,7 @@ class MatrixPresenter @Inject constructor(
                     }
                 }
             },
-            onFailure = {
+            error = {
                 enableControls(true)
                 failureMessage(it)
             },

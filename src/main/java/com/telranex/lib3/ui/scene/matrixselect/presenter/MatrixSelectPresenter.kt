@@ -46,11 +46,11 @@ class MatrixSelectPresenter @Inject constructor(
         +getStoreMatrixMetaUseCase
             .build(GetStoreMatrixMetaUseCase.Param(argument.storeUuid))
             .execute(
-                onSuccess = { result ->
+                success = { result ->
                     enableControls(true)
                     view.showMatrices(result.matrices)
                 },
-                onError = {
+                error = {
                     enableControls(true)
                     failureMessage(it)
                 },

@@ -160,7 +160,7 @@ object ReportsViewerContract {
         fun showSelectedReport(reportHeader: Header)
         fun selectReport(widgetType: WidgetType)
         fun loadReportData(isSourcePalomna: Boolean)
-        fun setHint(hint: String)
+        fun setHint(hint: String?)
         fun showReportHeader(reports: List<Header>, initialReportSelected: WidgetType)
         fun showMissReasonButton(isShow: Boolean)
     }

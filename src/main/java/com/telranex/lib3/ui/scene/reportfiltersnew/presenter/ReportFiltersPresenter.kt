@@ -5,6 +5,7 @@ import com.telranex.common.mvp.PresenterData
 import com.telranex.common.mvp.data.BundlePresenterData
 import com.telranex.common.mvp.impl.AbstractPresenter
 import com.telranex.lib3.common.messenger.TelranexMessage
+import com.telranex.lib3.common.messenger.message
 import com.telranex.lib3.filters.filter.category.FilterCategory.ArgumentKey
 import com.telranex.lib3.filters.filter.category.FilterCategory.Key
 import com.telranex.lib3.filters.filter.item.BaseFilterItem
@@ -137,7 +138,7 @@ class ReportFiltersPresenter @Inject constructor(
 				view.showCheckedFilter(params.selectedFilterId)
 			},
 			{
-				view.messenger.message(TelranexMessage.Failure(it.message))
+				view.messenger.message(TelranexMessage.Failure(it.message)).execute({}, {})
 			},
 		)
 	}

@@ -16,6 +16,7 @@ import com.telranex.lib3.filters.filter.category.FilterCategory.Key.MATRIX
 import com.telranex.lib3.filters.filter.category.FilterCategory.Key.ONLY_MATRIX
 import com.telranex.lib3.filters.filter.category.FilterCategory.Key.STORE
 import com.telranex.lib3.filters.filter.category.FilterCategory.Key.TASK
+import com.telranex.lib3.filters.filter.item.BaseFilterItem
 import com.telranex.lib3.filters.filter.item.FilterAvailability
 import com.telranex.lib3.filters.filter.item.FilterDate
 import com.telranex.lib3.filters.filter.item.FilterMatrix
@@ -37,7 +38,7 @@ import javax.inject.Inject
  * Builds the starting filter set for a report from the visit in the filters. Each key holds at
  * most one preselected value, and each value's type depends on its key.
  */
-internal class GetDefaultFiltersUseCase @Inject constructor(
+class GetDefaultFiltersUseCase @Inject constructor(
     private val visitRepo: VisitRepo,
     private val storeRepo: StoreRepo,
     private val dateFilterUseCase: PrepareReportDateFilterUseCase,
@@ -62,7 +63,7 @@ internal class GetDefaultFiltersUseCase @Inject constructor(
         return Observable.fromCallable {
             // RxJava 3 emits no nulls, so a null lookup result ends the call with an error and no
             // filters.
-            visitRepo.findByIdentifier(param.filters.byVisitUuid, TelranexId.Type.UUID)
+            visitRepo.findByIdentifier(param.filters.byVisitUuid, TelranexId.Type.UUID)!!
         }
             .flatMap { visit: TelranexVisit ->
                 val task = taskRepo.findByVisitUuid(param.filters.byVisitUuid)
@@ -113,7 +114,7 @@ internal class GetDefaultFiltersUseCase @Inject constructor(
             Function3 { availableDateFilters: List<FilterDate>,
                         availableMatrixFilters: List<FilterMatrix>,
                         availableTaskFilters: List<FilterTask> ->
-                val availableFilters: HashMap<Key, Any> = HashMap()
+                val availableFilters: HashMap<Key, BaseFilterItem> = HashMap()
 
                 if (param.metricType == WidgetMetricFilters.OSA.getHisName()) {
                     availableFilters[AVAILABILITY] = FilterAvailability("false", "")
@@ -198,7 +199,7 @@ internal class GetDefaultFiltersUseCase @Inject constructor(
             ).asObservable(),
             { availableDateFilters: List<FilterDate>,
               availableMatrixFilters: List<FilterMatrix> ->
-                val availableFilters: HashMap<Key, Any> = HashMap()
+                val availableFilters: HashMap<Key, BaseFilterItem> = HashMap()
 
                 if (param.metricType == WidgetMetricFilters.OSA.getHisName()) {
                     availableFilters[AVAILABILITY] = FilterAvailability("false", "")

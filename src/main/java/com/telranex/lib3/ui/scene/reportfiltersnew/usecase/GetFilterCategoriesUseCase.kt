@@ -25,7 +25,7 @@ class GetFilterCategoriesUseCase @Inject constructor(
             is Param.ByDefaultFilters -> {
                 getDefaultFiltersUseCase.build(
                     GetDefaultFiltersUseCase.Param(
-                        reportType = param.reportType.getHisName(),
+                        metricType = param.reportType.getHisName(),
                         filters = param.filters,
                         isSourcePalomna = param.isSourcePalomna,
                     ),
@@ -34,9 +34,9 @@ class GetFilterCategoriesUseCase @Inject constructor(
             is Param.BySelectedFilters -> {
                 getStoreFiltersOnSelectedUseCase.build(
                     GetStoreFiltersOnSelectedUseCase.Param(
-                        reportType = param.reportType.getHisName(),
-                        oldSelectedFilters = param.selectedFiltersMap,
-                        isPalomnaSource = param.isSourcePalomna,
+                        metricType = param.reportType.getHisName(),
+                        selectedFilters = param.selectedFiltersMap,
+                        isSourcePalomna = param.isSourcePalomna,
                     ),
                 ).executeBlocking()
             }

@@ -17,7 +17,7 @@ import com.telranex.lib3.ui.scene.reportfiltersnew.android.dto.FiltersResult
 import java.util.Calendar
 import javax.inject.Inject
 
-internal class GetStoreFiltersOnSelectedUseCase @Inject constructor(
+class GetStoreFiltersOnSelectedUseCase @Inject constructor(
     private val visitRepo: VisitRepo,
     private val dateFilterUseCase: PrepareReportDateFilterUseCase,
     private val matrixFilterUseCase: PrepareReportMatrixFilterUseCase,
@@ -86,9 +86,9 @@ internal class GetStoreFiltersOnSelectedUseCase @Inject constructor(
             } ?: run { selectedFilters.remove(FilterCategory.Key.TASK) }
 
             FiltersResult(
-                selectedFilters = selectedFilters,
-                matrixFilterShowMode = matrixFilters.checkMatrixFilterShowMode(),
-                taskFilterShowMode = taskFilters.checkTaskFilterShowMode(),
+                defaultFilters = selectedFilters,
+                matrixFilterShowMode = checkMatrixFilterShowMode(matrixFilters),
+                taskFilterShowMode = checkTaskFilterShowMode(taskFilters),
             )
         }
 

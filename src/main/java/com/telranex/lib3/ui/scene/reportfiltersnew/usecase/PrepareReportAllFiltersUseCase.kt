@@ -47,8 +47,8 @@ class PrepareReportAllFiltersUseCase @Inject constructor(
         val dateFiltersObservable =
             dateFilterUseCase.build(
                 PrepareReportDateFilterUseCase.Param(
-                    storeUuid = param.filters.byStoreUuid,
-                    isSourcePalomna = param.isSourcePalomna
+                    storeId = param.filters.byStoreUuid,
+                    isUseRemoteDBOnly = param.isSourcePalomna
                 )
             ).asObservable()
 
@@ -56,8 +56,8 @@ class PrepareReportAllFiltersUseCase @Inject constructor(
         val matrixFiltersObservable = matrixFilterUseCase.build(
             PrepareReportMatrixFilterUseCase.Param(
                 metricType = param.metricType,
-                visitUuid = param.filters.byVisitUuid,
-                isSourcePalomna = param.isSourcePalomna
+                selectedPOSUuid = param.filters.byVisitUuid,
+                isUseRemoteDBOnly = param.isSourcePalomna
             )
         ).asObservable()
 
@@ -67,10 +67,10 @@ class PrepareReportAllFiltersUseCase @Inject constructor(
 
         val tasksFiltersObservable = taskFilterUseCase.build(
             PrepareReportTaskFilterUseCase.Param(
-                visitUuid = param.filters.byVisitUuid,
-                matrix = param.filters.byMatrix?.code,
-                metricType = param.metricType,
-                isSourcePalomna = param.isSourcePalomna
+                visitId = param.filters.byVisitUuid,
+                matrixCode = param.filters.byMatrix?.code,
+                mUiCode = param.metricType,
+                isUseRemoteDBOnly = param.isSourcePalomna
             )
         ).asObservable()
 

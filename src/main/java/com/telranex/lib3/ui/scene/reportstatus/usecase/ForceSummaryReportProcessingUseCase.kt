@@ -47,9 +47,9 @@ class ForceSummaryReportProcessingUseCase @Inject constructor(
                 // exists, so repeated calls never queue duplicates.
                 deferredJobRepo.create(
                     DeferredJob.Descriptor(
-                        id = TelranexId.uuid(),
+                        uuid = TelranexId.uuid(),
                         label = DeferredJobLabel.DOWNLOAD_VISIT_WIDGETS.stringValue,
-                        ownEntityKey = EntityKey(
+                        attachedEntityKey = EntityKey(
                             category = DeferredJobLabel.DOWNLOAD_VISIT_WIDGETS.attachedEntityCategory(),
                             uuid = visit.uuid,
                         )
@@ -57,7 +57,7 @@ class ForceSummaryReportProcessingUseCase @Inject constructor(
                     DeferredJobInsertStrategy.OnConflictIgnore(
                         DeferredJob.Predicate(
                             label = DeferredJobLabel.DOWNLOAD_VISIT_WIDGETS.stringValue,
-                            pertainingEntityUuid = visit.uuid,
+                            entityUuid = visit.uuid,
                         )
                     )
                 )

@@ -72,7 +72,8 @@ class CompleteRetailTaskUseCase @Inject constructor(
                             if (!iteration.comment.isNullOrBlank()) {
                                 append(", комментарий - ${iteration.comment}")
                             }
-                        }
+                        },
+                        null,
                     ),
                     TelranexLogger.Level.INFO
                 )

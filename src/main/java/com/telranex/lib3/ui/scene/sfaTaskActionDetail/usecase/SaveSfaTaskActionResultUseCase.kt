@@ -63,7 +63,7 @@ class SaveSfaTaskActionResultUseCase @Inject constructor(
                     )
                 when (actionDataList) {
                     is TelranexRetailTaskActionsShelfAudit -> {
-                        // A shelf audit only gets its timestamp refreshed on completion. If no
+                        // A shelf audit only gets its finish time set on completion. If no
                         // audit result exists yet, nothing is written.
                         sfaTaskActionShelfAuditResultRepo.findBySfaTaskActionId(
                             param.sfaTaskActionId,
@@ -71,7 +71,7 @@ class SaveSfaTaskActionResultUseCase @Inject constructor(
                         )?.also {
                             if (param.isCompleted) {
                                 sfaTaskActionShelfAuditResultRepo.update(
-                                    it.copy(timeStamp = timeStamp())
+                                    it.copy(finishedAt = timeStamp())
                                 )
                             }
                         }
@@ -104,7 +104,7 @@ class SaveSfaTaskActionResultUseCase @Inject constructor(
                                 taskResult.uuid,
                             )?.also {
                                 sfaTaskActionGpsCheckResultRepo.update(
-                                    it.copy(timeStamp = timeStamp())
+                                    it.copy(finishedAt = timeStamp())
                                 )
                             }
                         }
@@ -181,10 +181,10 @@ class SaveSfaTaskActionResultUseCase @Inject constructor(
                 uuid = newId,
                 sfaTaskId = param.sfaTaskId,
                 sfaTaskActionId = param.sfaTaskActionId,
-                sfaTaskResultId = sfaTaskActionId,
-                startTime = startedAt,
-                endTime = completedAt,
-                questionsAnswers = newQuestionAnswers.mapIndexed { idx, version ->
+                resultUuid = sfaTaskActionId,
+                startedAt = startedAt,
+                finishedAt = completedAt,
+                answers = newQuestionAnswers.mapIndexed { idx, version ->
                     val questionAnswerResultId = TelranexId.uuid()
                     val questionId = param.questionsAnswers[idx].id
                     val questionType = param.questionsAnswers[idx].type
@@ -193,24 +193,24 @@ class SaveSfaTaskActionResultUseCase @Inject constructor(
                     val question = questions.find { question -> question.id == questionId }
                     TelranexSfaTaskQuestionAnswerResult(
                         uuid = questionAnswerResultId,
-                        questionId = param.questionsAnswers[idx].id,
-                        actionVersion = newId,
-                        correctedId = param.questionsAnswers[idx].id,
+                        id = param.questionsAnswers[idx].id,
+                        questionResultUuid = newId,
+                        text = question?.text.orEmpty(),
                         type = questionType.code,
-                        answers = question?.answers?.map { answer ->
+                        variants = question?.answers?.map { answer ->
                             TelranexSfaTaskAnswerVariantResult(
                                 uuid = TelranexId.uuid(),
-                                actionAnswerId = answer.id,
-                                answerId = questionAnswerResultId,
-                                value = answer.text,
+                                id = answer.id,
+                                answerResultUuid = questionAnswerResultId,
+                                text = answer.text,
                             )
                         } ?: listOf(),
-                        answersResult = param.questionsAnswers[idx].answers.map { answer ->
+                        answers = param.questionsAnswers[idx].answers.map { answer ->
                             TelranexSfaTaskAnswerVariantResult(
                                 uuid = TelranexId.uuid(),
-                                actionAnswerId = answer.id,
-                                answerId = questionAnswerResultId,
-                                value = answer.text,
+                                id = answer.id,
+                                answerResultUuid = questionAnswerResultId,
+                                text = answer.text,
                             )
                         },
                     )

@@ -72,17 +72,17 @@ class SaveSfaTaskLocationCheckResult @Inject constructor(
                 uuid = TelranexId.uuid(),
                 sfaTaskId = param.sfaTaskId,
                 sfaTaskActionId = param.sfaTaskActionId,
-                sfaTaskResultId = sfaTaskResult.uuid,
+                resultUuid = sfaTaskResult.uuid,
                 locationResult = TelranexSfaTaskActionGpsCheckResult.LocationResult(
                     lat = param.location.lat,
                     lng = param.location.lng,
                     spentLocationAttempts = nextAttemptNumber,
-                    ok = validateResult,
-                    expectedStoreName = locationName.takeIf { validateResult },
+                    isLocationCorrect = validateResult,
+                    address = locationName.takeIf { validateResult },
                 ),
                 startedAt = startedAt,
                 finishedAt = null,
-                timeStamp = timeStamp(),
+                createdAt = timeStamp(),
                 comment = comment
             )
         )

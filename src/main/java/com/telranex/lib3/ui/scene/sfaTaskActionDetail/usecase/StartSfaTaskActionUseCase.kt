@@ -75,25 +75,25 @@ class StartSfaTaskActionUseCase @Inject constructor(
         taskActionId: String,
         taskResultId: String,
     ): TelranexSfaTaskActionGpsCheckResult {
-        // A fresh uuid is drawn on every call. createdAt and updatedAt come from two separate
+        // A fresh uuid is drawn on every call. createdAt and startedAt come from two separate
         // timeStamp() calls.
         return TelranexSfaTaskActionGpsCheckResult(
             uuid = TelranexId.uuid(),
-            taskId = taskId,
-            taskActionId = taskActionId,
-            taskResultId = taskResultId,
-            entity = TelranexSfaTaskActionGpsCheckResult.LocationResult(
+            sfaTaskId = taskId,
+            sfaTaskActionId = taskActionId,
+            resultUuid = taskResultId,
+            locationResult = TelranexSfaTaskActionGpsCheckResult.LocationResult(
                 null,
                 null,
                 0,
                 null,
                 null
             ),
-            distance = null,
-            photos = listOf(),
+            comment = null,
+            answers = listOf(),
             createdAt = timeStamp(),
-            orgId = null,
-            updatedAt = timeStamp(),
+            finishedAt = null,
+            startedAt = timeStamp(),
         )
     }
 

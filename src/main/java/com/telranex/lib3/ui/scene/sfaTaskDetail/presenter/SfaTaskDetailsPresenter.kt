@@ -35,7 +35,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-class SfaTaskDetailsPresenter @Inject constructor(
+class SfaTaskDetailsPresenter @Inject internal constructor(
     private val getSfaTaskStateUseCase: GetSfaTaskStateUseCase,
     private val geolocator: Geolocator,
     private val telranexEnvironment: TelranexEnvironment,
@@ -94,8 +94,8 @@ class SfaTaskDetailsPresenter @Inject constructor(
         listenEvents()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDetach() {
+        super.onDetach()
         geolocator.stop()
     }
 
@@ -136,12 +136,12 @@ class SfaTaskDetailsPresenter @Inject constructor(
                 .build(
                     GetSfaTaskStateUseCase.Param(
                         sfaVisitUuid = argument.sfaVisitUuid,
-                        taskUuid = task.retailTask.id,
+                        sfaTaskId = task.retailTask.id,
                     )
                 )
                 .execute({
-                    getView().showSfaTaskDetails(task)
-                    getView().setState(it.state)
+                    view.showSfaTaskDetails(task)
+                    view.state = it.state
                     enableControls(true)
                 }, {
                     enableControls(true)
@@ -187,7 +187,7 @@ class SfaTaskDetailsPresenter @Inject constructor(
                         action = target.action,
                         storeUuid = storeUuid,
                         sfaVisitUuid = argument.sfaVisitUuid,
-                        isEditingAllowed = isEditingAllowed,
+                        isEditable = isEditingAllowed,
                     )
                 }
             }
@@ -196,8 +196,8 @@ class SfaTaskDetailsPresenter @Inject constructor(
                 // Empty strings are passed when task details are absent.
                 view.router.navigateToWriteCommentDialog(
                     sfaVisitUuid = argument.sfaVisitUuid,
-                    taskId = sfaTaskDetails?.retailTask?.id ?: "",
-                    taskName = sfaTaskDetails?.retailTask?.name ?: ""
+                    sfaTaskId = sfaTaskDetails?.retailTask?.id ?: "",
+                    title = sfaTaskDetails?.retailTask?.name ?: ""
                 )
             }
         }
@@ -221,7 +221,7 @@ class SfaTaskDetailsPresenter @Inject constructor(
                 .build(
                     StartSfaTaskUseCase.Param(
                         sfaVisitUuid = argument.sfaVisitUuid,
-                        taskUuid = task.id,
+                        sfaTaskId = task.id,
                     )
                 )
                 .execute({

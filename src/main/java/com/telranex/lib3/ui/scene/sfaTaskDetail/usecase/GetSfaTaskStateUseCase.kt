@@ -54,7 +54,7 @@ internal class GetSfaTaskStateUseCase @Inject constructor(
                         && retailTask.assignedUserId.toString() != currentUserId
                 // The list holds questions first, then shelf audits, then GPS checks. The stable
                 // sort by name keeps that group order for equal names.
-                val actions = retailTask.actionsQuestions.toMutableList().apply {
+                val actions = retailTask.actionsQuestions.toMutableList<TelranexRetailTaskActionEntity>().apply {
                     val sort: Comparator<TelranexRetailTaskActionEntity> = compareBy { it.name }
                     addAll(retailTask.actionsShelfAudit)
                     addAll(retailTask.actionsGpsCheck)
@@ -100,7 +100,7 @@ internal class GetSfaTaskStateUseCase @Inject constructor(
                             ViewState.InProgress(
                                 actions = actionItems,
                                 isAssignedToAnother = retailTask.isAssignedToAnother,
-                                elapsedTime = (sfaTaskResult.resumeTime ?: sfaTaskResult.startTime) - (sfaTaskResult.duration
+                                startTime = (sfaTaskResult.resumeTime ?: sfaTaskResult.startTime) - (sfaTaskResult.duration
                                     ?: 0L),
                                 comment = sfaTaskResult.comment
                             )

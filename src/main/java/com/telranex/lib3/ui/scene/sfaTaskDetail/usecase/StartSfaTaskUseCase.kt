@@ -34,8 +34,8 @@ class StartSfaTaskUseCase @Inject constructor(
     ): TelranexCall<Result> = telranexCall {
         database.transaction {
             val visit = sfaVisitRepo.findByIdentifier(
-                identifier = param.sfaVisitUuid,
-                identifierType = TelranexId.Type.UUID,
+                id = param.sfaVisitUuid,
+                type = TelranexId.Type.UUID,
             )
 
             // A missing visit is a data inconsistency, not a normal outcome. The message carries
@@ -50,7 +50,7 @@ class StartSfaTaskUseCase @Inject constructor(
 
             val sfaTaskResult = sfaTaskResultRepo.findBySfaVisitUuidAndTaskId(
                 sfaVisitUuid = param.sfaVisitUuid,
-                taskId = param.sfaTaskId,
+                sfaTaskId = param.sfaTaskId,
             )
 
             // An existing result for this visit and task keeps its uuid. Only its start time is
@@ -72,16 +72,16 @@ class StartSfaTaskUseCase @Inject constructor(
                 sfaTaskResultRepo.insert(
                     TelranexSfaTaskResult(
                         uuid = uuid,
-                        visitUuid = visit.uuid,
-                        taskId = param.sfaTaskId,
-                        iterationId = "${param.sfaTaskId}-ITERATION",
-                        endTime = time,
+                        sfaVisitUuid = visit.uuid,
+                        sfaTaskId = param.sfaTaskId,
+                        iterationUuid = "${param.sfaTaskId}-ITERATION",
+                        finishTime = time,
                         startTime = time,
-                        logUuid = null,
-                        photo = null,
-                        replyJson = null,
+                        resumeTime = null,
+                        duration = null,
+                        status = null,
                         state = TelranexSfaTaskResult.State.OPEN,
-                        timeStamp = time,
+                        createdAt = time,
                     )
                 )
 
@@ -98,7 +98,7 @@ class StartSfaTaskUseCase @Inject constructor(
 
             // Posted in both branches, with the uuid of the result that was reused or created.
             eventManager.post(
-                SfaTaskStateChanged(sfaTaskResultUuid = uuid)
+                SfaTaskStateChanged(payload = uuid)
             )
 
             val simpleName = this@StartSfaTaskUseCase::class.java.simpleName

@@ -59,7 +59,7 @@ class UpdateSfaTaskCommentUseCase @Inject constructor(
                                     sfaTaskActionGpsCheckResultRepo.insert(
                                         gpsCheckResult.copy(
                                             comment = comment,
-                                            timeStamp = timeStamp(),
+                                            finishedAt = timeStamp(),
                                         )
                                     )
                                     true

@@ -82,7 +82,7 @@ internal class GetProductErrorUseCase @Inject constructor(
         val errorTypeData = if (errorName == getHisName(ErrorType.BY_PLANOGRAMM)) {
             ErrorTypeData.ByPlanogram()
         } else {
-            extractor.getErrorTypeData() ?: return ProductErrorState.NotReady
+            extractor.errorTypeData
         }
 
         val realogramItem = extractor.getRealogramProductData(productId, faceId, errorName)

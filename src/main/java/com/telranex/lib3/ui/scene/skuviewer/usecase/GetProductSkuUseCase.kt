@@ -51,14 +51,14 @@ class GetProductSkuUseCase @Inject constructor(
          * becomes null.
          */
         SkuViewerContract.SkuItem(
-            generalName = product.productName ?: product.className ?: product.id,
-            brandName = product.brandName ?: "",
-            productName = product.productName ?: product.id,
+            title = product.productName ?: product.className ?: product.id,
+            brand = product.brandName ?: "",
+            description = product.productName ?: product.id,
             tinyName = product.tinyName,
-            skuImage = product.miniatureUrl?.takeIf { it.isNotBlank() },
+            miniatureUrl = product.miniatureUrl?.takeIf { it.isNotBlank() },
             barcode = product.barcode?.let { Barcode.parse(it) },
-            shelfNumber = shelfNumber,
-            viewedSkuLinkedToRecognition = client.environment().settings?.app?.workflow == TelranexSettings.Workflow.RETAIL_TASKS,
+            planShelfNum = shelfNumber,
+            isRetailTasksWorkflow = client.environment().settings?.app?.workflow == TelranexSettings.Workflow.RETAIL_TASKS,
         )
     }
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Joins product details, the product's error state for the visit and its realogram recognition
  * data into one SkuItem.
  */
-class GetProductSkuWithErrorUseCase @Inject constructor(
+internal class GetProductSkuWithErrorUseCase @Inject constructor(
     private val getProductSkuUseCase: GetProductSkuUseCase,
     private val getPlanogramProductErrorUseCase: GetProductErrorUseCase,
     private val getProductRealogrammUseCase: GetProductRealogrammUseCase,

@@ -56,9 +56,9 @@ class PrepareReportFilterUseCase @Inject constructor(
             }
             Result(
                 SummaryReportFilters(
-                    visitUuid = param.visitUuid,
-                    storeUuid = visit.storeUuid,
-                    task = taskData?.run {
+                    byVisitUuid = param.visitUuid,
+                    byStoreUuid = visit.storeUuid,
+                    byTask = taskData?.run {
                         // The label comes from the template name, but the id is the requested
                         // taskId rather than one read from the stored data.
                         TaskFilterItem(taskTemplate.name, param.taskId)

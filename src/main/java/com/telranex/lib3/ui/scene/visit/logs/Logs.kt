@@ -172,12 +172,12 @@ internal fun VisitPresenter.logDebugListenVisitEvents(event: TelranexEvent<*>) {
     when (event) {
         is NewPhotoCreatedEvent -> logger.log(
             tag = formLogTag(this::class.java.simpleName, object {}.javaClass.enclosingMethod?.name, null, null),
-            message = formLogMessage("Создано новое фото (telranexId = ${event.payload.telranexId})", null),
+            message = formLogMessage("Создано новое фото (telranexId = ${event.payload?.telranexId})", null),
             level = TelranexLogger.Level.DEBUG
         )
         is NewSceneCreatedEvent -> logger.log(
             tag = formLogTag(this::class.java.simpleName, object {}.javaClass.enclosingMethod?.name, null, null),
-            message = formLogMessage("Выбрана новая сцена (telranexId = ${event.payload.telranexId}, sceneTypeId = ${event.payload.sceneType?.id}, sceneTypeName = ${event.payload.sceneType?.name})", null),
+            message = formLogMessage("Выбрана новая сцена (telranexId = ${event.payload?.telranexId}, sceneTypeId = ${event.payload?.sceneType?.id}, sceneTypeName = ${event.payload?.sceneType?.name})", null),
             level = TelranexLogger.Level.DEBUG
         )
         else -> Unit

@@ -5,5 +5,5 @@ package com.telranex.lib3.usecase.store.matrix.dto
  */
 data class MatrixMeta(
     val id: String,
-    val title: String,
+    val name: String,
 )

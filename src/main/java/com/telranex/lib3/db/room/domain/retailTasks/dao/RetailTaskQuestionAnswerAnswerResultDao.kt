@@ -10,4 +10,7 @@ interface RetailTaskQuestionAnswerAnswerResultDao : CudDao<RoomRetailQuestionAns
 
     @Query("SELECT * FROM retail_question_answer_answer_result WHERE answer_result_uuid = :uuid")
     fun findByAnswerResultUuid(uuid: String): List<RoomRetailQuestionAnswerAnswerResult>
+
+    @Query("DELETE FROM retail_question_answer_answer_result WHERE iteration_uuid = :iterationUuid AND action_id = :actionId")
+    fun clearAll(iterationUuid: String, actionId: String)
 }

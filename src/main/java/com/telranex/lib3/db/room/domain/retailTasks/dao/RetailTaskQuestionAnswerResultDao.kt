@@ -10,4 +10,7 @@ interface RetailTaskQuestionAnswerResultDao : CudDao<RoomRetailQuestionAnswerRes
 
     @Query("SELECT * FROM retail_question_answer_result WHERE action_result_uuid = :uuid")
     fun findByActionResultUuid(uuid: String): List<RoomRetailQuestionAnswerResult>
+
+    @Query("DELETE FROM retail_question_answer_result WHERE iteration_uuid = :iterationUuid AND action_id = :actionId")
+    fun clearAll(iterationUuid: String, actionId: String)
 }

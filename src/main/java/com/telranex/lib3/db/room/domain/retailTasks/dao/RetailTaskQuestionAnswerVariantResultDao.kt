@@ -10,4 +10,7 @@ interface RetailTaskQuestionAnswerVariantResultDao : CudDao<RoomRetailQuestionAn
 
     @Query("SELECT * FROM retail_question_answer_variant_result WHERE answer_result_uuid = :uuid")
     fun findByAnswerResultUuid(uuid: String): List<RoomRetailQuestionAnswerVariantResult>
+
+    @Query("DELETE FROM retail_question_answer_variant_result WHERE iteration_uuid = :iterationUuid AND action_id = :actionId")
+    fun clearAll(iterationUuid: String, actionId: String)
 }

@@ -1,5 +1,7 @@
 package com.telranex.lib3.db.room.domain.retailTasks.repo
 
+import com.telranex.contract.domain.local.timeStamp
+import com.telranex.contract.environment.TelranexId
 import com.telranex.db.domain.retailTask.RetailTaskActionQuestionResultRepo
 import com.telranex.db.repo.TelranexRepo
 import com.telranex.lib3.api.data.model.retailTasks.result.TelranexRetailTaskActionQuestionsResult
@@ -9,6 +11,10 @@ import com.telranex.lib3.db.room.domain.retailTasks.dao.RetailTaskActionQuestion
 import com.telranex.lib3.db.room.domain.retailTasks.dao.RetailTaskQuestionAnswerAnswerResultDao
 import com.telranex.lib3.db.room.domain.retailTasks.dao.RetailTaskQuestionAnswerResultDao
 import com.telranex.lib3.db.room.domain.retailTasks.dao.RetailTaskQuestionAnswerVariantResultDao
+import com.telranex.lib3.db.room.domain.retailTasks.model.result.RoomRetailActionQuestionResult
+import com.telranex.lib3.db.room.domain.retailTasks.model.result.RoomRetailQuestionAnswerAnswerResult
+import com.telranex.lib3.db.room.domain.retailTasks.model.result.RoomRetailQuestionAnswerResult
+import com.telranex.lib3.db.room.domain.retailTasks.model.result.RoomRetailQuestionAnswerVariantResult
 import com.telranex.lib3.db.room.repo.RoomRepo
 
 /**
@@ -44,4 +50,64 @@ class RoomRetailTaskActionQuestionResultRepo(
                 )
             }
         }
+
+    override fun insertOrReplace(result: TelranexRetailTaskActionQuestionsResult) {
+        database.transaction {
+            actionQuestionResultDao.clearAll(result.iterationUuid, result.id)
+            questionAnswerResultDao.clearAll(result.iterationUuid, result.id)
+            answerResultDao.clearAll(result.iterationUuid, result.id)
+            questionAnswerVariantResultDao.clearAll(result.iterationUuid, result.id)
+            val actionResultUuid = TelranexId.uuid()
+            actionQuestionResultDao.insert(
+                RoomRetailActionQuestionResult(
+                    uuid = actionResultUuid,
+                    id = result.id,
+                    iterationUuid = result.iterationUuid,
+                    startedAt = result.startedAt,
+                    finishedAt = result.finishedAt,
+                    createdAt = timeStamp(),
+                )
+            )
+            result.answers.forEach { answer ->
+                val answerResultUuid = TelranexId.uuid()
+                questionAnswerResultDao.insert(
+                    RoomRetailQuestionAnswerResult(
+                        uuid = answerResultUuid,
+                        id = answer.id,
+                        actionResultUuid = actionResultUuid,
+                        iterationUuid = result.iterationUuid,
+                        actionId = result.id,
+                        text = answer.text,
+                        createdAt = timeStamp(),
+                    )
+                )
+                questionAnswerVariantResultDao.insertAll(
+                    answer.variants.map {
+                        RoomRetailQuestionAnswerVariantResult(
+                            uuid = TelranexId.uuid(),
+                            id = it.id,
+                            answerResultUuid = answerResultUuid,
+                            iterationUuid = result.iterationUuid,
+                            actionId = result.id,
+                            text = it.text,
+                            createdAt = timeStamp(),
+                        )
+                    }
+                )
+                answerResultDao.insertAll(
+                    answer.answers.map {
+                        RoomRetailQuestionAnswerAnswerResult(
+                            uuid = TelranexId.uuid(),
+                            id = it.id,
+                            answerResultUuid = answerResultUuid,
+                            iterationUuid = result.iterationUuid,
+                            actionId = result.id,
+                            text = it.text,
+                            createdAt = timeStamp(),
+                        )
+                    }
+                )
+            }
+        }
+    }
 }

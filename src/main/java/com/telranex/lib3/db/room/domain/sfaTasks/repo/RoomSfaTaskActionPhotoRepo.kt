@@ -31,23 +31,30 @@ class RoomSfaTaskActionPhotoRepo(
 
     override fun findByUuid(uuid: String): TelranexSfaTaskActionPhoto? = dao.findByUuid(uuid)?.toApi()
 
+    override fun insert(photo: TelranexSfaTaskActionPhoto) {
+        dao.insert(photo.toRoom())
+    }
+
     override fun update(photo: TelranexSfaTaskActionPhoto) {
-        dao.update(
-            RoomSfaTaskActionPhoto(
-                uuid = photo.uuid,
-                telranexId = photo.telranexId,
-                sfaVisitUuid = photo.sfaVisitUuid,
-                sfaTaskId = photo.sfaTaskId,
-                sfaTaskActionId = photo.sfaTaskActionId,
-                state = photo.state.code,
-                files = RoomLinkedFiles(
-                    originalFileUuid = photo.files.originalFile.uuid,
-                    previewFileUuid = photo.files.previewFile.uuid,
-                    smallFileUuid = photo.files.smallFile.uuid,
-                ),
-                updatedAt = photo.updatedAt,
-                createdAt = photo.createdAt,
-            )
+        dao.update(photo.toRoom())
+    }
+
+    private fun TelranexSfaTaskActionPhoto.toRoom(): RoomSfaTaskActionPhoto {
+        val photo = this
+        return RoomSfaTaskActionPhoto(
+            uuid = photo.uuid,
+            telranexId = photo.telranexId,
+            sfaVisitUuid = photo.sfaVisitUuid,
+            sfaTaskId = photo.sfaTaskId,
+            sfaTaskActionId = photo.sfaTaskActionId,
+            state = photo.state.code,
+            files = RoomLinkedFiles(
+                originalFileUuid = photo.files.originalFile.uuid,
+                previewFileUuid = photo.files.previewFile.uuid,
+                smallFileUuid = photo.files.smallFile.uuid,
+            ),
+            updatedAt = photo.updatedAt,
+            createdAt = photo.createdAt,
         )
     }
 

@@ -64,6 +64,7 @@ public class MatrixFragment :
             when (it) {
                 is AdapterEvent.Select -> (it.model as? MatrixContract.Product)
                     ?.let { product -> presenter.onSelectProduct(product.id) }
+                else -> {}
             }
         }
 

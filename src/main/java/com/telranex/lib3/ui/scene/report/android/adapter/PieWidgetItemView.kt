@@ -18,7 +18,7 @@ import com.telranex.lib3.ui.scene.report.SummaryReportContract
 import com.telranex.lib3.ui.scene.report.android.dto.PieWidgetDescription
 import com.telranex.lib3.ui.scene.report.android.widget.PieChartView
 
-class PieWidgetItemView @JvmOverloads constructor(
+internal class PieWidgetItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

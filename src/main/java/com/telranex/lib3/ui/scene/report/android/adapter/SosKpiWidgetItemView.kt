@@ -12,7 +12,7 @@ import com.telranex.common.general.ui.contract.ViewBindingLazy
 import com.telranex.lib3.databinding.AtViewItemStoreReportWidgetSosKpiBinding
 import com.telranex.lib3.ui.scene.report.android.dto.SosKpiWidgetDescription
 
-class SosKpiWidgetItemView @JvmOverloads constructor(
+internal class SosKpiWidgetItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

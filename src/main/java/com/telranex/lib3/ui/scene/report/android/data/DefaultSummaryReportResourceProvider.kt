@@ -92,9 +92,9 @@ internal class DefaultSummaryReportResourceProvider(
 
     override fun provideMissReasonsRequestMessage(): TelranexQuestion {
         return TelranexQuestion.Confirm(
-            text = context.getString(R.string.at_miss_reasons_required_text),
+            message = context.getString(R.string.at_miss_reasons_required_text),
             title = context.getString(R.string.at_miss_reasons_required_title),
-            confirmText = context.getString(R.string.at_specify_miss_reasons),
+            positiveButton = context.getString(R.string.at_specify_miss_reasons),
         )
     }
 
@@ -107,9 +107,9 @@ internal class DefaultSummaryReportResourceProvider(
             .getString(R.string.at_miss_reasons_required_confirm_multiple_matrices)
             .format(matrixNames.joinToString("\n"))
         return TelranexQuestion.Confirm(
-            text = text,
+            message = text,
             title = context.getString(R.string.at_miss_reasons_required_title),
-            confirmText = context.getString(R.string.at_specify_miss_reasons),
+            positiveButton = context.getString(R.string.at_specify_miss_reasons),
         )
     }
 

@@ -65,7 +65,7 @@ class ReportsViewerPresenter @Inject constructor(
         }
 
         +getPalomnaStateUseCase.build(GetPalomnaStateUseCase.Param(argument.initialFilters.byVisitUuid)).execute {
-            view.setPalomnaState(it.palomnaState)
+            view.palomnaState = it.palomnaState
             // Palomna counts as the source only when the state is Enable and active; any other
             // state is treated as false.
             val isSourcePalomna =
@@ -118,7 +118,7 @@ class ReportsViewerPresenter @Inject constructor(
     override fun onPalomnaCheckedChange(isChecked: Boolean) {
         // The toggle sets the state directly, without querying the Palomna use case again, and
         // reloads the headers with it.
-        view.setPalomnaState(ReportsViewerContract.PalomnaState.Enable(isChecked))
+        view.palomnaState = ReportsViewerContract.PalomnaState.Enable(isChecked)
         getReportHeaders(isChecked)
     }
 
@@ -158,12 +158,12 @@ class ReportsViewerPresenter @Inject constructor(
         )
         val osaReportId = ReportsViewerContract.Report.OsaReport(
             filters = filters,
-            mode = argument.reportMode,
+            reportMode = argument.reportMode,
         )
-        view.setState(
+        view.state = (
             ReportsViewerContract.ViewState.ReportsReady(
-                oosReportId = oosReportId,
-                osaReportId = osaReportId,
+                oosReportArgument = oosReportId,
+                osaReportArgument = osaReportId,
             )
         )
     }

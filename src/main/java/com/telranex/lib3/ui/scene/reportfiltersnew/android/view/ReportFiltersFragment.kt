@@ -69,13 +69,13 @@ class ReportFiltersFragment :
     }
 
     override fun showViews(mode: ReportFiltersContract.ScreenMode) {
-        boundView.searchField.visibility = if (mode.isShowSearchField()) View.VISIBLE else View.GONE
-        boundView.noFiltersMessage.visibility = if (mode.isShowEmptyPlaceholder()) View.VISIBLE else View.GONE
-        boundView.filtersView.visibility = if (mode.isShowFilters()) View.VISIBLE else View.GONE
+        boundView.searchField.visibility = if (mode.isShowSearchField) View.VISIBLE else View.GONE
+        boundView.noFiltersMessage.visibility = if (mode.isShowEmptyPlaceholder) View.VISIBLE else View.GONE
+        boundView.filtersView.visibility = if (mode.isShowFilters) View.VISIBLE else View.GONE
         // The apply button uses INVISIBLE rather than GONE, so it keeps its layout space while
         // hidden.
         boundView.applyButton.visibility =
-            if (mode.isShowApplyButton()) View.VISIBLE else View.INVISIBLE
+            if (mode.isShowApplyButton) View.VISIBLE else View.INVISIBLE
     }
 
     override fun showFilters(filters: List<FilterItem>) {

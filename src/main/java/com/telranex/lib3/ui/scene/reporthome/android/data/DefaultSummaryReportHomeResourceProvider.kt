@@ -15,9 +15,9 @@ class DefaultSummaryReportHomeResourceProvider(
      * alike.
      */
     override fun provideMissReasonsRequestMessage(): TelranexQuestion = TelranexQuestion.Confirm(
-        text = context.getString(R.string.at_miss_reasons_required_text),
+        message = context.getString(R.string.at_miss_reasons_required_text),
         title = context.getString(R.string.at_miss_reasons_required_title),
-        confirmButtonText = context.getString(R.string.at_specify_miss_reasons),
+        positiveButton = context.getString(R.string.at_specify_miss_reasons),
     )
 
     /**
@@ -26,10 +26,10 @@ class DefaultSummaryReportHomeResourceProvider(
      */
     override fun provideMissReasonsRequestMessageMultipleMatrices(matrixNames: List<String>): TelranexQuestion =
         TelranexQuestion.Confirm(
-            text = context.getString(R.string.at_miss_reasons_required_confirm_multiple_matrices)
+            message = context.getString(R.string.at_miss_reasons_required_confirm_multiple_matrices)
                 .format(matrixNames.joinToString(separator = "\n")),
             title = context.getString(R.string.at_miss_reasons_required_title),
-            confirmButtonText = context.getString(R.string.at_specify_miss_reasons),
+            positiveButton = context.getString(R.string.at_specify_miss_reasons),
         )
 
     override fun provideReceivingReportInProcessMessage(): TelranexMessage = TelranexMessage.Info(

@@ -58,7 +58,7 @@ class SummaryReportHomeFragment :
                 ViewState.Preparing -> {
                 }
                 is ViewState.Error -> value.reason?.let {
-                    messenger.message(it)
+                    messenger.message(it).execute({}, {})
                 }
             }
         }
@@ -180,8 +180,8 @@ class SummaryReportHomeFragment :
                 this.arguments = Bundle().apply {
                     put(
                         SummaryReportFilters(
-                            visitUuid = now.visit.uuid,
-                            storeUuid = now.store.uuid,
+                            byVisitUuid = now.visit.uuid,
+                            byStoreUuid = now.store.uuid,
                         )
                     )
                 }

@@ -25,7 +25,7 @@ internal class DefaultRetailTaskDetailsProvider @Inject constructor(
     override fun provideStartVisitConfirm(geolocationThreshold: Int): TelranexQuestion.Confirm {
         return TelranexQuestion.Confirm(
             message = resources.getString(R.string.at_distance_to_store, geolocationThreshold),
-            successButtonText = resources.getString(R.string.at_start_visit_anyway),
+            positiveButton = resources.getString(R.string.at_start_visit_anyway),
         )
     }
 

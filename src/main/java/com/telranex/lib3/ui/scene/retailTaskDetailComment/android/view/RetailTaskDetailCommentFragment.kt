@@ -38,7 +38,7 @@ class RetailTaskDetailCommentFragment : Fragment(R.layout.at_fragment_retail_tas
      */
     override val boundView: AtFragmentRetailTaskDetailsCommentBinding
         by ViewBindingLazy(AtFragmentRetailTaskDetailsCommentBinding::class.java,
-            lateInit = { requireView() })
+            rootView = { requireView() })
 
     @Inject
     override lateinit var presenter: RetailTaskDetailCommentContract.Presenter

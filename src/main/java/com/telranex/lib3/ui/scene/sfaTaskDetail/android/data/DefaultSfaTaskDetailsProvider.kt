@@ -30,7 +30,7 @@ internal class DefaultSfaTaskDetailsProvider @Inject constructor(
     override fun provideStartVisitConfirm(geolocationThreshold: Int): TelranexQuestion.Confirm =
         TelranexQuestion.Confirm(
             message = resources.getString(R.string.at_distance_to_store, geolocationThreshold),
-            cancelButton = resources.getString(R.string.at_start_visit_anyway),
+            positiveButton = resources.getString(R.string.at_start_visit_anyway),
         )
 
     override fun provideStartVisitFailText(geolocationThreshold: Int): CharSequence =

@@ -47,14 +47,14 @@ internal class SfaTaskDetailsRouter(
         // Store, visit, task and retail-task ids and the editable flag are forwarded unchanged,
         // together with the stack found above.
         internalClient.navigateToSfaTaskActionDetails(
-            actionWithNavigator = SfaTaskActionWithNavigator.Full(
+            SfaTaskActionWithNavigator.Full(
                 storeUuid = storeUuid,
                 visitUuid = sfaVisitUuid,
                 taskUuid = action.id,
                 retailTaskUuid = action.retailTaskId,
                 isEditable = isEditable,
                 sceneTypes = sceneTypes,
-                navigator = stack
+                navigator = stack ?: return
             )
         )
     }

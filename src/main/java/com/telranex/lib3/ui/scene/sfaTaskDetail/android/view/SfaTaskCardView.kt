@@ -18,7 +18,7 @@ class SfaTaskCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr), ModelView<TelranexRetailTaskWithStore>, BindingView<AtViewSfaTaskBinding> {
 
-    override val boundView: AtViewSfaTaskBinding by ViewBindingLazy { this }
+    override val boundView: AtViewSfaTaskBinding by ViewBindingLazy(AtViewSfaTaskBinding::class.java) { this }
 
     /**
      * Title and address take the whole task with its store, while the footer takes only the retail

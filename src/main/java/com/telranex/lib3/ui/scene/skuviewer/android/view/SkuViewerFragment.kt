@@ -128,7 +128,7 @@ class SkuViewerFragment :
 
     override fun showProductPlaceErrorInfo(errorProductData: ErrorTypeData) {
         boundView.run {
-            productPlaceInfoContainer.errorData = errorProductData
+            productPlaceInfoContainer.setErrorData(errorProductData)
             productPlaceInfoContainer.isVisible = true
             // Once error info is shown, it takes the place of the shelf line.
             productShelf.isVisible = false
@@ -150,7 +150,7 @@ class SkuViewerFragment :
                     },
                     bc.type
                 )
-                setBarcode(bc)
+                barcode = bc
             }
         }
         bc?.value?.let { view.barcodeText.text = it }

@@ -29,13 +29,13 @@ internal class StoreCardView @JvmOverloads constructor(
     override var model: TelranexStoreWithVisitStatus by later { storeWithSfaVisit ->
         val store = storeWithSfaVisit.store
         with(boundView) {
-            segment.setModel(store.segment)
-            address.setModel(store)
-            title.setModel(store)
-            storeId.setModel(store)
-            distance.setModel(store)
-            status.setModel(storeWithSfaVisit.sfaVisitStatus)
-            storeType.setModel(store.storeType)
+            segment.model = store.segment
+            address.model = store
+            title.model = store
+            storeId.model = store
+            distance.model = store
+            status.model = storeWithSfaVisit.sfaVisitStatus
+            storeType.model = store.storeType
         }
     }
 

@@ -229,7 +229,7 @@ class StoreSfaDetailsFragment :
     }
 
     override fun showStoreDetails(details: TelranexStoreWithVisitStatus) {
-        boundView.store.setModel(details)
+        boundView.store.model = details
         boundView.store.show()
     }
 
@@ -258,7 +258,7 @@ class StoreSfaDetailsFragment :
         boundView.visitInformation.updateDuration(
             VisitDurationView.VisitDuration(
                 durationMillis = durationMillis,
-                startedAt = startedAt,
+                sessionStartTime = startedAt,
                 planDurationInMinutes = planDurationInMinutes,
             ),
         )
@@ -281,7 +281,7 @@ class StoreSfaDetailsFragment :
     }
 
     override fun showSfaVisitShortComment(comment: String) {
-        boundView.comment.setModel(comment)
+        boundView.comment.model = comment
         boundView.comment.setOnShowFullCommentClick(
             object : VisitShortCommentView.CommentClickListener {
                 override fun onShow() {
@@ -295,12 +295,11 @@ class StoreSfaDetailsFragment :
         val context = requireContext()
         val dialog = BottomSheetDialog(context, com.telranex.lib3.styling.R.style.TelranexBottomSheetDialog)
         val binding = AtDialogVisitCommentBinding.inflate(layoutInflater).also { binding ->
-            binding.visitComment.setModel(
+            binding.visitComment.model =
                 VisitFullCommentView.CommentInfo(
                     title = resources.getString(R.string.at_visit_comment_title),
                     comment = comment,
-                ),
-            )
+                )
             binding.actionOk.setOnClickListener { dialog.dismiss() }
         }
         dialog.setContentView(binding.root)
@@ -325,9 +324,9 @@ class StoreSfaDetailsFragment :
 
                 // If stats are present, the entry is visible and becomes enabled and active only
                 // when the report is available; null stats hide it.
-                stats.isAvailable().also {
+                stats.isAvailable.also {
                     setEnabled(it)
-                    setActive(it)
+                    isActive = it
                 }
             } else {
                 visibility = View.GONE

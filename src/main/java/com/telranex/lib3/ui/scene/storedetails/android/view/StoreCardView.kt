@@ -30,17 +30,17 @@ class StoreCardView @JvmOverloads constructor(
     override var model: TelranexStoreWithVisitStatus by later {
         val store = it.store
         with(boundView) {
-            segment.setModel(store.segment)
-            address.setModel(it.store)
-            title.setModel(it.store)
-            storeId.setModel(it.store)
-            distance.setModel(it.store)
+            segment.model = store.segment
+            address.model = it.store
+            title.model = it.store
+            storeId.model = it.store
+            distance.model = it.store
             // visitStatus must be an TelranexDefaultVisitStatus; any other type fails this cast with
             // ClassCastException.
-            status.setModel(it.visitStatus as TelranexDefaultVisitStatus)
-            storeType.setModel(it.store.storeType)
+            status.model = it.visitStatus as TelranexDefaultVisitStatus
+            storeType.model = it.store.storeType
             // The counters receive the whole item, store and visit status, not just the store.
-            counters.setModel(StoreVisitCountersView.CounterInfo.StoreDetailsCounterInfo(it))
+            counters.model = StoreVisitCountersView.CounterInfo.StoreDetailsCounterInfo(it)
         }
     }
 

@@ -184,12 +184,12 @@ class StoreDetailsFragment :
             // A disabled view delivers no clicks, so an unavailable report cannot be opened. It
             // still stays visible.
             isEnabled = isAvailable
-            setActive(isAvailable)
+            isActive = isAvailable
         }
     }
 
     override fun showSummaryReportReceivingInProgress() {
-        boundView.summaryReport.setReportInProgress(true)
+        boundView.summaryReport.isReportInProgress = true
     }
 
     /**

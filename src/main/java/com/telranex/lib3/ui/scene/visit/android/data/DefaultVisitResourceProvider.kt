@@ -24,7 +24,7 @@ class DefaultVisitResourceProvider @Inject constructor(
     private val resources: Resources = context.resources
 
     override fun provideNeedCameraPermissionsMessage(): TelranexMessage {
-        val appName = DefaultApplicationSourcesProvider.getApplicationName()
+        val appName = DefaultApplicationSourcesProvider.applicationName
         // The template takes the application name as its only argument.
         val message = String.format(resources.getString(R.string.at_visit_need_permissions_message), appName)
         return TelranexMessage.Info(message)

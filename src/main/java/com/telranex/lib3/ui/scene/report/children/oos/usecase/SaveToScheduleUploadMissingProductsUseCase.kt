@@ -84,7 +84,7 @@ class SaveToScheduleUploadMissingProductsUseCase @Inject constructor(
 
         missingProducts.forEach {
             // Offline products are sent only if the OOS widget lists them (or the widget has no products)
-            if (it.isOffline && (productIdsFromOOS.isNotEmpty() && !productIdsFromOOS.contains(it.productId))) {
+            if (it.isSourcePalomna && (productIdsFromOOS.isNotEmpty() && !productIdsFromOOS.contains(it.productId))) {
                 return@forEach
             }
             productIdsToSend.add(it.productId)

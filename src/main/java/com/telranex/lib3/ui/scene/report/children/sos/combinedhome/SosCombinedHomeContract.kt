@@ -15,14 +15,14 @@ object SosCombinedHomeContract {
     }
 
     interface View : Mvp.View<Router> {
-        var palomnaState: SosContract.PalomnaState?
+        var palomnaState: SosContract.PalomnaState
         fun showTableOfContents(content: SosContent)
     }
 
     interface Presenter : Mvp.Presenter<View>, FilterableReportHost {
-        val sosContent: SosContent
+        val sosContent: SosContent?
 
-        fun onLoadTitles(palomnaState: SosContract.PalomnaState?)
+        fun onLoadTitles(palomnaState: SosContract.PalomnaState)
         fun onLoadReportHeaders()
         fun onPalomnaCheckedChange(isChecked: Boolean)
         fun onNavigateToGallery()

@@ -35,7 +35,7 @@ class GetPalomnaStateUseCase @Inject constructor(
                 val newNeedToAdd = visit.rawWidgetsOfflineUuid != null && visit.rawWidgetsUuid == null
                 if (isOffline) {
                     SosContract.PalomnaState.Enable(
-                        isNewNeedToAdd = newNeedToAdd,
+                        isActive = newNeedToAdd,
                     )
                 } else {
                     SosContract.PalomnaState.Disable

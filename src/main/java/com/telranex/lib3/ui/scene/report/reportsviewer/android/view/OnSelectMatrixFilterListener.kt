@@ -6,7 +6,7 @@ import com.telranex.lib3.ui.scene.report.SummaryReportContract
 /**
  * Обработчик выбора фильтра в матрице.
  */
-interface OnSelectMatrixFilterListener {
+fun interface OnSelectMatrixFilterListener {
 
     /**
      * Вызывается при выборе фильтра в матрице.

@@ -92,7 +92,7 @@ abstract class BaseHeaderReportView(
             difference.hide()
         } else {
             difference.setInverted(isInverted)
-            difference.setMode(if (isPercent) Mode.PERCENT else Mode.COUNT)
+            difference.mode = if (isPercent) Mode.PERCENT else Mode.COUNT
             difference.setValue(value)
             differenceNotChanged.hide()
             difference.show()

@@ -70,7 +70,7 @@ class ReportPlanogramSummaryFragment :
             when (it) {
                 is Select -> {
                     (it.model as? PlanogramMetricError)?.let { error ->
-                        presenter.onNavigateToErrorProducts(error.errorType)
+                        error.errorType?.let { presenter.onNavigateToErrorProducts(it) }
                     }
                 }
                 else -> {
@@ -87,7 +87,7 @@ class ReportPlanogramSummaryFragment :
     }
 
     override fun showKpi(kpi: ShowPlanogramKpi) {
-        boundView.planogramKpi.setModel(kpi)
+        boundView.planogramKpi.model = kpi
     }
 
     override fun showErrors(errors: List<PlanogramMetricError>) {

@@ -28,7 +28,7 @@ class CameraLoadingView @JvmOverloads constructor(
         // here.
         inflateChild(R.layout.at_view_visit_camera_loading)
 
-        boundView.icon.setImageResource(DefaultApplicationSourcesProvider.getCameraLoadingLogo())
+        boundView.icon.setImageResource(DefaultApplicationSourcesProvider.cameraLoadingLogo)
 
         // Not clickable or focusable, so touches and focus pass to views beneath; the black
         // background keeps it opaque.

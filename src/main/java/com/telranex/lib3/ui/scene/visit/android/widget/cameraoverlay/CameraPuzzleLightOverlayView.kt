@@ -315,9 +315,9 @@ internal class CameraPuzzleLightOverlayView @JvmOverloads constructor(
             return CroppedArea(
                 listOf(
                     CroppedArea.Vertex(0f, 0f),
-                    CroppedArea.Vertex(w = viewPort.width - dX, 0f),
-                    CroppedArea.Vertex(w = viewPort.width - dX, h = viewPort.height),
-                    CroppedArea.Vertex(0f, h = viewPort.height),
+                    CroppedArea.Vertex(x = viewPort.width - dX, 0f),
+                    CroppedArea.Vertex(x = viewPort.width - dX, y = viewPort.height),
+                    CroppedArea.Vertex(0f, y = viewPort.height),
                 ),
                 viewPort
             )
@@ -339,9 +339,9 @@ internal class CameraPuzzleLightOverlayView @JvmOverloads constructor(
             return CroppedArea(
                 listOf(
                     CroppedArea.Vertex(dX, 0f),
-                    CroppedArea.Vertex(w = viewPort.width.toFloat(), 0f),
-                    CroppedArea.Vertex(w = viewPort.width.toFloat(), h = viewPort.height),
-                    CroppedArea.Vertex(dX, h = viewPort.height),
+                    CroppedArea.Vertex(x = viewPort.width.toFloat(), 0f),
+                    CroppedArea.Vertex(x = viewPort.width.toFloat(), y = viewPort.height),
+                    CroppedArea.Vertex(dX, y = viewPort.height),
                 ),
                 viewPort
             )
@@ -364,9 +364,9 @@ internal class CameraPuzzleLightOverlayView @JvmOverloads constructor(
             return CroppedArea(
                 listOf(
                     CroppedArea.Vertex(dY, 0f),
-                    CroppedArea.Vertex(w = viewPort.width - dX - dY, 0f),
-                    CroppedArea.Vertex(w = viewPort.width - dX - dY, h = viewPort.height),
-                    CroppedArea.Vertex(dY, h = viewPort.height),
+                    CroppedArea.Vertex(x = viewPort.width - dX - dY, 0f),
+                    CroppedArea.Vertex(x = viewPort.width - dX - dY, y = viewPort.height),
+                    CroppedArea.Vertex(dY, y = viewPort.height),
                 ),
                 viewPort
             )
@@ -388,9 +388,9 @@ internal class CameraPuzzleLightOverlayView @JvmOverloads constructor(
             return CroppedArea(
                 listOf(
                     CroppedArea.Vertex(dX, 0f),
-                    CroppedArea.Vertex(w = viewPort.width - dY, 0f),
-                    CroppedArea.Vertex(w = viewPort.width - dY, h = viewPort.height),
-                    CroppedArea.Vertex(dX, h = viewPort.height),
+                    CroppedArea.Vertex(x = viewPort.width - dY, 0f),
+                    CroppedArea.Vertex(x = viewPort.width - dY, y = viewPort.height),
+                    CroppedArea.Vertex(dX, y = viewPort.height),
                 ),
                 viewPort
             )

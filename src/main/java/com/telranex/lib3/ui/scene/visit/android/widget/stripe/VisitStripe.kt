@@ -8,7 +8,7 @@ import com.telranex.lib3.domain.dto.photos.TelranexPhotoPreview
 /**
  * Emits Action events when the user taps a scene or a photo in the stripe.
  */
-internal interface VisitStripe : DataSource<VisitStripe.Action> {
+interface VisitStripe : DataSource<VisitStripe.Action> {
 
     fun updateDataSet(tree: TwoLevelTree<TelranexScene, TelranexPhotoPreview>)
 
@@ -23,7 +23,7 @@ internal interface VisitStripe : DataSource<VisitStripe.Action> {
 
     fun deletePreview(photoUuid: String)
 
-    fun getSelectedPhotoUuid(): String
+    val selectedPhotoUuid: String?
 
     fun selectPhoto(photoUuid: String)
 

@@ -53,7 +53,7 @@ class VisitStripeContainerView @JvmOverloads constructor(
                     stripe.gone()
                     val dots = boundView.dots
                     currentSelection?.let {
-                        dots.setSelection(it.index)
+                        dots.selection = it.index
                     }
                     dots.fadeIn()
                 }
@@ -67,7 +67,7 @@ class VisitStripeContainerView @JvmOverloads constructor(
                     }
                     stripe.fadeIn()
                     val dots = boundView.dots
-                    dots.setSelection(null)
+                    dots.selection = null
                     dots.gone()
                 }
 
@@ -80,7 +80,7 @@ class VisitStripeContainerView @JvmOverloads constructor(
                     }
                     stripe.fadeIn()
                     val dots = boundView.dots
-                    dots.setSelection(null)
+                    dots.selection = null
                     dots.gone()
                 }
             }
@@ -110,12 +110,12 @@ class VisitStripeContainerView @JvmOverloads constructor(
     private var currentSelection: Selection? = null
 
     init {
-        inflateChild(this, R.layout.at_view_camera_stripe_container)
+        inflateChild(R.layout.at_view_camera_stripe_container)
 
         with(boundView) {
             // Trigger and stripe feed the same listener, so a drag on either moves the stripe.
             trigger.setOnTouchListener(touchListener)
-            stripe.setTouchMirror(touchListener)
+            stripe.touchMirror = touchListener
         }
     }
 
@@ -151,7 +151,7 @@ class VisitStripeContainerView @JvmOverloads constructor(
 
     private fun invalidateControls() {
         val stripe = boundView.stripe
-        val isEmpty = boundView.stripe.isEmpty()
+        val isEmpty = boundView.stripe.isEmpty
         // Hidden while empty or while the dots stand in for it; an empty stripe also hides the
         // trigger.
         stripe.isVisible = !isEmpty && state != State.DOTTED
@@ -196,7 +196,7 @@ class VisitStripeContainerView @JvmOverloads constructor(
         // An unknown photo leaves the previous selection and dot in place.
         if (absoluteIndex != null) {
             currentSelection = Selection(index = absoluteIndex, photoUuid = photoUuid)
-            boundView.dots.setSelection(absoluteIndex)
+            boundView.dots.selection = absoluteIndex
         }
     }
 
@@ -211,7 +211,7 @@ class VisitStripeContainerView @JvmOverloads constructor(
 
     override fun updateDataSet(tree: TwoLevelTree<TelranexScene, TelranexPhotoPreview>) {
         boundView.stripe.updateDataSet(tree)
-        boundView.dots.setDotsCount(tree.nodesCount)
+        boundView.dots.dotsCount = tree.nodesCount
         invalidateControls()
     }
 
@@ -226,7 +226,7 @@ class VisitStripeContainerView @JvmOverloads constructor(
         // Wraps the client so actions raised during a handled swipe never reach it.
         boundView.stripe.registerDataSourceClient { action ->
             if (!isStripeActionsBlocked) {
-                client.onNewData(action)
+                client.onDataReceived(action)
             }
         }
     }

@@ -313,8 +313,8 @@ class VisitStripeView @JvmOverloads constructor(
     /**
      * Returns null when nothing is selected or when a scene is selected.
      */
-    override fun getSelectedPhotoUuid() =
-        (selection as? Selection.Node)
+    override val selectedPhotoUuid: String?
+        get() = (selection as? Selection.Node)
             ?.let { node -> tree.findNodeAtIndexPath(node.selectedIndexPath) }
 
     override fun clearSelection() {
@@ -358,9 +358,8 @@ class VisitStripeView @JvmOverloads constructor(
         boundView.list.smoothScrollToPosition(position)
     }
 
-    override fun getDescriptor(): VisitStripe.ContentDescriptor {
-        return VisitStripe.ContentDescriptor(tree)
-    }
+    override val descriptor: VisitStripe.ContentDescriptor
+        get() = VisitStripe.ContentDescriptor(tree)
 
     companion object {
         /**

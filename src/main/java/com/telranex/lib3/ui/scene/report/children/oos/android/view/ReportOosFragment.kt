@@ -106,7 +106,7 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
         }
     }
 
-    override fun setProductsSelectionListener(productsSelectionListener: ProductsSelectionListener) {
+    override fun setProductsSelectionListener(productsSelectionListener: ProductsSelectionListener?) {
         this.productsSelectionListener = productsSelectionListener
     }
 
@@ -114,20 +114,20 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
         adapterProxy.subscribeForEvents {
             // Events whose model is not the expected type are ignored.
             when (it) {
-                is AdapterEvent.Select<*> -> {
+                is AdapterEvent.Select -> {
                     (it.model as? ReportOosContract.OosProduct)?.let {
                         presenter.onNavigateToMissReason(it.id)
                     }
                 }
 
-                is AdapterEvent.SelectSecondary<*> -> {
+                is AdapterEvent.SelectSecondary -> {
                     val selectHeaderModel = it.model as? ReportOosContract.OosSelectHeader
                     selectHeaderModel?.let {
                         presenter.onShowOosProductsWithSelector(products, it)
                     }
                 }
 
-                is AdapterEvent.SelectThirdly<*> -> {
+                is AdapterEvent.SelectThirdly -> {
                     val productModel = it.model as? ReportOosContract.OosProduct
                     productModel?.let {
                         // The header is refreshed before the presenter is told, so the counts
@@ -144,6 +144,8 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
                         }
                     }
                 }
+
+                else -> {}
             }
         }
     }
@@ -162,7 +164,7 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
      * are dropped. Kept ones stay in their previous on-screen order, and unseen ones follow in the
      * order given. With duplicate names, the first match wins.
      */
-    override fun updateProducts(categories: MutableList<ReportOosContract.OosCategory>) {
+    override fun updateProducts(categories: List<ReportOosContract.OosCategory>) {
         _products.apply {
             clear()
             addAll(categories)
@@ -175,7 +177,7 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
             if (category != null) {
                 // Expanded state is keyed by brand name, so brands sharing a name within a
                 // category share one remembered state.
-                val brandsExpanded = mutableMapOf<String, Boolean>()
+                val brandsExpanded = mutableMapOf<CharSequence, Boolean>()
                 prevItem.children.filterIsInstance<OosBrandAdapterItem>().forEach { prevBranch ->
                     brandsExpanded[prevBranch.model.name] = prevBranch.isExpanded
                 }
@@ -188,7 +190,7 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
                         // isAutoExpand mirrors isExpanded so the adapter reopens what was open.
                         brandsExpanded[brand.name]?.let { expanded ->
                             isExpanded = expanded
-                            isAutoExpand = expanded
+                            autoExpand = expanded
                         }
                     }
                 }
@@ -206,7 +208,7 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
                     ) + brandItems
                 )
                 categoryItem.isExpanded = prevItem.isExpanded
-                categoryItem.isAutoExpand = prevItem.isExpanded
+                categoryItem.autoExpand = prevItem.isExpanded
                 newDataSet.add(categoryItem)
                 // Removing the category leaves only the not-yet-shown categories for the append
                 // step.
@@ -281,18 +283,18 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
                         if (countItem > 0) {
                             selectItem.state = OosSelectHeader.State.AnySelect(
                                 countItem,
-                                selectable = isEnableSelector
+                                isEnableSelector = isEnableSelector
                             )
                             adapterProxy.updateItem(selectItem)
                         } else {
                             selectItem.state = OosSelectHeader.State.Ready(
-                                selectable = this.isEnableSelector
+                                isEnableSelector = this.isEnableSelector
                             )
                             adapterProxy.updateItem(selectItem)
                         }
                     } else {
                         selectItem.state = OosSelectHeader.State.AllSelect(
-                            selectable = this.isEnableSelector
+                            isEnableSelector = this.isEnableSelector
                         )
                         adapterProxy.updateItem(selectItem)
                     }
@@ -331,7 +333,7 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
         boundView.filters.updateFilter(selectedFilter)
     }
 
-    override fun setSelectFilterMatrixListener(onSelectMatrixListener: OnSelectMatrixFilterListener) {
+    override fun setSelectFilterMatrixListener(onSelectMatrixListener: OnSelectMatrixFilterListener?) {
         this.onSelectMatrixFilterListener = onSelectMatrixListener
     }
 
@@ -367,7 +369,7 @@ class ReportOosFragment : Fragment(R.layout.at_fragment_report_oos), ReportOosCo
         adapterProxy.adapter.readDataSet.forEach { adapterItem ->
             if (adapterItem is OosProductSelectAdapterItem && adapterItem.model.state !is OosSelectHeader.State.NotActive) {
                 adapterItem.isSelected = false
-                OosSelectHeader.State.NotActive(selectable = isEnableSelector).let {
+                OosSelectHeader.State.NotActive(isEnableSelector = isEnableSelector).let {
                     adapterItem.model.state = it
                     adapterItem.state = it
                 }

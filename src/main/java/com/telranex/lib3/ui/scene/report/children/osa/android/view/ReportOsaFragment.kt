@@ -118,17 +118,17 @@ class ReportOsaFragment :
 
     override fun showFilters(filters: List<FilterCategory<*>>) {
         boundView.filters.showFilters(
-            filterCategories = filters,
-            onCategoryClick = {
+            filters = filters,
+            openFiltersAction = {
                 presenter.onNavigateToFiltersScreen<BaseFilterItem>(category = it)
             },
-            onSelectionClear = {
+            clearFilterAction = {
                 presenter.onLoadOsaProductsAfterClearFilter<BaseFilterItem>(category = it)
             },
-            onChangeAvailability = {
+            changeFilterAvailabilitySelectStateAction = {
                 presenter.onChangeAvailabilityState(category = it)
             },
-            onChangeOnlyMatrix = {
+            changeFilterOnlyMatrixSelectStateAction = {
                 presenter.onChangeOnlyMatrixState(category = it)
             }
         )
@@ -136,7 +136,7 @@ class ReportOsaFragment :
 
     override fun showSelectedFilters(selectedFilter: FilterItem) {
         boundView.filters.updateFilter(
-            updatedFilterItem = selectedFilter
+            selectedFilter = selectedFilter
         )
     }
 
@@ -216,8 +216,8 @@ class ReportOsaFragment :
                         }
 
                 OsaCategoryAdapterItem(
-                    value = category,
-                    items = products,
+                    model = category,
+                    children = products,
                     viewAttributes = categoryViewAttributes,
                 )
             }

@@ -72,8 +72,8 @@ class SosCombinedHomePresenter @Inject constructor(
                         is GetSosCombinedTitlesUseCase.Result.Ready -> {
                             enableControls(true)
                             sosContent = SosCombinedHomeContract.SosContent(
-                                tabs = it.items,
-                                initialPage = findSelectedMetricIndex(it.items, argument.metricId),
+                                titles = it.items,
+                                selectedMetricIndex = findSelectedMetricIndex(it.items, argument.metricId),
                                 argument = argument.copy(palomnaState = palomnaState)
                             )
                             sosContent?.let {

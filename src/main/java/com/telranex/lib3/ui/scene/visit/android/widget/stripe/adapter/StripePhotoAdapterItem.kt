@@ -16,9 +16,7 @@ internal class StripePhotoAdapterItem(
     val indexPath: IndexPath,
 ) : TelranexAdapterItemImpl<TelranexPhotoPreview, StripePhotoPreviewItemView>(model) {
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.at_view_item_stripe_photo
-    }
+    override val layoutResourceId: Int = R.layout.at_view_item_stripe_photo
 
     override fun bindViewHolder(holder: MultiTypeViewHolder) {
         super.bindViewHolder(holder)

@@ -15,9 +15,7 @@ internal class StripePhotoCompactAdapterItem(
     val indexPath: IndexPath,
 ) : TelranexAdapterItemImpl<TelranexPhotoPreview, StripePhotoCompactPreviewItemView>(model) {
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.at_view_item_stripe_photo_compact
-    }
+    override val layoutResourceId: Int = R.layout.at_view_item_stripe_photo_compact
 
     override fun bindViewHolder(holder: MultiTypeViewHolder) {
         super.bindViewHolder(holder)

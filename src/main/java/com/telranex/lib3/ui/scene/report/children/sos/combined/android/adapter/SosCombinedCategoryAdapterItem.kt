@@ -13,7 +13,7 @@ class SosCombinedCategoryAdapterItem(
     model
 ) {
 
-    override fun getLayoutResourceId(): Int = R.layout.at_view_item_sos_combined_category
+    override val layoutResourceId: Int = R.layout.at_view_item_sos_combined_category
 
     /**
      * Every category view gets the same pool, so nested lists in different categories reuse one

@@ -48,7 +48,7 @@ class SosCombinedHomeFragment :
     private val sosContent by lazy {
         // Evaluated once and cached, so titles and pages keep using this content even if the
         // presenter later returns different content.
-        presenter.getSosContent()
+        presenter.sosContent
             ?: throw DataInconsistencyException(
                 "SosContent for show is not exist at\n " +
                     Thread.currentThread().stackTrace.take(6).joinToString("\n") { it.toString() }
