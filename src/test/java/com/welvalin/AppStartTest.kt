@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -38,7 +37,7 @@ class AppStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
     }
 
     @Test

@@ -9,7 +9,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
+import com.telranex.lib3.api.Telranex
 import com.telranex.stub.rest.RestServer
 import com.welvalin.databinding.FragmentLoginBinding
 import com.welvalin.domain.use_case.LoginUseCase
@@ -29,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the backend stand-ins on free local ports, the app's (DDP) and the SDK's (REST), and
@@ -89,12 +92,17 @@ fun <T : Any> waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> T
 }
 
 /**
- * Ends the test's App: Koin, and WorkManager, which App.onCreate initializes once a process and
- * which would refuse the next test's App.
+ * Ends the test's App: Koin, WorkManager, which App.onCreate initializes once a process and
+ * which would refuse the next test's App, the SDK's graphs, which Telranex.initialize keeps
+ * once a process and would keep bound to this test's Application, and the folders FileProvider
+ * keeps for the process, this test's data folder.
  */
 fun stopApp() {
     stopKoin()
     WorkManagerImpl.setDelegate(null)
+    ReflectionHelpers.setStaticField(Telranex::class.java, "component", null)
+    ReflectionHelpers.getStaticField<MutableMap<*, *>>(Telranex::class.java, "portalComponents").clear()
+    ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
 }
 
 /** Gives CameraX the camera stand-in; CameraX takes a configuration once a process, so a later call keeps the first. */

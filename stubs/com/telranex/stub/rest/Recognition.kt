@@ -5,10 +5,11 @@ import com.google.gson.JsonObject
 /*
  * Stand-in for the backend's recognition of shelf photos (stubs/; the real analysis can't be had
  * here): a photo shows the seeded products of its scene's type ("products" of the scene type).
- * A visit's widgets follow from that and the store's assortment matrices: OSA and OOS count the
- * matrix products found on the visit's photos or missing from them, PLAN the share of the
- * matrix's facings found, SOS each brand block's share of the products seen on scene types with
- * SOS, PERFECTSTORE scores the visit's tasks by their KPIs. No photos, nothing found.
+ * A visit's widgets follow from that and the store's assortment matrices: OSA and OOS count, by
+ * macrocategory of each matrix, the products found on the visit's photos or missing from them, PLAN
+ * the share of the matrix's facings found (the missing products its errors), SOS each brand block's
+ * share of the products seen on scene types with SOS (by category, class and brand), PERFECTSTORE
+ * scores the visit's tasks by their KPIs. No photos, nothing found.
  */
 
 internal fun RestStore.productsOn(photo: JsonObject): List<JsonObject> {
@@ -49,7 +50,7 @@ internal fun RestStore.widgets(visit: JsonObject): JsonObject {
     val seen = photos.flatMap { productsOn(it) }.map { it.s("id") }.toSet()
     val onSosShelves = photos.filter { p ->
         find("scenes", "id", p.s("scene_id"))?.let { find("scene_types", "id", it.s("scene_type_id")) }?.s("is_sos_enabled") == "true"
-    }.flatMap { productsOn(it) }.map { it.s("id") }
+    }.flatMap { productsOn(it) }
     val shop = find("stores", "id", visit.s("store_id"))
     val matrices = shop?.let { matricesOf(it) }.orEmpty()
     fun product(entry: JsonObject): JsonObject {
@@ -63,29 +64,56 @@ internal fun RestStore.widgets(visit: JsonObject): JsonObject {
     }
     fun head(m: JsonObject) = jo("id" to m.s("id"), "matrix_type" to m.s("type_code"), "matrix_type_code" to m.s("type_code"), "matrix_type_name" to m.s("type_name"))
 
-    val oos = matrices.map { m -> head(m).apply { add("products", assortment(m).filter { it.s("id") !in seen }.map(::product).toJson()) } }
-    val osa = matrices.map { m ->
-        val items = assortment(m)
-        val categories = items.groupBy { find("products", "id", it.s("id"))?.let { p -> p.s("product_category_id") to p.s("product_category_name") } }
-        head(m).apply {
-            counts(items, seen).entrySet().forEach { (k, v) -> add(k, v) }
-            add("products", items.map(::product).toJson())
-            add("macro_categories", categories.map { (category, inCategory) ->
-                counts(inCategory, seen).apply {
-                    addProperty("macro_category_id", category?.first)
-                    addProperty("macro_category_name", category?.second)
-                    add("assortment_groups", inCategory.groupBy { it.s("assortment_group_name") }.map { (group, inGroup) ->
-                        jo("assortment_group_id" to group, "assortment_group_name" to group, "products" to inGroup.map(::product))
-                    }.toJson())
-                }
-            }.toJson())
+    // One entry per macrocategory (the products' category) of each matrix, as the reports read them.
+    fun byCategory(m: JsonObject) = assortment(m).groupBy { find("products", "id", it.s("id"))?.let { p -> p.s("product_category_id") to p.s("product_category_name") } }
+        .map { (category, items) -> head(m).apply { addProperty("macro_category_id", category?.first); addProperty("macro_category_name", category?.second) } to items }
+
+    val oos = matrices.flatMap { m ->
+        byCategory(m).map { (entry, items) ->
+            val missing = items.filter { it.s("id") !in seen }
+            entry.apply { add("total", jo("value" to missing.size, "diff" to 0)); add("products", missing.map(::product).toJson()) }
+        }
+    }
+    val osa = matrices.flatMap { m ->
+        byCategory(m).map { (entry, items) ->
+            entry.apply {
+                counts(items, seen).entrySet().forEach { (k, v) -> add(k, v) }
+                add("products", items.map(::product).toJson())
+                add("assortment_groups", items.groupBy { it.s("assortment_group_name") }.map { (group, inGroup) ->
+                    jo("assortment_group_id" to group, "assortment_group_name" to group, "products" to inGroup.map(::product))
+                }.toJson())
+            }
         }
     }
 
-    val facings = counts(matrices.flatMap { assortment(it) }, seen)
+    val planned = matrices.flatMap { assortment(it) }
+    val facings = counts(planned, seen)
+    // The planogram's metric: each matrix product's facings found against its plan; the missing ones are its errors.
+    val missing = planned.filter { it.s("id") !in seen }
+    val planogram = jo(
+        "metric_items" to planned.map { jo("product_id" to it.s("id"), "faces_count" to if (it.s("id") in seen) it.l("facing") ?: 1 else 0, "plan" to (it.l("facing") ?: 1)) },
+        "metric_errors" to listOf(jo("error_type" to "out_of_stock", "error_name" to "Нет в наличии", "error_items" to missing.map { jo("product_id" to it.s("id")) }))
+            .filter { missing.isNotEmpty() },
+        "plano_items" to emptyList<Any>(), "realo_items" to emptyList<Any>(),
+    )
+    // A part of the SOS shelves by [own] products: their width (cm) and their share of the [shelf]'s products.
+    fun part(name: String?, own: List<JsonObject>, shelf: List<JsonObject>) =
+        jo("name" to name, "value" to own.sumOf { it.s("width")?.toDoubleOrNull() ?: 0.0 }, "percent" to ratio(own.size, shelf.size) * 100)
     val sos = all("brand_blocks").filter { it.s("is_disabled") != "true" }.map { block ->
-        val share = ratio(onSosShelves.count { it in block.a("products").strings() }, onSosShelves.size) * 100
-        jo("id" to block.s("pk"), "name" to block.s("name"), "plan" to (block.l("sos_plan") ?: 0), "percent" to share.toInt(), "total" to jo("value" to share, "diff" to 0))
+        fun List<JsonObject>.ofBlock() = filter { it.s("id") in block.a("products").strings() }
+        val share = ratio(onSosShelves.ofBlock().size, onSosShelves.size) * 100
+        jo(
+            "id" to block.s("pk"), "name" to block.s("name"), "plan" to (block.l("sos_plan") ?: 0), "percent" to share.toInt(), "total" to jo("value" to share, "diff" to 0),
+            "macro_categories" to onSosShelves.groupBy { it.s("product_category_name") }.map { (macro, inMacro) ->
+                part(macro, inMacro.ofBlock(), inMacro).apply {
+                    add("categories", inMacro.groupBy { it.s("klass_name") }.map { (klass, inKlass) ->
+                        part(klass, inKlass.ofBlock(), inKlass).apply {
+                            add("brands", inKlass.groupBy { it.s("brand_name") }.map { (brand, inBrand) -> part(brand, inBrand, inKlass) }.toJson())
+                        }
+                    }.toJson())
+                }
+            },
+        )
     }
 
     fun kpi(k: JsonObject): JsonObject {
@@ -120,7 +148,7 @@ internal fun RestStore.widgets(visit: JsonObject): JsonObject {
         "widgets" to listOf(
             jo("widget_type" to "OSA", "widget_data" to osa),
             jo("widget_type" to "OOS", "widget_data" to oos),
-            jo("widget_type" to "PLAN", "widget_data" to listOf(jo("total" to jo("value" to facings.get("osa_by_facing_percentage"), "plan" to 100)))),
+            jo("widget_type" to "PLAN", "widget_data" to listOf(jo("total" to jo("value" to facings.get("osa_by_facing_percentage"), "plan" to 100), "data" to planogram))),
             jo("widget_type" to "SOS", "widget_data" to sos),
             jo(
                 "widget_type" to "PERFECTSTORE", "widget_tasks_data" to tasks,

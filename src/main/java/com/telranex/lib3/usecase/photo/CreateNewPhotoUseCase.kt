@@ -72,6 +72,7 @@ class CreateNewPhotoUseCase @Inject constructor(
             ?: throw DataInconsistencyException("No store for uuid ${visit.storeUuid}")
 
         val saved = cameraResultSaver.createFiles(param.cameraResult)
+        listOf(saved.files.originalFile, saved.files.previewFile, saved.files.smallFile).forEach(fileRepo::insert)
         val location = if (param.meta.lat != null && param.meta.lng != null) {
             TelranexLocation(param.meta.lat, param.meta.lng)
         } else {

@@ -46,10 +46,8 @@ class UpdatePhotoFilesUseCase @Inject constructor(
             database.transaction {
                 val photo = photoRepo.findByUuid(photoUuid)
                     ?: throw DataInconsistencyException("No photo for uuid $photoUuid")
-                listOf(photo.files.originalFile, photo.files.previewFile, photo.files.smallFile)
-                    .forEach { fileRepo.deleteByUuid(it.uuid) }
-                listOfNotNull(photo.rawRealogramUuid, photo.rawMetadataUuid).forEach { rawEntityRepo.delete(it) }
                 val saved = cameraResultSaver.createFiles(result)
+                listOf(saved.files.originalFile, saved.files.previewFile, saved.files.smallFile).forEach(fileRepo::insert)
                 val wasSent = photo.state in TelranexPhoto.StateGroups.SENT
                 val updated = photo.copy(
                     files = saved.files,
@@ -69,6 +67,9 @@ class UpdatePhotoFilesUseCase @Inject constructor(
                     updatedAt = timeStamp(),
                 )
                 photoRepo.update(updated)
+                listOf(photo.files.originalFile, photo.files.previewFile, photo.files.smallFile)
+                    .forEach { fileRepo.deleteByUuid(it.uuid) }
+                listOfNotNull(photo.rawRealogramUuid, photo.rawMetadataUuid).forEach { rawEntityRepo.delete(it) }
                 scheduleUploadPhotoUseCase.build(updated).executeBlocking()
                 resetVisitWidgetsUseCase.build(ResetVisitWidgetsUseCase.Param(updated.visitUuid)).executeBlocking()
                 logger.log(
