@@ -40,16 +40,13 @@ import org.robolectric.util.ReflectionHelpers
 object Backend {
     private var server: DdpServer? = null
     private var rest: RestServer? = null
-    private var restPort = 0
 
     fun start() {
         stop()
         val port = DdpServer().also { server = it }.start(0)
         System.setProperty("welvalin.ddp.url", "ws://127.0.0.1:$port/websocket")
         System.setProperty("welvalin.image.url", "http://127.0.0.1:$port")
-        // The SDK's graph lives for the whole JVM and keeps the start endpoint it was built with,
-        // so the SDK's stand-in comes back on the same port each time.
-        restPort = RestServer().also { rest = it }.start(restPort)
+        val restPort = RestServer().also { rest = it }.start(0)
         for (name in listOf("global", "ru", "dev_global", "dev_ru")) {
             System.setProperty("telranex.at_base_endpoint_$name", "http://127.0.0.1:$restPort/")
         }

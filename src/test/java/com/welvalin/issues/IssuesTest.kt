@@ -15,13 +15,13 @@ import com.welvalin.domain.model.Issue
 import com.welvalin.domain.model.IssueState
 import com.welvalin.koin
 import com.welvalin.logIn
+import com.welvalin.stopApp
 import com.welvalin.telranex.VISIT_FRAGMENT
 import com.welvalin.telranex.bindRoomInvalidationService
 import com.welvalin.telranex.click
 import com.welvalin.telranex.completeVisit
 import com.welvalin.telranex.connectToInternet
 import com.welvalin.telranex.photograph
-import com.welvalin.telranex.signOut
 import com.welvalin.telranex.startedScreen
 import com.welvalin.telranex.whileServicesRun
 import com.welvalin.ui.screen.cabinet.issues.details.IssueDetailsFragment
@@ -63,7 +63,7 @@ class IssuesTest {
     }
 
     @After
-    fun tearDown() = signOut()
+    fun tearDown() = stopApp()
 
     @Test
     fun taskTakesTheStateOfItsVisitsReport() {

@@ -9,8 +9,6 @@ import com.welvalin.stopApp
 import com.welvalin.utils.telranex.init
 import com.welvalin.utils.telranex.isInitialized
 import com.welvalin.waitFor
-import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,18 +33,7 @@ class TelranexInitTest {
     }
 
     @After
-    fun tearDown() {
-        // The SDK's graph outlives the test's App: its sign-in is dropped, so the next test starts signed out.
-        Telranex.component().credentialsManager().updateServers(emptyList())
-        stopApp()
-    }
-
-    /** Runs [block] off the main thread, whose looper delivers the SDK's answers, and waits for it. */
-    private fun <T : Any> inBackground(block: suspend () -> T): T {
-        var result: T? = null
-        thread { result = runBlocking { block() } }
-        return waitFor("the SDK's answer", 30_000) { result }
-    }
+    fun tearDown() = stopApp()
 
     @Test
     fun initSignsInOnThePortalOfTheStandIn() {

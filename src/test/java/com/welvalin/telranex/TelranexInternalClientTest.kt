@@ -14,6 +14,7 @@ import com.telranex.lib3.styling.R as StylingR
 import com.welvalin.Backend
 import com.welvalin.domain.repository.TelranexRepository
 import com.welvalin.koin
+import com.welvalin.stopApp
 import com.welvalin.waitFor
 import org.junit.After
 import org.junit.AfterClass
@@ -67,7 +68,7 @@ class TelranexInternalClientTest {
     }
 
     @After
-    fun tearDown() = signOut()
+    fun tearDown() = stopApp()
 
     @Test
     fun storeDetailsShowTheStoresVisitAndTasks() {

@@ -1,9 +1,6 @@
 package com.welvalin.telranex
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import androidx.room.MultiInstanceInvalidationService
 import androidx.test.core.app.ApplicationProvider
 import com.telranex.contract.domain.exception.TelranexException
 import com.telranex.lib3.api.Telranex
@@ -14,8 +11,6 @@ import com.welvalin.domain.repository.TelranexRepository
 import com.welvalin.koin
 import com.welvalin.stopApp
 import com.welvalin.waitFor
-import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -42,26 +37,11 @@ class TelranexPortalMethodsTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    /** Robolectric connects a bound service with a null binder unless told which one; Room binds its invalidation service. */
     @Before
-    fun bindRoomInvalidationService() {
-        val application = ApplicationProvider.getApplicationContext<Application>()
-        val component = ComponentName(application, MultiInstanceInvalidationService::class.java)
-        val binder = Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent().setComponent(component))
-        shadowOf(application).setComponentNameAndServiceForBindService(component, binder)
-    }
+    fun setUp() = bindRoomInvalidationService()
 
     @After
-    fun tearDown() {
-        Telranex.component().credentialsManager().updateServers(emptyList())
-        stopApp()
-    }
-
-    private fun <T : Any> inBackground(block: suspend () -> T): T {
-        var result: T? = null
-        thread { result = runBlocking { block() } }
-        return waitFor("the SDK's answer", 30_000) { result }
-    }
+    fun tearDown() = stopApp()
 
     @Test
     fun portalMethodsWorkWithTheSignedInPortal() {

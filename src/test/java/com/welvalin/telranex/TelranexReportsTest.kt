@@ -7,6 +7,7 @@ import com.welvalin.Backend
 import com.welvalin.domain.model.IssueState
 import com.welvalin.domain.repository.TelranexRepository
 import com.welvalin.koin
+import com.welvalin.stopApp
 import com.welvalin.utils.telranex.TELRANEX_REPORT_ACTION
 import com.welvalin.utils.telranex.TelranexReport
 import com.welvalin.utils.telranex.TelranexReportReceiver
@@ -46,7 +47,7 @@ class TelranexReportsTest {
     }
 
     @After
-    fun tearDown() = signOut()
+    fun tearDown() = stopApp()
 
     private fun report(externalVisitId: String): TelranexReport? =
         inBackground { koin<TelranexRepository>().getReport(USER, externalVisitId) }

@@ -5,6 +5,7 @@ import com.telranex.lib3.api.Telranex
 import com.welvalin.Backend
 import com.welvalin.domain.repository.TelranexRepository
 import com.welvalin.koin
+import com.welvalin.stopApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class TelranexStartTest {
     }
 
     @After
-    fun tearDown() = signOut()
+    fun tearDown() = stopApp()
 
     @Test
     fun startOpensTheVisitScreenOfTheStore() {

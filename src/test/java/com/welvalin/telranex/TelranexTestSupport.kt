@@ -23,7 +23,6 @@ import com.welvalin.domain.model.Issue
 import com.welvalin.domain.model.IssueState
 import com.welvalin.domain.repository.TelranexRepository
 import com.welvalin.koin
-import com.welvalin.stopApp
 import com.welvalin.useStandInCamera
 import com.welvalin.waitFor
 import java.net.HttpURLConnection
@@ -57,12 +56,6 @@ fun connectToInternet() {
     val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     val capabilities = shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-}
-
-/** Signs the SDK out and ends the test's App. */
-fun signOut() {
-    Telranex.component().credentialsManager().updateServers(emptyList())
-    stopApp()
 }
 
 /** Runs [block] off the main thread, whose looper delivers the SDK's answers, and gives its outcome. */
