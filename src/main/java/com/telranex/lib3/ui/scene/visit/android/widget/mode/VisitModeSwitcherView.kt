@@ -117,8 +117,6 @@ class VisitModeSwitcherView @JvmOverloads constructor(
             animateTransition(it)
         }
 
-        // Touch-driven selections pass false, so only calls that leave notifyListeners at its
-        // default reach listeners.
         if (notifyListeners) {
             this.notifyListeners(position)
         }
@@ -158,7 +156,7 @@ class VisitModeSwitcherView @JvmOverloads constructor(
         // Tapping the item that is already selected does nothing.
         if (currentPosition == newPosition) return
 
-        setPosition(newPosition, false)
+        setPosition(newPosition)
     }
 
     fun addListener(listener: Listener) {
@@ -250,7 +248,7 @@ class VisitModeSwitcherView @JvmOverloads constructor(
         private fun handleClick(conditions: ActionDownConditions, x: Float) {
             val index = conditions.findAppropriateItemIndex(x, container.translationX)
             if (index != null) {
-                setPosition(index, false)
+                setPosition(index)
             } else {
                 animateTransition(conditions.startTranslationX)
             }
@@ -264,7 +262,7 @@ class VisitModeSwitcherView @JvmOverloads constructor(
             val centerX = measuredWidth / 2f
             val index = conditions.findAppropriateItemIndex(centerX, container.translationX)
             if (index != null) {
-                setPosition(index, false)
+                setPosition(index)
             } else {
                 animateTransition(conditions.startTranslationX)
             }
