@@ -16,6 +16,7 @@ import com.telranex.common.general.ui.contract.ViewBindingLazy
 import com.telranex.common.messenger.impl.defaultMessenger
 import com.telranex.common.mvp.ControlsGroup
 import com.telranex.common.mvp.data.getArgumentsForPresenter
+import com.telranex.common.panorama.puzzlelight.PuzzleLightPanoramaBuilder
 import com.telranex.common.rx.DisposableTrashCan
 import com.telranex.common.rx.SimpleDisposableTrashCan
 import com.telranex.contract.environment.TelranexId
@@ -97,6 +98,7 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
     private var availableModes: List<VisitContract.CameraMode> = emptyList()
 
     private var stockCameraPhotoUuid: String? = null
+    private val panoramaBuilder = PuzzleLightPanoramaBuilder()
 
     private val stockCameraRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val photoUuid = stockCameraPhotoUuid ?: return@registerForActivityResult
@@ -183,7 +185,7 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
                     VisitActionsView.Action.Shoot -> takePicture()
                     VisitActionsView.Action.AddScene -> presenter.sceneDelegate.onAddScene()
                     VisitActionsView.Action.EditScene -> presenter.sceneDelegate.onEditScene()
-                    VisitActionsView.Action.CompletePanorama -> Unit
+                    VisitActionsView.Action.CompletePanorama -> completePanorama()
                 }
             }
         })
@@ -268,6 +270,18 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
 
     private fun onCameraResult(result: TelranexCameraResult) {
         presenter.onSendLogFromView(LogMessageConstructor.OnCameraResult(result))
+        val processed = processors[cameraMode]?.process(result) ?: result
+        if (cameraMode == VisitContract.CameraMode.PUZZLE_LIGHT) return panoramaBuilder.append(processed.decodeBitmap())
+        storePhoto(processed)
+    }
+
+    private fun completePanorama() {
+        val panorama = runCatching { panoramaBuilder.build() }.getOrNull() ?: return
+        panoramaBuilder.clean()
+        storePhoto(BitmapCameraResult(TelranexId.uuid(), panorama, isCropped = true))
+    }
+
+    private fun storePhoto(result: TelranexCameraResult) {
         val meta = TelranexCameraMetadata(
             rotation = camera.targetRotation,
             lat = null,
@@ -275,8 +289,7 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
             tiltAngle = positionObserver.tiltAngle,
         )
         presenter.onSendLogFromView(LogMessageConstructor.CreateCameraResultMetaData(meta))
-        val processed = processors[cameraMode]?.process(result) ?: result
-        presenter.photoDelegate.onCameraResult(processed, meta, cameraMode)
+        presenter.photoDelegate.onCameraResult(result, meta, cameraMode)
     }
 
     private fun setAvailableCameraModes(modes: List<VisitContract.CameraMode>, selected: VisitContract.CameraMode) {
@@ -297,6 +310,7 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
         presenter.onSendLogFromView(LogMessageConstructor.HandleCameraModeLaunch(mode))
         cameraMode = mode
         (state as? VisitContract.ViewState.Ready)?.selectedMode = mode
+        boundView.actions.enableControls(mode == VisitContract.CameraMode.PUZZLE_LIGHT, PanoramaControls)
         val overlays: Map<VisitContract.CameraMode, CameraOverlay> = mapOf(
             VisitContract.CameraMode.PHOTO to boundView.overlayPhoto,
             VisitContract.CameraMode.CROP to boundView.overlayCrop,
