@@ -1,14 +1,22 @@
 package com.welvalin.telranex
 
+import android.database.sqlite.SQLiteDatabase
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.telranex.common.router.TelranexActivity
 import com.telranex.lib3.api.Telranex
+import com.telranex.lib3.camera.contract.TelranexCamera
+import com.telranex.lib3.camera.contract.TelranexCameraResult
 import com.welvalin.Backend
 import com.welvalin.domain.repository.TelranexRepository
 import com.welvalin.koin
 import com.welvalin.stopApp
+import com.welvalin.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -57,6 +65,70 @@ class TelranexStartTest {
     fun unknownStoreFailsTheStart() {
         assertNull(inBackground { koin<TelranexRepository>().startVisit(USER, issue("no-such-store", "V-unknown")) })
         assertNull(startedScreen(VISIT_FRAGMENT))
+    }
+
+    @Test
+    fun modesSwitchByTapAndAPanoramaIsStoredAsOnePhoto() {
+        // Width, height and crop flag of each photo of the visit, in the order taken.
+        fun photos() = SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(
+                "SELECT p.original_width, p.original_height, p.is_cropped FROM photo p JOIN visit v ON v.uuid = p.visit_uuid WHERE v.external_id = ? ORDER BY p.rowid",
+                arrayOf("V-modes"),
+            ).use { c -> generateSequence { if (c.moveToNext()) List(3, c::getInt) else null }.toList() }
+        }
+        // A finger on [view]: down at the first point, through the middle ones, up at the last.
+        fun touch(view: View, vararg points: Pair<Float, Float>) {
+            val time = SystemClock.uptimeMillis()
+            points.forEachIndexed { i, (x, y) ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            }
+        }
+        val visit = photographVisit("client3", "V-modes", "Полка с соками")
+        val plain = photos().single()
+        val switcher = visit.requireViewById<View>(LibR.id.modeSwitcherView)
+        fun tapMode(title: String) {
+            val item = shown(switcher, title)
+            val at = (item.parent as View).x + item.x + item.width / 2f to switcher.height / 2f
+            touch(switcher, at, at)
+        }
+        val shoot = visit.requireViewById<View>(LibR.id.shoot)
+        val completePanorama = visit.requireViewById<View>(LibR.id.completePanorama)
+        assertFalse(completePanorama.isShown)
+
+        // Crop: a frame over the middle of the preview; the shot is stored cut to it.
+        tapMode("Обрезка")
+        val frame = waitFor("the crop overlay") {
+            visit.requireViewById<View>(LibR.id.overlayCrop).requireViewById<View>(LibR.id.crop).takeIf { it.isShown && it.width > 0 }
+        }
+        assertFalse(visit.requireViewById<View>(LibR.id.overlayPhoto).isShown)
+        val corner = frame.width * 3 / 4f to frame.height * 3 / 4f
+        touch(frame, frame.width / 4f to frame.height / 4f, corner, corner)
+        shoot.performClick()
+        val cropped = waitFor("the cropped photo") { photos().getOrNull(1) }
+        assertEquals(listOf(plain[1] / 2, 1), cropped.drop(1))
+
+        // Panorama: each shot is a sample; «complete panorama» stores them joined as one photo.
+        tapMode("Панорама")
+        waitFor("the panorama overlay") { completePanorama.takeIf { it.isShown && visit.requireViewById<View>(LibR.id.overlayPuzzleLight).isShown } }
+        val camera = visit.requireViewById<View>(LibR.id.cameraXView) as TelranexCamera
+        val screen = camera.listener!!
+        var shots = 0
+        camera.listener = object : TelranexCamera.Listener by screen {
+            override fun onCameraResult(result: TelranexCameraResult) = screen.onCameraResult(result).also { shots++ }
+        }
+        for (n in 1..3) {
+            shoot.performClick()
+            waitFor("shot $n") { shots.takeIf { it == n } }
+        }
+        assertEquals(2, photos().size)
+        completePanorama.performClick()
+        val panorama = waitFor("the panorama") { photos().getOrNull(2) }
+        // Each sample spans the picture's whole height.
+        assertEquals(listOf(3 * plain[1], 1), panorama.drop(1))
+
+        tapMode("Фото")
+        waitFor("the photo overlay") { visit.requireViewById<View>(LibR.id.overlayPhoto).takeIf { it.isShown && !completePanorama.isShown } }
     }
 
     @Test
