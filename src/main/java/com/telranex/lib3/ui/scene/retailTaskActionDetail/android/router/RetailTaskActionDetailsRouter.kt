@@ -3,16 +3,19 @@ package com.telranex.lib3.ui.scene.retailTaskActionDetail.android.router
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.telranex.common.router.DefaultTelranexActivityRouter
+import com.telranex.common.router.launch.launcher.TelranexLauncher
 import com.telranex.lib3.api.Telranex
 import com.telranex.lib3.api.client.TelranexClient
 import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
-import com.telranex.lib3.api.client.method.domain.summaryreport.TelranexMethodSummaryReport
 import com.telranex.lib3.api.data.model.retailTasks.TelranexRetailTaskSceneTypeShort
+import com.telranex.lib3.styling.R
+import com.telranex.lib3.ui.scene.reportplanogram.summary.ReportPlanogramSummaryContract
+import com.telranex.lib3.ui.scene.reportplanogram.summary.android.view.ReportPlanogramSummaryFragment
 import com.telranex.lib3.ui.scene.retailTaskActionDetail.RetailTaskActionDetailsContract
 
 /**
- * Opens the visit that shoots the action's shelves, and the summary report of its planogram, in
- * the current portal.
+ * Opens the visit that shoots the action's shelves in the current portal, and the report of its
+ * planogram as a standalone fragment.
  */
 internal class RetailTaskActionDetailsRouter(
     activity: AppCompatActivity,
@@ -44,9 +47,11 @@ internal class RetailTaskActionDetailsRouter(
     }
 
     override fun navigateToPlanogramReport(taskId: String, visitUuid: String, planValue: Float?) {
-        Telranex.portalComponent().methods().showSummaryReport()
-            .call(TelranexMethodSummaryReport.Params.ByVisitUuid(visitUuid, taskId))
-            .execute({}, { Log.e(TAG, "Summary report of visit $visitUuid is not shown", it) })
+        navigateToFragment(
+            ReportPlanogramSummaryFragment::class.java,
+            TelranexLauncher.FragmentLaunch.Standalone(themeId = R.style.TelranexLightTheme),
+            ReportPlanogramSummaryContract.Argument(taskId, visitUuid, planValue),
+        )
     }
 
     private companion object {

@@ -13,7 +13,6 @@ import com.telranex.contract.environment.TelranexId
 import com.telranex.lib3.api.Telranex
 import com.telranex.lib3.api.client.TelranexClient
 import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
-import com.telranex.lib3.api.client.method.domain.summaryreport.TelranexMethodSummaryReport
 import com.telranex.lib3.api.data.model.retailTasks.TelranexRetailTaskSceneTypeShort
 import com.telranex.lib3.camera.contract.BitmapCameraResult
 import com.telranex.lib3.camera.contract.TelranexCameraResult
@@ -25,6 +24,8 @@ import com.telranex.lib3.ui.scene.report.children.sos.metrics.android.view.SosMe
 import com.telranex.lib3.ui.scene.report.reportsviewer.ReportsViewerContract
 import com.telranex.lib3.ui.scene.report.reportsviewer.android.view.ReportsViewerFragment
 import com.telranex.lib3.ui.scene.reportfilters.android.dto.SummaryReportFilters
+import com.telranex.lib3.ui.scene.reportplanogram.summary.ReportPlanogramSummaryContract
+import com.telranex.lib3.ui.scene.reportplanogram.summary.android.view.ReportPlanogramSummaryFragment
 import com.telranex.lib3.ui.scene.sfaTaskActionDetail.SfaTaskActionDetailsContract
 import com.telranex.lib3.ui.scene.sfaTaskDetailComment.SfaTaskDetailCommentContract
 import com.telranex.lib3.ui.scene.sfaTaskDetailComment.android.view.SfaTaskDetailCommentFragment
@@ -122,9 +123,11 @@ internal class SfaTaskActionDetailsRouter(
     }
 
     override fun navigateToPlanogramReport(taskId: String, visitUuid: String, planValue: Float?) {
-        Telranex.portalComponent().methods().showSummaryReport()
-            .call(TelranexMethodSummaryReport.Params.ByVisitUuid(visitUuid, taskId))
-            .execute({}, { Log.e(TAG, "Summary report of visit $visitUuid is not shown", it) })
+        navigateToFragment(
+            ReportPlanogramSummaryFragment::class.java,
+            TelranexLauncher.FragmentLaunch.Standalone(themeId = R.style.TelranexLightTheme),
+            ReportPlanogramSummaryContract.Argument(taskId, visitUuid, planValue),
+        )
     }
 
     private companion object {

@@ -7,7 +7,6 @@ import com.telranex.common.router.launch.launcher.TelranexLauncher
 import com.telranex.lib3.api.Telranex
 import com.telranex.lib3.api.client.TelranexClient
 import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
-import com.telranex.lib3.api.client.method.domain.summaryreport.TelranexMethodSummaryReport
 import com.telranex.lib3.styling.R
 import com.telranex.lib3.ui.scene.report.SummaryReportContract
 import com.telranex.lib3.ui.scene.report.children.sos.metrics.SosMetricsContract
@@ -15,6 +14,8 @@ import com.telranex.lib3.ui.scene.report.children.sos.metrics.android.view.SosMe
 import com.telranex.lib3.ui.scene.report.reportsviewer.ReportsViewerContract
 import com.telranex.lib3.ui.scene.report.reportsviewer.android.view.ReportsViewerFragment
 import com.telranex.lib3.ui.scene.reportfilters.android.dto.SummaryReportFilters
+import com.telranex.lib3.ui.scene.reportplanogram.summary.ReportPlanogramSummaryContract
+import com.telranex.lib3.ui.scene.reportplanogram.summary.android.view.ReportPlanogramSummaryFragment
 import com.telranex.lib3.ui.scene.taskdetails.TaskDetailsContract
 
 /**
@@ -43,9 +44,12 @@ internal class TaskDetailsRouter(
     }
 
     override fun navigateToPlanogramReport(taskId: String, visitUuid: String, planValue: Float?) {
-        Telranex.portalComponent().methods().showSummaryReport()
-            .call(TelranexMethodSummaryReport.Params.ByVisitUuid(visitUuid, taskId))
-            .execute({}, { Log.e(TAG, "Summary report of visit $visitUuid is not shown", it) })
+        val launch = TelranexLauncher.FragmentLaunch.Standalone(themeId = R.style.TelranexLightTheme)
+        navigateToFragment(
+            ReportPlanogramSummaryFragment::class.java,
+            launch,
+            ReportPlanogramSummaryContract.Argument(taskId, visitUuid, planValue),
+        )
     }
 
     override fun navigateToReports(
