@@ -40,7 +40,7 @@ class RoomVisitRepo(
     }
 
     override fun delete(visitUuid: String) {
-        dao.deleteByUuid(visitUuid)
+        dao.findByUuid(visitUuid)?.let(dao::delete)
     }
 
     override fun findByIdentifier(

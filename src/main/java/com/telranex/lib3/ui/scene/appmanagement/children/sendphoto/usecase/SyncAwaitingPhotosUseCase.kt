@@ -10,8 +10,6 @@ import com.telranex.lib3.api.client.TelranexEnvironment
 import com.telranex.lib3.api.data.model.photo.TelranexPhoto
 import com.telranex.lib3.contract.domain.call.impl.telranexCall
 import com.telranex.lib3.db.room.domain.deferred.repo.DeferredJobRepo
-import com.telranex.lib3.domain.deferred.DeferredJobLabel
-import com.telranex.lib3.queue.data.contract.DeferredJob
 import com.telranex.lib3.queue.service.DeferredJobServiceManager
 import com.telranex.lib3.ui.scene.visit.usecase.UpdateAwaitingPhotosStateUseCase
 import com.telranex.lib3.usecase.schedule.ScheduleGetVisitWidgetsUseCase
@@ -20,9 +18,10 @@ import com.telranex.lib3.usecase.visit.QueryVisitPhotoCountersUseCase
 import javax.inject.Inject
 
 /**
- * Queues again what has not reached the server: every photo still waiting to be sent gets an
- * upload job unless it has one, and every visit whose photos all wait for their report gets a
- * report download. The job service is started to run them. Nothing is queued offline.
+ * Queues again what has not reached the server: no queued job waits for its retry any more, every
+ * photo still waiting to be sent gets its upload queued anew, after its visit's own jobs, and every
+ * visit whose photos all wait for their report gets a report download. The job service is started
+ * to run them. Nothing is queued offline.
  */
 class SyncAwaitingPhotosUseCase @Inject internal constructor(
     private val photoRepo: PhotoRepo,
@@ -39,16 +38,13 @@ class SyncAwaitingPhotosUseCase @Inject internal constructor(
 
     override fun build(param: Void?): TelranexCall<Unit> = telranexCall {
         if (telranexEnvironment.isOffline) return@telranexCall
-        val queued = deferredJobRepo.findAllWithPredicate(DeferredJob.Predicate(label = DeferredJobLabel.UPLOAD_PHOTO.stringValue))
-            .mapNotNull { it.attachedEntityKey?.uuid }
-            .toSet()
+        deferredJobRepo.clearDelayedStatusForAllJobs()
         photoRepo.findAll(TelranexPhoto.StateGroups.AWAITING)
             .groupBy { it.visitUuid }
             .forEach { (visitUuid, photos) ->
                 // Photos that Palomna already counted go back to the queue of the server.
                 updateAwaitingPhotosStateUseCase.build(UpdateAwaitingPhotosStateUseCase.Param(visitUuid)).executeBlocking()
-                photos.filter { it.uuid !in queued }
-                    .forEach { scheduleUploadPhotoUseCase.build(it).executeBlocking() }
+                photos.forEach { scheduleUploadPhotoUseCase.build(it).executeBlocking() }
             }
         photoRepo.findAll(TelranexPhoto.StateGroups.AWAITING_REALOGRAM)
             .map { it.visitUuid }
