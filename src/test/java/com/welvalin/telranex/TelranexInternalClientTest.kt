@@ -2,6 +2,9 @@ package com.welvalin.telranex
 
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.telranex.common.router.StandaloneFragmentParams
 import com.telranex.common.router.TelranexActivity
@@ -10,6 +13,7 @@ import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
 import com.telranex.lib3.api.internal.TelranexInternalClient
 import com.telranex.lib3.api.internal.method.domain.retailTask.RetailTaskWithNavigator
 import com.telranex.lib3.api.internal.method.domain.store.StoreWithNavigator
+import com.telranex.lib3.api.internal.method.domain.task.TaskWithVisitAndNavigator
 import com.telranex.lib3.styling.R as StylingR
 import com.welvalin.Backend
 import com.welvalin.domain.repository.TelranexRepository
@@ -27,12 +31,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.telranex.lib3.R as LibR
 
 /**
  * The internal client's screens on a host's fragment stack: the store details of a seeded store
  * with its visit and tasks, a retail task's action answered and the task completed up to the SDK's
- * REST stand-in, and app management.
+ * REST stand-in, a task's comment and a planogram KPI's report, and app management sending the
+ * pending photos and clearing the local data.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexInternalClientTest {
@@ -45,13 +52,14 @@ class TelranexInternalClientTest {
     private val internal: TelranexInternalClient get() = Telranex.component().exposeInternalClient()
 
     /** A TelranexActivity over an empty fragment: the stack the internal client pushes its screens on. */
-    private val host: TelranexActivity by lazy {
+    private val hostController by lazy {
         val intent = TelranexActivity.createIntent(
             RuntimeEnvironment.getApplication(), Fragment::class.java,
             StandaloneFragmentParams(hasBackStack = true, arguments = null, themeRes = StylingR.style.TelranexLightTheme),
         )
-        Robolectric.buildActivity(TelranexActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(TelranexActivity::class.java, intent).setup()
     }
+    private val host: TelranexActivity get() = hostController.get()
 
     /** How many answers to retail task actions the portal's database holds. */
     private fun answersStored(): Long =
@@ -59,6 +67,17 @@ class TelranexInternalClientTest {
             .use { DatabaseUtils.queryNumEntries(it, "retail_action_question_result") }
 
     private fun pushed(): String? = host.fragmentStack.currentFragment?.javaClass?.name
+
+    /** The screen of [fragment] that a router started in a TelranexActivity of its own, opened. */
+    private fun opened(fragment: String): TelranexActivity =
+        Robolectric.buildActivity(TelranexActivity::class.java, waitFor(fragment) { startedScreen(fragment) }).setup().get()
+
+    /** The SDK's uuid of the visit and whether its widgets are stored, from the portal's database. */
+    private fun localVisit(externalVisitId: String): Pair<String, Boolean>? =
+        SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT uuid, raw_widgets_uuid IS NOT NULL FROM visit WHERE external_id = ?", arrayOf(externalVisitId))
+                .use { if (it.moveToNext()) it.getString(0) to (it.getInt(1) == 1) else null }
+        }
 
     @Before
     fun signIn() {
@@ -107,9 +126,72 @@ class TelranexInternalClientTest {
     }
 
     @Test
-    fun appManagementOpens() {
+    fun taskCommentAndPlanogramReportOpen() {
+        // sfa1's comment field opens its comment screen: the comment saved there shows on the task, deleted there it is gone.
+        inBackground { Telranex.client.requestSyncCatalogs(isImmediate = true).executeBlocking(); internal.syncSfaTasks().executeBlocking() }
+        val task = inBackground { internal.getRetailTask("sfa1").executeBlocking() }!!
+        internal.navigateToRetailTaskDetails(RetailTaskWithNavigator(task, host.fragmentStack))
+        val noComment = host.getString(LibR.string.at_retail_task_details_comment_exist_not)
+        click(host.window.decorView, noComment)
+        val comment = opened(RETAIL_TASK_COMMENT)
+        comment.findViewById<EditText>(LibR.id.inputComment)!!.setText("Ценники заменены")
+        comment.findViewById<View>(LibR.id.buttonSendComment)!!.performClick()
+        waitFor("the comment saved") { comment.isFinishing.takeIf { it } }
+        hostController.pause().resume()
+        click(host.window.decorView, "Ценники заменены")
+        val saved = opened(RETAIL_TASK_COMMENT)
+        assertEquals("Ценники заменены", saved.findViewById<EditText>(LibR.id.inputComment)!!.text.toString())
+        val menu = saved.findViewById<Toolbar>(LibR.id.toolbar)!!.menu
+        assertTrue(menu.findItem(LibR.id.actionDelete).isVisible)
+        menu.performIdentifierAction(LibR.id.actionDelete, 0)
+        assertEquals("", saved.findViewById<EditText>(LibR.id.inputComment)!!.text.toString())
+        hostController.pause().resume()
+        shown(host.window.decorView, noComment)
+
+        // The cafe's planogram task on a visit of the juice shelf: its KPI opens the planogram report with the plan, and
+        // the report the water that the plan misses.
+        completeVisit(photographVisit("client2", "V-planogram", "Полка с соками"))
+        val visitUuid = whileServicesRun("the widgets of the visit", 90_000) {
+            inBackground { Telranex.client.executeDeferredJobs().executeBlocking() }
+            localVisit("V-planogram")?.takeIf { it.second }?.first
+        }
+        internal.navigateToTaskDetails(TaskWithVisitAndNavigator("t3", visitUuid, startDirectly = false, navigator = host.fragmentStack))
+        click(host.window.decorView, "Исполнение планограммы")
+        val report = opened(PLANOGRAM_REPORT)
+        shown(report.window.decorView, "${report.getString(LibR.string.at_report_planogram_plan)} 100%")
+        click(report.window.decorView, "Нет в наличии")
+        shown(opened(PLANOGRAM_ERROR_PRODUCTS).window.decorView, "Вода питьевая «Родник» 0,5 л")
+    }
+
+    @Test
+    fun appManagementSendsPendingPhotosAndClearsData() {
+        // A completed visit of the cafe whose two photos wait to be sent: the job service has not run since.
+        val visit = photographVisit("client2", "V-pending", "Холодильник с водой")
+        visit.findViewById<View>(LibR.id.shoot)!!.performClick()
+        waitFor("the second photo stored") { localPhotoIds("V-pending").takeIf { it.size == 2 } }
+        completeVisit(visit)
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
         internal.navigateToAppManagement(host.fragmentStack)
-        waitFor("app management") { pushed()?.takeIf { it == "com.telranex.lib3.ui.scene.appmanagement.android.view.AppManagementFragment" } }
-        shown(host.window.decorView, host.getString(LibR.string.at_app_management_send_photo))
+        waitFor("app management") { pushed()?.takeIf { it == APP_MANAGEMENT } }
+        click(host.window.decorView, host.getString(LibR.string.at_app_management_send_photo))
+        shown(host.window.decorView, "0 из 2")
+        // The tap sends what is pending, the visit and its photos, with the job service it starts.
+        click(host.window.decorView, host.getString(LibR.string.at_send_photos))
+        whileServicesRun("the photos on the stand-in") {
+            standIn("api/v1/visits/V-pending")?.asJsonObject?.getAsJsonArray("scenes")?.flatMap { it.asJsonObject.getAsJsonArray("photos") }?.takeIf { it.size == 2 }
+        }
+        shown(host.window.decorView, "2 из 2")
+        // Back on app management, the local visit and its photos are deleted once confirmed.
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor("app management") { pushed()?.takeIf { it == APP_MANAGEMENT } }
+        host.findViewById<View>(LibR.id.deleteVisitsData)!!.performClick()
+        click(waitFor("the question") { ShadowDialog.getLatestDialog() }.window!!.decorView, host.getString(LibR.string.at_delete))
+        waitFor("the local data cleared") { (localPhotoIds("V-pending").isEmpty() && localVisit("V-pending") == null).takeIf { it } }
+        shown(host.window.decorView, host.getString(LibR.string.at_app_management_memory_volume, 0f))
     }
 }
+
+private const val APP_MANAGEMENT = "com.telranex.lib3.ui.scene.appmanagement.android.view.AppManagementFragment"
+private const val RETAIL_TASK_COMMENT = "com.telranex.lib3.ui.scene.retailTaskDetailComment.android.view.RetailTaskDetailCommentFragment"
+private const val PLANOGRAM_REPORT = "com.telranex.lib3.ui.scene.reportplanogram.summary.android.view.ReportPlanogramSummaryFragment"
+private const val PLANOGRAM_ERROR_PRODUCTS = "com.telranex.lib3.ui.scene.reportplanogram.errorproducts.android.view.ReportPlanogramErrorProductsFragment"
