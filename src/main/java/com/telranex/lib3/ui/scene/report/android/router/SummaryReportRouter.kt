@@ -25,15 +25,16 @@ class SummaryReportRouter(
         reportMode: SummaryReportContract.ReportMode?,
         filters: SummaryReportFilters,
     ) {
-        // OOS and OSA share the reports viewer, which gets the widget type in its argument. Widget
-        // types not listed here open nothing.
+        // OOS and OSA share the reports viewer, which gets the widget type in its argument; SOS
+        // and SOS KPI the SOS KPI screen, which the filters alone fill. Widget types not listed
+        // here open nothing.
         when (widgetType) {
             SummaryReportContract.WidgetType.OOS,
             SummaryReportContract.WidgetType.OSA,
             -> navigateToReports(widgetType, reportMode, filters)
-            SummaryReportContract.WidgetType.PRICE_EXECUTION -> TODO()
-            SummaryReportContract.WidgetType.SOS -> TODO()
-            SummaryReportContract.WidgetType.SOS_KPI -> navigateToSosMetrics(filters)
+            SummaryReportContract.WidgetType.SOS,
+            SummaryReportContract.WidgetType.SOS_KPI,
+            -> navigateToSosMetrics(filters)
             else -> {}
         }
     }
