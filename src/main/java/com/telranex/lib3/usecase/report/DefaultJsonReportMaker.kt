@@ -56,7 +56,9 @@ class DefaultJsonReportMaker @Inject constructor(
             ?: visitRepo.findByIdentifier(externalVisitId, TelranexId.Type.EXTERNAL_ID)
             ?: throw TelranexException("Visit with externalId $externalVisitId is not found")
 
-        val photos = photoRepo.findByVisit(visit.uuid, TelranexPhoto.StateGroups.ALL_VALID, taskId)
+        // A task that uses all the visit's photos counts them all, not only those shot for it.
+        val photosTaskId = taskId?.takeUnless { taskTemplateRepo.findTaskTemplateByTaskId(it)?.useAllVisitPhotos == true }
+        val photos = photoRepo.findByVisit(visit.uuid, TelranexPhoto.StateGroups.ALL_VALID, photosTaskId)
         val sentCount = photos.count { it.state in TelranexPhoto.StateGroups.SENT || it.state == TelranexPhoto.State.COMPLETED_WITH_PALOMNA }
         val widgets = (visit.rawWidgetsUuid ?: visit.rawWidgetsOfflineUuid)
             ?.let { rawEntityRepo.findByUuid(it, TelranexDataPackDescriptor.Widgets) }
