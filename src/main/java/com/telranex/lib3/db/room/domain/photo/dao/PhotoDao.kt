@@ -80,7 +80,7 @@ interface PhotoDao : CudDao<RoomPhoto> {
     /**
      * One photo for each task of the visit's photos.
      */
-    @Query("SELECT * FROM photo WHERE visit_uuid = :visitUuid GROUP BY task_id")
+    @Query("SELECT * FROM photo WHERE visit_uuid = :visitUuid AND task_id IS NOT NULL GROUP BY task_id")
     fun findTasksByVisitUuid(visitUuid: String): List<RoomPhoto>
 
     /**
