@@ -12,10 +12,12 @@ import com.telranex.lib3.filters.filter.item.BaseFilterItem
 import com.telranex.lib3.filters.filter.item.FilterItem
 import com.telranex.lib3.filters.filter.item.FilterMatrix
 import com.telranex.lib3.filters.filter.report.WidgetMetricFilters
+import com.telranex.lib3.filters.filter.report.getHisName
 import com.telranex.lib3.filters.filter.selected.SelectedFilters
 import com.telranex.lib3.ui.provider.string.StringProvider
 import com.telranex.lib3.ui.scene.missreason.MissReasonsContract
 import com.telranex.lib3.ui.scene.report.children._common.messageNoWidgetData
+import com.telranex.lib3.ui.scene.report.children._common.putArguments
 import com.telranex.lib3.ui.scene.report.children.oos.ReportOosContract
 import com.telranex.lib3.ui.scene.report.children.oos.ReportOosContract.OosCategory
 import com.telranex.lib3.ui.scene.report.children.oos.ReportOosContract.OosProduct
@@ -112,11 +114,16 @@ class ReportOosPresenter @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun onNavigateToFilterScreen(filter: FilterCategory<BaseFilterItem>) {
-        view.router.navigateToFilterScreen(
-            filterCategory = filter,
-            preSelectedFilterItemId = selectedFilters.selectedFiltersMap[filter.key]?.id ?: "",
-            isNavigateFromPalomna = argument.isSourcePalomna,
-        ) { selected -> onFilterSelected(selected) }
+        +getActiveReportFiltersUseCase.build(
+            GetActiveReportFiltersUseCase.Param(filters, HashMap(selectedFilters.selectedFiltersMap))
+        ).execute({ active ->
+            filter.putArguments(reportType.getHisName(), active)
+            view.router.navigateToFilterScreen(
+                filterCategory = filter,
+                preSelectedFilterItemId = selectedFilters.selectedFiltersMap[filter.key]?.id ?: "",
+                isNavigateFromPalomna = argument.isSourcePalomna,
+            ) { selected -> onFilterSelected(selected) }
+        }, { failureMessage(it) })
     }
 
     override fun onLoadOosProductsAfterFilterClear(filter: FilterCategory<BaseFilterItem>) {

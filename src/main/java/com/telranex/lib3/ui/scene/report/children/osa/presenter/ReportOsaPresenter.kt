@@ -15,10 +15,12 @@ import com.telranex.lib3.filters.filter.item.FilterItem
 import com.telranex.lib3.filters.filter.item.FilterMatrix
 import com.telranex.lib3.filters.filter.item.FilterOnlyMatrix
 import com.telranex.lib3.filters.filter.report.WidgetMetricFilters
+import com.telranex.lib3.filters.filter.report.getHisName
 import com.telranex.lib3.filters.filter.selected.SelectedFilters
 import com.telranex.lib3.ui.provider.string.StringProvider
 import com.telranex.lib3.ui.scene.report.SummaryReportContract
 import com.telranex.lib3.ui.scene.report.children._common.messageNoWidgetData
+import com.telranex.lib3.ui.scene.report.children._common.putArguments
 import com.telranex.lib3.ui.scene.report.children.osa.ReportOsaContract
 import com.telranex.lib3.ui.scene.report.children.osa.ReportOsaContract.ReportMode
 import com.telranex.lib3.ui.scene.report.children.osa.usecase.GetOsaUseCase
@@ -117,11 +119,16 @@ class ReportOsaPresenter @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun <F : BaseFilterItem> onNavigateToFiltersScreen(category: FilterCategory<F>) {
-        view.router.navigateToFilterScreen(
-            filterCategory = category as FilterCategory<BaseFilterItem>,
-            preSelectedFilterItemId = selectedFilters.selectedFiltersMap[category.key]?.id ?: "",
-            isNavigateFromPalomna = isSourcePalomna,
-        ) { selected -> onFilterSelected(selected) }
+        +getActiveReportFiltersUseCase.build(
+            GetActiveReportFiltersUseCase.Param(filters, HashMap(selectedFilters.selectedFiltersMap))
+        ).execute({ active ->
+            category.putArguments(reportType.getHisName(), active)
+            view.router.navigateToFilterScreen(
+                filterCategory = category as FilterCategory<BaseFilterItem>,
+                preSelectedFilterItemId = selectedFilters.selectedFiltersMap[category.key]?.id ?: "",
+                isNavigateFromPalomna = isSourcePalomna,
+            ) { selected -> onFilterSelected(selected) }
+        }, { failureMessage(it) })
     }
 
     override fun <F : BaseFilterItem> onLoadOsaProductsAfterClearFilter(category: FilterCategory<F>) {
