@@ -1,6 +1,7 @@
 package com.welvalin.issues
 
 import android.Manifest
+import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvalin.Backend
@@ -22,6 +23,7 @@ import com.welvalin.telranex.click
 import com.welvalin.telranex.completeVisit
 import com.welvalin.telranex.connectToInternet
 import com.welvalin.telranex.photograph
+import com.welvalin.telranex.shown
 import com.welvalin.telranex.startedScreen
 import com.welvalin.telranex.whileServicesRun
 import com.welvalin.ui.screen.cabinet.issues.details.IssueDetailsFragment
@@ -77,7 +79,9 @@ class IssuesTest {
             Triple("issue1", "Полка с соками", IssueState.DONE),
             Triple("issue4", "Холодильник с водой", IssueState.ERROR),
         )) {
-            click(activity.currentScreen()!!.requireView(), storedIssue(issue).title)
+            // The row's button passes the tap to its row, which opens the issue.
+            val row = generateSequence(shown(activity.currentScreen()!!.requireView(), storedIssue(issue).title)) { it.parent as? View }.first { it.isClickable }
+            generateSequence(row.findViewById<View>(R.id.clientAddYesButton)) { it.parent as? View }.first { it.isClickable }.performClick()
             val details = FragmentIssueDetailsBinding.bind(activity.waitForScreen<IssueDetailsFragment>().requireView())
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
             waitFor("report button") { details.makeReportButton.takeIf { it.isShown && it.isEnabled } }.performClick()
