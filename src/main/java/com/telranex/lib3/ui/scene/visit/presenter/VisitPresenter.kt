@@ -268,7 +268,7 @@ class VisitPresenter @Inject internal constructor(
                     selectedPosition = destination.selectedPosition,
                     photoUuids = destination.photoUuids,
                     taskId = argument.taskId,
-                    isActionsEnabled = true,
+                    isActionsEnabled = false,
                     selectedPhotoUuid = destination.selectedPhotoUuid,
                 )
             ).comeBack(

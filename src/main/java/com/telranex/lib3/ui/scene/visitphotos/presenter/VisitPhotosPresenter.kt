@@ -94,7 +94,7 @@ class VisitPhotosPresenter @Inject constructor(
                             selectedPosition = uuids.indexOf(photoUuid).coerceAtLeast(0),
                             photoUuids = uuids,
                             taskId = argument.sceneTypeFilter.taskId,
-                            isActionsEnabled = true,
+                            isActionsEnabled = false,
                             selectedPhotoUuid = photoUuid,
                         )
                     ).comeBack({ onLoadVisitPhotos() }, { failureMessage(it) })
