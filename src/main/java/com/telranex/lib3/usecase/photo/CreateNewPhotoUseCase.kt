@@ -34,7 +34,7 @@ import javax.inject.Inject
 /**
  * Stores a picture taken in a scene as a new photo of the visit and queues its upload. A photo
  * with errors waits for the agent's approval, and one of a scene type that must be cropped waits
- * for its crop.
+ * for its crop. A picture taken for a photo the visit has retakes it: it takes that photo's place.
  */
 class CreateNewPhotoUseCase @Inject constructor(
     private val database: TelranexRepo.Database,
@@ -64,7 +64,8 @@ class CreateNewPhotoUseCase @Inject constructor(
     override fun build(param: Param): TelranexCall<TelranexPhoto> = telranexCall {
         val visit = visitRepo.findByIdentifier(param.visitUuid, TelranexId.Type.UUID)
             ?: throw DataInconsistencyException("No visit for uuid ${param.visitUuid}")
-        val scene = param.sceneUuid?.let { sceneRepo.findByUuid(it) }
+        val retaken = photoRepo.findByUuid(param.cameraResult.photoUuid)
+        val scene = (retaken?.sceneUuid ?: param.sceneUuid)?.let { sceneRepo.findByUuid(it) }
             ?: param.taskId?.let { sceneRepo.findLastByVisitAndTask(visit.uuid, it) }
             ?: sceneRepo.findLastScene(visit.uuid)
             ?: throw DataInconsistencyException("No scene in visit ${visit.uuid}")
@@ -104,7 +105,7 @@ class CreateNewPhotoUseCase @Inject constructor(
             val ordinal = photoRepo.findBySceneUuid(scene.uuid).size + 1
             TelranexPhoto(
                 uuid = param.cameraResult.photoUuid,
-                telranexId = "${scene.telranexId}-p$ordinal",
+                telranexId = retaken?.telranexId ?: "${scene.telranexId}-p$ordinal",
                 sceneUuid = scene.uuid,
                 sceneId = scene.telranexId,
                 visitUuid = visit.uuid,
@@ -116,17 +117,18 @@ class CreateNewPhotoUseCase @Inject constructor(
                 rawRealogramOfflineUuid = null,
                 rawMetadataOfflineUuid = null,
                 rawOfflineDataUuid = null,
-                retakesMade = 0,
+                retakesMade = retaken?.let { it.retakesMade + 1 } ?: 0,
                 isCropped = param.cameraResult.isCropped,
                 state = state,
-                createdAt = param.meta.takenAt,
+                createdAt = retaken?.createdAt ?: param.meta.takenAt,
                 updatedAt = timeStamp(),
                 descriptor = descriptor,
                 files = saved.files,
                 routeNumber = visit.routeNumber,
                 hasAssortment = null,
             ).also { photo ->
-                photoRepo.insert(photo)
+                if (retaken == null) photoRepo.insert(photo) else photoRepo.update(photo)
+                retaken?.files?.run { listOf(originalFile, previewFile, smallFile).forEach { fileRepo.deleteByUuid(it.uuid) } }
                 visitRepo.updateVisitCountersByVisitUuid(visit.uuid)
                 photo.taskId?.let {
                     createVisitTaskUseCase.build(CreateVisitTaskUseCase.Param(visit.uuid, it)).executeBlocking()

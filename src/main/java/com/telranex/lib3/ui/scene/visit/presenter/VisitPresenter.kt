@@ -213,14 +213,14 @@ class VisitPresenter @Inject internal constructor(
         )
     }
 
-    private fun refreshVisit() {
+    private fun refreshVisit(selectedPhotoUuid: String? = null) {
         val state = visitState ?: return
         logDebugOnRefreshVisitLaunch()
         +refreshVisitStateUseCase.build(state).execute(
             {
                 visitSceneDelegate.visitState = it
                 logDebugOnRefreshVisitStateExecuteSuccess(it)
-                refreshStripe(null)
+                refreshStripe(selectedPhotoUuid)
             },
             { logErrorOnRefreshVisitStateExecuteFailure(it) }
         )
@@ -272,7 +272,7 @@ class VisitPresenter @Inject internal constructor(
                     selectedPhotoUuid = destination.selectedPhotoUuid,
                 )
             ).comeBack(
-                { refreshVisit() },
+                { refreshVisit((it as? PhotoDetailsContract.PhotoAction.Retake)?.photoUuid) },
                 { logErrorOnNavigateToPhotoDetailsComeBackFailure(it) }
             )
             VisitContract.DestinationTarget.Previews -> view.router.navigateToVisitPhotos(

@@ -253,9 +253,14 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
         super.onDestroyView()
     }
 
+    /**
+     * A photo selected in the stripe, as the photo details select the one to retake, is taken again.
+     */
     private fun takePicture() {
-        val photoUuid = TelranexId.uuid()
-        presenter.onSendLogFromView(LogMessageConstructor.TakePicture(photoUuid, false))
+        val retakenPhotoUuid = boundView.stripeContainer.selectedPhotoUuid
+        val photoUuid = retakenPhotoUuid ?: TelranexId.uuid()
+        presenter.onSendLogFromView(LogMessageConstructor.TakePicture(photoUuid, retakenPhotoUuid != null))
+        boundView.stripeContainer.clearSelection()
         camera.takePicture(photoUuid)
     }
 

@@ -91,7 +91,7 @@ class VisitPresenterPhotoDelegate @Inject constructor(
             )
         ).execute(
             { photo ->
-                currentSceneUuid = photo.sceneUuid
+                currentSceneUuid = currentSceneUuid ?: photo.sceneUuid
                 eventManager.post(NewPhotoCreatedEvent(photo))
                 showPreview(photo.uuid) { VisitContract.PhotoEvent.PreviewUpdated(it) }
                 refreshProgress()
