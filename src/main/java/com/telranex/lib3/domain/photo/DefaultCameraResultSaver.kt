@@ -70,13 +70,18 @@ class DefaultCameraResultSaver @Inject constructor(
         )
     }
 
+    /**
+     * Each picture gets files of its own, so a photo cropped or taken again keeps its old files
+     * until it points at the new ones.
+     */
     private fun persist(photoUuid: String, type: CameraResultSaver.FileType, bitmap: Bitmap): TelranexPersistedFile {
+        val uuid = TelranexId.uuid()
         val name = "${photoUuid}_${type.name.lowercase()}.jpg"
         val temp = File(context.cacheDir, name)
         temp.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, format.qualityInPercents, it) }
-        val persisted = persistedFileManager.persist(temp, "photo/$name")
+        val persisted = persistedFileManager.persist(temp, "photo/${uuid}_$name")
         return TelranexPersistedFile(
-            uuid = TelranexId.uuid(),
+            uuid = uuid,
             mimeType = persisted.mimeType,
             fileSize = persisted.fileSize,
             fileName = persisted.fileName,
