@@ -44,6 +44,7 @@ import com.telranex.lib3.ui.scene.visit.android.widget.cameraoverlay.CameraOverl
 import com.telranex.lib3.ui.scene.visit.android.widget.controls.VisitActionsView
 import com.telranex.lib3.ui.scene.visit.android.widget.mode.VisitModeSwitcherView
 import com.telranex.lib3.ui.scene.visit.android.widget.stripe.VisitStripe
+import com.telranex.lib3.ui.scene.visit.android.widget.stripe.VisitStripeContainerView
 import com.telranex.lib3.ui.scene.visit.logs.LogMessageConstructor
 import com.telranex.lib3.ui.scene.visit.presenter.VisitResourceProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -200,6 +201,9 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
                 )
             }
         }
+        boundView.stripeContainer.listenForExplode(object : VisitStripeContainerView.ExplodeListener {
+            override fun onStripeExplode() = presenter.onNavigateTo(VisitContract.DestinationTarget.Previews)
+        })
         presenter.onSendLogFromView(LogMessageConstructor.OnViewCreatedProcessors(processors))
         presenter.onSendLogFromView(LogMessageConstructor.OnViewCreatedLaunch)
     }
