@@ -381,7 +381,7 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
             }
             is VisitContract.PhotoEvent.PreviewUpdated -> stripe.addOrUpdatePreview(event.preview)
             is VisitContract.PhotoEvent.PhotoStatusChanged -> stripe.addOrUpdatePreview(event.preview)
-            is VisitContract.PhotoEvent.SceneSelected -> Unit
+            is VisitContract.PhotoEvent.SceneSelected -> boundView.actions.updateSceneType(event.sceneStats.scene.sceneType)
         }
         presenter.onSendLogFromView(LogMessageConstructor.HandlePhotoEventFinish(event))
     }

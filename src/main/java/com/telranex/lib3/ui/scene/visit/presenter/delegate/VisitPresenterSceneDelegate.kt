@@ -9,6 +9,7 @@ import com.telranex.common.mvp.impl.AbstractPresenter
 import com.telranex.common.mvp.impl.failureMessage
 import com.telranex.common.rx.asObservable
 import com.telranex.lib3.api.data.model.scene.TelranexScene
+import com.telranex.lib3.api.data.model.scene.TelranexSceneStats
 import com.telranex.lib3.api.data.model.scenetype.TelranexSceneType
 import com.telranex.lib3.common.messenger.TelranexQuestion
 import com.telranex.lib3.contract.domain.call.impl.toTelranexCall
@@ -140,15 +141,26 @@ class VisitPresenterSceneDelegate @Inject constructor(
                 log("Удаление сцены ${scene.telranexId} с фото: ${photos.photos.size}")
                 deleteSceneUseCase.build(DeleteSceneUseCase.Param(scene.uuid)).asObservable()
             }
-            .flatMap { refreshVisitStateUseCase.build(state.copy(currentScene = null)).asObservable() }
+            .flatMap { refreshVisitStateUseCase.build(state).asObservable() }
             .toTelranexCall()
             .execute(
                 { newState ->
                     visitState = newState
                     view.handleSceneEvent(VisitContract.SceneEvent.DeleteScene(scene))
+                    newState.currentScene?.let { selectScene(it) }
                 },
                 { failureMessage(it) }
             )
+    }
+
+    /**
+     * The scene that is current after a delete: the visit's last one.
+     */
+    private fun selectScene(scene: TelranexScene) {
+        +queryScenePhotosUseCase.build(QueryScenePhotosUseCase.Param(scene.uuid)).execute(
+            { view.handlePhotoEvent(VisitContract.PhotoEvent.SceneSelected(TelranexSceneStats(scene, it.photos.size))) },
+            { failureMessage(it) }
+        )
     }
 
     private fun log(message: String) {
