@@ -1,29 +1,40 @@
 package com.welvalin.telranex
 
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import com.telranex.common.router.TelranexActivity
 import com.telranex.lib3.api.Telranex
+import com.telranex.lib3.ui.scene.visit.android.widget.stripe.StripePhotoPreviewItemView
+import com.telranex.lib3.ui.scene.visit.android.widget.stripe.VisitStripeContainerView
 import com.welvalin.Backend
 import com.welvalin.domain.repository.TelranexRepository
 import com.welvalin.koin
 import com.welvalin.stopApp
+import com.welvalin.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.telranex.lib3.R as LibR
 
 /**
  * The start of a visit as the app's TelranexRepositoryImpl runs it: the store, unknown on the device,
  * comes with the catalogs of the SDK's REST stand-in and the visit screen opens in TelranexActivity;
  * a store the portal does not know fails the start; a photo taken in a scene is stored and, once the
- * visit is completed, reaches the stand-in with its visit and scene.
+ * visit is completed, reaches the stand-in with its visit and scene; a photo opened from its preview
+ * is deleted from the visit and the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexStartTest {
@@ -76,4 +87,48 @@ class TelranexStartTest {
         // The juice shelf is scene type 1 of the seed.
         assertEquals(1, uploaded["scenes"].asJsonArray.single().asJsonObject["scene_type_id"].asInt)
     }
+
+    @Test
+    fun photoOpenedFromItsPreviewIsDeleted() {
+        val visit = photographVisit("client3", "V-details", "Выкладка макарон")
+        shoot(visit, "V-details", 2)
+        visit.findViewById<View>(LibR.id.addScene)!!.performClick()
+        val pick = sceneTypesScreen(visit)
+        val types = Robolectric.buildActivity(TelranexActivity::class.java, pick.intent).setup().get()
+        click(types.window.decorView, "Выкладка макарон")
+        waitFor("scene added") { types.isFinishing.takeIf { it } }
+        shadowOf(visit).receiveResult(pick.intent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
+        shoot(visit, "V-details", 3)
+        // Each photo has its preview in the stripe; a tap on the second opens the details at it.
+        val previews = waitFor("three previews") {
+            visit.views().filterIsInstance<StripePhotoPreviewItemView>().filter { it.isShown }.toList().takeIf { it.size == 3 }
+        }
+        previews[1].performClick()
+        val details = Robolectric.buildActivity(TelranexActivity::class.java, sceneTypesScreen(visit).intent).setup().get()
+        assertEquals(previews[1].model.uuid, waitFor("the photo selected") {
+            details.findViewById<VisitStripeContainerView>(LibR.id.stripeContainer)!!.selectedPhotoUuid
+        })
+        // The visit can still be changed: its photo may be deleted, taken again or cropped.
+        assertTrue(listOf(LibR.id.retake, LibR.id.crop).all { details.findViewById<View>(it)!!.isShown })
+        waitFor("delete shown") { details.findViewById<View>(LibR.id.delete)?.takeIf { it.isShown } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val left = waitFor("the photo deleted") { localPhotoIds("V-details").takeIf { it.size == 2 } }
+        completeVisit(visit)
+        val uploaded = whileServicesRun("the photos on the stand-in") {
+            inBackground { Telranex.client.executeDeferredJobs().executeBlocking() }
+            standIn("api/v1/visits/V-details")?.asJsonObject?.get("scenes")?.asJsonArray
+                ?.flatMap { s -> s.asJsonObject["photos"].asJsonArray.map { it.asJsonObject["id"].asString } }
+                ?.takeIf { it.toSet() == left.toSet() }
+        }
+        assertEquals(2, uploaded.size)
+    }
+
+    private fun shoot(visit: TelranexActivity, externalVisitId: String, count: Int) {
+        waitFor("camera") { visit.findViewById<View>(LibR.id.shoot)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+        waitFor("photo $count stored") { localPhotoIds(externalVisitId).takeIf { it.size == count } }
+    }
+
+    private fun TelranexActivity.views(): Sequence<View> = generateSequence(listOf(window.decorView)) { level ->
+        level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() }
+    }.flatten()
 }
