@@ -213,14 +213,14 @@ class VisitPresenter @Inject internal constructor(
         )
     }
 
-    private fun refreshVisit() {
+    private fun refreshVisit(selectedPhotoUuid: String? = null) {
         val state = visitState ?: return
         logDebugOnRefreshVisitLaunch()
         +refreshVisitStateUseCase.build(state).execute(
             {
                 visitSceneDelegate.visitState = it
                 logDebugOnRefreshVisitStateExecuteSuccess(it)
-                refreshStripe(null)
+                refreshStripe(selectedPhotoUuid)
             },
             { logErrorOnRefreshVisitStateExecuteFailure(it) }
         )
@@ -268,11 +268,11 @@ class VisitPresenter @Inject internal constructor(
                     selectedPosition = destination.selectedPosition,
                     photoUuids = destination.photoUuids,
                     taskId = argument.taskId,
-                    isActionsEnabled = true,
+                    isActionsEnabled = false,
                     selectedPhotoUuid = destination.selectedPhotoUuid,
                 )
             ).comeBack(
-                { refreshVisit() },
+                { refreshVisit((it as? PhotoDetailsContract.PhotoAction.Retake)?.photoUuid) },
                 { logErrorOnNavigateToPhotoDetailsComeBackFailure(it) }
             )
             VisitContract.DestinationTarget.Previews -> view.router.navigateToVisitPhotos(

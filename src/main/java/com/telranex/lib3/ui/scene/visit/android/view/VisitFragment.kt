@@ -45,6 +45,7 @@ import com.telranex.lib3.ui.scene.visit.android.widget.cameraoverlay.CameraOverl
 import com.telranex.lib3.ui.scene.visit.android.widget.controls.VisitActionsView
 import com.telranex.lib3.ui.scene.visit.android.widget.mode.VisitModeSwitcherView
 import com.telranex.lib3.ui.scene.visit.android.widget.stripe.VisitStripe
+import com.telranex.lib3.ui.scene.visit.android.widget.stripe.VisitStripeContainerView
 import com.telranex.lib3.ui.scene.visit.logs.LogMessageConstructor
 import com.telranex.lib3.ui.scene.visit.presenter.VisitResourceProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -202,6 +203,9 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
                 )
             }
         }
+        boundView.stripeContainer.listenForExplode(object : VisitStripeContainerView.ExplodeListener {
+            override fun onStripeExplode() = presenter.onNavigateTo(VisitContract.DestinationTarget.Previews)
+        })
         presenter.onSendLogFromView(LogMessageConstructor.OnViewCreatedProcessors(processors))
         presenter.onSendLogFromView(LogMessageConstructor.OnViewCreatedLaunch)
     }
@@ -255,9 +259,14 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
         super.onDestroyView()
     }
 
+    /**
+     * A photo selected in the stripe, as the photo details select the one to retake, is taken again.
+     */
     private fun takePicture() {
-        val photoUuid = TelranexId.uuid()
-        presenter.onSendLogFromView(LogMessageConstructor.TakePicture(photoUuid, false))
+        val retakenPhotoUuid = boundView.stripeContainer.selectedPhotoUuid
+        val photoUuid = retakenPhotoUuid ?: TelranexId.uuid()
+        presenter.onSendLogFromView(LogMessageConstructor.TakePicture(photoUuid, retakenPhotoUuid != null))
+        boundView.stripeContainer.clearSelection()
         camera.takePicture(photoUuid)
     }
 
@@ -386,7 +395,7 @@ class VisitFragment : Fragment(R.layout.at_fragment_visit),
             }
             is VisitContract.PhotoEvent.PreviewUpdated -> stripe.addOrUpdatePreview(event.preview)
             is VisitContract.PhotoEvent.PhotoStatusChanged -> stripe.addOrUpdatePreview(event.preview)
-            is VisitContract.PhotoEvent.SceneSelected -> Unit
+            is VisitContract.PhotoEvent.SceneSelected -> boundView.actions.updateSceneType(event.sceneStats.scene.sceneType)
         }
         presenter.onSendLogFromView(LogMessageConstructor.HandlePhotoEventFinish(event))
     }
