@@ -170,10 +170,11 @@ class TelranexStartTest {
         waitFor("scene added") { types.isFinishing.takeIf { it } }
         shadowOf(visit).receiveResult(pick.intent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
         shoot(visit, "V-details", 3)
-        // Each photo has its preview in the stripe; a tap on the second opens the details at it.
-        val previews = waitFor("three previews") {
-            visit.views().filterIsInstance<StripePhotoPreviewItemView>().filter { it.isShown }.toList().takeIf { it.size == 3 }
+        fun previews(count: Int) = waitFor("$count previews") {
+            visit.views().filterIsInstance<StripePhotoPreviewItemView>().filter { it.isShown }.toList().takeIf { it.size == count }
         }
+        // Each photo has its preview in the stripe; a tap on the second opens the details at it.
+        val previews = previews(3)
         previews[1].performClick()
         val details = Robolectric.buildActivity(TelranexActivity::class.java, sceneTypesScreen(visit).intent).setup().get()
         assertEquals(previews[1].model.uuid, waitFor("the photo selected") {
@@ -184,6 +185,9 @@ class TelranexStartTest {
         waitFor("delete shown") { details.findViewById<View>(LibR.id.delete)?.takeIf { it.isShown } }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val left = waitFor("the photo deleted") { localPhotoIds("V-details").takeIf { it.size == 2 } }
+        // Back on the visit, its stripe shows the two photos left.
+        details.finish()
+        previews(2)
         completeVisit(visit)
         val uploaded = whileServicesRun("the photos on the stand-in") {
             inBackground { Telranex.client.executeDeferredJobs().executeBlocking() }

@@ -9,11 +9,14 @@ import com.telranex.common.mvp.impl.AbstractPresenter
 import com.telranex.common.mvp.impl.enableControls
 import com.telranex.common.mvp.impl.failureMessage
 import com.telranex.common.mvp.impl.navigateBackWithSuccess
+import com.telranex.contract.domain.local.timeStamp
 import com.telranex.lib3.api.client.TelranexClient
 import com.telranex.lib3.api.client.TelranexSettings
 import com.telranex.lib3.api.client.method.domain.carousel.CarouselManager
+import com.telranex.lib3.api.data.model.photo.TelranexDeletedPhoto
 import com.telranex.lib3.api.data.model.photo.realogram.TelranexRealogram
 import com.telranex.lib3.api.feature.TelranexFeatures
+import com.telranex.lib3.domain.event.PhotoDeletedEvent
 import com.telranex.lib3.domain.event.PhotoRealogramEvent
 import com.telranex.lib3.domain.event.PhotoStateChangedEvent
 import com.telranex.lib3.feature.techsupport.TechSupportManager
@@ -136,6 +139,9 @@ class PhotoDetailsPresenter @Inject constructor(
                 enableControls(true)
                 if (it is DeletePhotoUseCase.Result.Deleted) {
                     view.handlePhotoEvent(PhotoDetailsContract.PhotoEvent.PhotoDeleted(photoUuid))
+                    // Posted for a photo never sent too, so the visit and its photos beneath show it gone.
+                    val deleted = it.photo.run { TelranexDeletedPhoto(uuid, telranexId, sceneId, visitUuid, timeStamp()) }
+                    eventManager.post(PhotoDeletedEvent(deleted))
                 }
             },
             {

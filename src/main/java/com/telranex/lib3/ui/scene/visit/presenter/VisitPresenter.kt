@@ -20,6 +20,7 @@ import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
 import com.telranex.lib3.api.feature.TelranexFeatures
 import com.telranex.lib3.common.messenger.TelranexMessage
 import com.telranex.lib3.common.messenger.message
+import com.telranex.lib3.domain.event.PhotoDeletedEvent
 import com.telranex.lib3.feature.stockcamera.StockCameraFeature
 import com.telranex.lib3.feature.techsupport.TechSupportManager
 import com.telranex.lib3.queue.service.DeferredJobServiceManager
@@ -196,7 +197,10 @@ class VisitPresenter @Inject internal constructor(
 
     private fun listenVisitEvents() {
         logDebugListenVisitEventsLaunch()
-        +listen(eventManager.stream()) { logDebugListenVisitEvents(it) }
+        +listen(eventManager.stream()) {
+            logDebugListenVisitEvents(it)
+            if (it is PhotoDeletedEvent) refreshVisit()
+        }
     }
 
     private fun refreshStripe(selectedPhotoUuid: String?) {
