@@ -282,7 +282,8 @@ class VisitPresenter @Inject internal constructor(
             VisitContract.DestinationTarget.Previews -> view.router.navigateToVisitPhotos(
                 VisitPhotosContract.Argument(state.visit.uuid, state.sceneTypeFilter, isPhotoDetailsEnabled = true)
             ).comeBack(
-                { refreshVisit() },
+                // Besides their scene actions, the visit photos hand back their photo details' retake.
+                { action: Any -> refreshVisit((action as? PhotoDetailsContract.PhotoAction.Retake)?.photoUuid) },
                 { logErrorOnNavigateToPreviewsComeBackFailure(it) }
             )
             VisitContract.DestinationTarget.TechSupport -> view.router.navigateToTechSupport()

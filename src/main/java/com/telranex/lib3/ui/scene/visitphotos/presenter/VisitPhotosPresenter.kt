@@ -8,6 +8,7 @@ import com.telranex.common.mvp.data.BundlePresenterData
 import com.telranex.common.mvp.impl.AbstractPresenter
 import com.telranex.common.mvp.impl.enableControls
 import com.telranex.common.mvp.impl.failureMessage
+import com.telranex.common.mvp.impl.navigateBackWithSuccess
 import com.telranex.common.router.TelranexRouterResult
 import com.telranex.lib3.api.data.model.scene.TelranexSceneStats
 import com.telranex.lib3.domain.event.PhotoDeletedEvent
@@ -25,7 +26,7 @@ import javax.inject.Inject
 
 /**
  * The visit's photos by scene, with the share of them already recognized. A scene may be given
- * another type or deleted from here.
+ * another type or deleted from here; a photo to retake goes back to the visit.
  */
 class VisitPhotosPresenter @Inject constructor(
     private val queryPhotoPreviewsForVisitUseCase: QueryPhotoPreviewsForVisitUseCase,
@@ -97,7 +98,7 @@ class VisitPhotosPresenter @Inject constructor(
                             isActionsEnabled = false,
                             selectedPhotoUuid = photoUuid,
                         )
-                    ).comeBack({ onLoadVisitPhotos() }, { failureMessage(it) })
+                    ).comeBack({ navigateBackWithSuccess(it) }, { failureMessage(it) })
                 },
                 { failureMessage(it) }
             )
