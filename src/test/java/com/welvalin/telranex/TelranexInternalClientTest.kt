@@ -1,7 +1,6 @@
 package com.welvalin.telranex
 
 import android.database.DatabaseUtils
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -63,8 +62,7 @@ class TelranexInternalClientTest {
 
     /** How many answers to retail task actions the portal's database holds. */
     private fun answersStored(): Long =
-        SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READONLY)
-            .use { DatabaseUtils.queryNumEntries(it, "retail_action_question_result") }
+        readPortalDatabase { DatabaseUtils.queryNumEntries(it, "retail_action_question_result") }
 
     private fun pushed(): String? = host.fragmentStack.currentFragment?.javaClass?.name
 
@@ -74,7 +72,7 @@ class TelranexInternalClientTest {
 
     /** The SDK's uuid of the visit and whether its widgets are stored, from the portal's database. */
     private fun localVisit(externalVisitId: String): Pair<String, Boolean>? =
-        SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        readPortalDatabase { db ->
             db.rawQuery("SELECT uuid, raw_widgets_uuid IS NOT NULL FROM visit WHERE external_id = ?", arrayOf(externalVisitId))
                 .use { if (it.moveToNext()) it.getString(0) to (it.getInt(1) == 1) else null }
         }

@@ -1,7 +1,6 @@
 package com.welvalin.telranex
 
 import android.content.DialogInterface
-import android.database.sqlite.SQLiteDatabase
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -80,7 +79,7 @@ class TelranexStartTest {
     @Test
     fun modesSwitchByTapAndAPanoramaIsStoredAsOnePhoto() {
         // Width, height and crop flag of each photo of the visit, in the order taken.
-        fun photos() = SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        fun photos() = readPortalDatabase { db ->
             db.rawQuery(
                 "SELECT p.original_width, p.original_height, p.is_cropped FROM photo p JOIN visit v ON v.uuid = p.visit_uuid WHERE v.external_id = ? ORDER BY p.rowid",
                 arrayOf("V-modes"),

@@ -132,11 +132,14 @@ fun completeVisit(visit: TelranexActivity) {
     waitFor("visit closed") { visit.isFinishing.takeIf { it } }
 }
 
+/** Reads the SDK's portal database. */
+fun <T> readPortalDatabase(read: (SQLiteDatabase) -> T): T =
+    SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READONLY).use(read)
+
 /** The SDK's ids of the photos its portal database holds for the visit. */
 fun localPhotoIds(externalVisitId: String): List<String> {
-    val file = Telranex.component().appContext().getDatabasePath("welvalin")
-    if (!file.exists()) return emptyList()
-    return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+    if (!Telranex.component().appContext().getDatabasePath("welvalin").exists()) return emptyList()
+    return readPortalDatabase { db ->
         db.rawQuery(
             "SELECT p.telranex_id FROM photo p JOIN visit v ON v.uuid = p.visit_uuid WHERE v.external_id = ?",
             arrayOf(externalVisitId),
