@@ -91,7 +91,11 @@ class RoomStoreRepo(
             "v.route_number AS route_number, $TASKS_COUNT" +
             " FROM store AS s JOIN visit AS v ON v.store_uuid = s.uuid AND v.uuid = ?" +
             " LEFT JOIN visit_counters AS vc ON vc.visit_uuid = v.uuid"
-        return dao.findByUuidWithLastVisit(SimpleSQLiteQuery(sql, arrayOf<Any>(visitUuid)))
+        val sfaSql = "SELECT $STORE_COLUMNS, s.distance_acos, $NO_VISIT_COLUMNS, $SFA_VISIT_COLUMNS, " +
+            "sv.route_number AS route_number, $TASKS_COUNT" +
+            " FROM store AS s JOIN sfa_visit AS sv ON sv.store_uuid = s.uuid AND sv.uuid = ?"
+        return (dao.findByUuidWithLastVisit(SimpleSQLiteQuery(sql, arrayOf<Any>(visitUuid)))
+            ?: dao.findByUuidWithLastVisit(SimpleSQLiteQuery(sfaSql, arrayOf<Any>(visitUuid))))
             ?.let { statusMapper.convert(it) }
     }
 
