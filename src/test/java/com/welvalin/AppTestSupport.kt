@@ -39,7 +39,8 @@ import org.robolectric.util.ReflectionHelpers
  */
 object Backend {
     private var server: DdpServer? = null
-    private var rest: RestServer? = null
+    var rest: RestServer? = null
+        private set
 
     fun start() {
         stop()

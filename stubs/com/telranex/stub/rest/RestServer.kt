@@ -20,7 +20,7 @@ import java.util.concurrent.Executors
  */
 class RestServer(seed: String = SEED) {
 
-    private val backend = RestBackend(RestStore.load(seed))
+    val backend = RestBackend(RestStore.load(seed))
     private var http: HttpServer? = null
 
     fun start(port: Int = 0): Int {

@@ -3,6 +3,7 @@ package com.welvalin.telranex
 import android.database.DatabaseUtils
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.telranex.common.router.StandaloneFragmentParams
@@ -22,6 +23,7 @@ import com.welvalin.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -98,6 +100,27 @@ class TelranexInternalClientTest {
         shown(host.window.decorView, store.name!!)
         shown(host.window.decorView, "Выкладка воды")
         shown(host.window.decorView, host.getString(LibR.string.at_edit_visit))
+    }
+
+    @Test
+    fun sfaVisitStartedFromStoreDetailsShowsItsTimer() {
+        // On a portal of the SFA workflow client1's store details are the SFA ones; the visit started there runs its timer.
+        val app = Backend.rest!!.backend.store.settings.getAsJsonObject("app")
+        app.addProperty("workflow", "sfa")
+        try {
+            inBackground { Telranex.client.requestSyncCatalogs(isImmediate = true).executeBlocking() }
+            val storeUuid = readPortalDatabase { db ->
+                db.rawQuery("SELECT uuid FROM store WHERE external_id = ?", arrayOf("client1")).use { it.moveToNext(); it.getString(0) }
+            }
+            internal.navigateToStoreDetails(StoreWithNavigator(storeUuid, host.fragmentStack))
+            waitFor("the SFA store details") { pushed()?.takeIf { it == "com.telranex.lib3.ui.scene.storeSfaDetails.android.view.StoreSfaDetailsFragment" } }
+            click(host.window.decorView, host.getString(LibR.string.at_start_visit))
+            shown(host.window.decorView, host.getString(LibR.string.at_complete_visit))
+            waitFor("the timer running") { host.findViewById<TextView>(LibR.id.timeCounter)!!.text.toString().takeIf { it != "00:00:00" } }
+            assertNull(ShadowDialog.getLatestDialog())
+        } finally {
+            app.addProperty("workflow", "default")
+        }
     }
 
     @Test
