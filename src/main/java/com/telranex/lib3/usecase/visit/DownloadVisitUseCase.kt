@@ -94,6 +94,7 @@ class DownloadVisitUseCase @Inject constructor(
             visitRepo.findByIdentifier(visit.telranexId, TelranexId.Type.TELRANEX_ID)?.let {
                 return@transaction null
             }
+            storeRepo.markStoreAsSpecial(store.uuid)
             visitRepo.create(visit)
             pack.children("scenes").flatMap { scenePack -> storeScene(visit, scenePack, now) }
         } ?: return@telranexCall Result(visitRepo.findByIdentifier(visit.telranexId, TelranexId.Type.TELRANEX_ID)!!)
@@ -120,6 +121,9 @@ class DownloadVisitUseCase @Inject constructor(
         )
         sceneRepo.insert(scene)
         return pack.children("photos").map { photoPack ->
+            // The file table keeps one file a signature (its address), so images at one address share it.
+            val files = HashMap<String?, TelranexPersistedFile>()
+            fun file(url: String?) = files.getOrPut(url) { remoteFile(url, now) }
             TelranexPhoto(
                 uuid = TelranexId.uuid(),
                 telranexId = photoPack.requireString("id"),
@@ -141,14 +145,17 @@ class DownloadVisitUseCase @Inject constructor(
                 updatedAt = null,
                 descriptor = TelranexPhoto.Descriptor(0.0, 0.0, 0, photoPack.int("width") ?: 0, photoPack.int("height") ?: 0),
                 files = LinkedFiles(
-                    originalFile = remoteFile(photoPack.string("image_url"), now),
-                    previewFile = remoteFile(photoPack.string("preview_url") ?: photoPack.string("image_url"), now),
-                    smallFile = remoteFile(photoPack.string("small_url") ?: photoPack.string("image_url"), now),
+                    originalFile = file(photoPack.string("image_url")),
+                    previewFile = file(photoPack.string("preview_url") ?: photoPack.string("image_url")),
+                    smallFile = file(photoPack.string("small_url") ?: photoPack.string("image_url")),
                 ),
                 routeNumber = visit.routeNumber,
                 hasAssortment = null,
                 isHistorical = true,
-            ).also { photoRepo.insert(it) }
+            ).also { photo ->
+                files.values.forEach(fileRepo::insert)
+                photoRepo.insert(photo)
+            }
         }
     }
 
