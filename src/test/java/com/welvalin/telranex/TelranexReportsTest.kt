@@ -48,7 +48,8 @@ private const val SOS_METRICS_FRAGMENT = "com.telranex.lib3.ui.scene.report.chil
 /**
  * The SDK's report of a visit photographed through the app: the JSON of getReports as the app's
  * TelranexRepositoryImpl.getReport parses it, and the summary report screen with the visit's widgets,
- * the reports they open and those reports' filters.
+ * the reports they open and those reports' filters; the summary report of a visit this device never
+ * made, which the SDK downloads with its photos.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexReportsTest {
@@ -153,6 +154,17 @@ class TelranexReportsTest {
         waitFor("the visit dates") { (sheet.filtersView.getChildAt(0) as RadioGroup).takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
         sheet.applyButton.performClick()
         shown(osa, "0%")
+    }
+
+    @Test
+    fun summaryReportOfAVisitMadeElsewhereIsDownloadedWithItsPhoto() {
+        // V-server (the stand-in's seed): a visit of client2 with one photo of the water fridge, never on this device.
+        assertNull(report("V-server"))
+        inBackground { Telranex.client.showSummaryReport("V-server").executeBlocking() }
+        val screen = Robolectric.buildActivity(TelranexActivity::class.java, waitFor("the summary report") { startedScreen(SUMMARY_REPORT_FRAGMENT) }).setup().get()
+        shown(screen.window.decorView, "SKU: 2 из 2")
+        click(screen.window.decorView, screen.getString(LibR.string.at_summary_report_status))
+        shown(screen.window.decorView, "1 фотография")
     }
 
     /** The shown fragment of type [F] on this screen or in a sheet over it. */
