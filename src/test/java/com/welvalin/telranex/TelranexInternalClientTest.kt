@@ -3,6 +3,7 @@ package com.welvalin.telranex
 import android.database.DatabaseUtils
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.telranex.common.router.StandaloneFragmentParams
@@ -178,7 +179,9 @@ class TelranexInternalClientTest {
         whileServicesRun("the photos on the stand-in") {
             standIn("api/v1/visits/V-pending")?.asJsonObject?.getAsJsonArray("scenes")?.flatMap { it.asJsonObject.getAsJsonArray("photos") }?.takeIf { it.size == 2 }
         }
-        shown(host.window.decorView, "2 из 2")
+        shown(host.findViewById(LibR.id.sendPhotosProgress)!!, "2 из 2")
+        // Their reports are received while the job service runs: the sent photos end complete with the visit's widgets.
+        whileServicesRun("the reports received") { host.findViewById<View>(LibR.id.receiveReportsProgress)!!.findViewById<TextView>(LibR.id.counter)!!.takeIf { it.text.toString() == "2 из 2" } }
         // Back on app management, the local visit and its photos are deleted once confirmed.
         host.onBackPressedDispatcher.onBackPressed()
         waitFor("app management") { pushed()?.takeIf { it == APP_MANAGEMENT } }

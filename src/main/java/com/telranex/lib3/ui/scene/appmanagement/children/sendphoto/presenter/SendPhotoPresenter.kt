@@ -4,6 +4,7 @@ import com.telranex.common.events.TelranexEventManager
 import com.telranex.common.events.listen
 import com.telranex.common.mvp.PresenterData
 import com.telranex.common.mvp.impl.AbstractPresenter
+import com.telranex.lib3.domain.event.DeferredJobsExecutionCompleteEvent
 import com.telranex.lib3.domain.event.PhotoSentEvent
 import com.telranex.lib3.domain.event.PhotoStateChangedEvent
 import com.telranex.lib3.domain.event.VisitWidgetsReceivedEvent
@@ -11,6 +12,9 @@ import com.telranex.lib3.ui.scene.appmanagement.children.sendphoto.SendPhotoCont
 import com.telranex.lib3.ui.scene.appmanagement.children.sendphoto.android.dto.SendCounter
 import com.telranex.lib3.ui.scene.appmanagement.children.sendphoto.usecase.GetPhotosAndReportsCounterUseCase
 import com.telranex.lib3.ui.scene.appmanagement.children.sendphoto.usecase.SyncAwaitingPhotosUseCase
+import com.telranex.lib3.usecase.schedule.ScheduleDownloadPhotoRealogramUseCase
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -30,6 +34,11 @@ class SendPhotoPresenter @Inject internal constructor(
         super.onAttach(view, data)
         +listen(eventManager.stream()) {
             if (it is PhotoSentEvent || it is PhotoStateChangedEvent || it is VisitWidgetsReceivedEvent) loadCounters()
+            // The queue stops while the sent photos' reports wait for their delay: while sending, the sync runs again.
+            if (it === DeferredJobsExecutionCompleteEvent && isSyncStarted) {
+                val delay = ScheduleDownloadPhotoRealogramUseCase.DefaultDelays.SHORT_DELAY.seconds
+                +listen(Observable.timer(delay, TimeUnit.SECONDS)) { if (isSyncStarted) onStartSyncPhotos() }
+            }
         }
         loadCounters()
     }
@@ -53,8 +62,10 @@ class SendPhotoPresenter @Inject internal constructor(
                 val sent = SendCounter(SendCounter.Type.SEND_PHOTOS, counters.sentPhotos, counters.totalPhotos)
                 val received = SendCounter(SendCounter.Type.RECEIVE_REPORTS, counters.receiveReports, counters.totalReports)
                 view.showCounters(sent, received)
+                val isAllComplete = sent.isAllComplete && received.isAllComplete
+                if (isAllComplete) isSyncStarted = false
                 val state = when {
-                    sent.isAllComplete && received.isAllComplete -> SendPhotoContract.SyncStatus.Completed()
+                    isAllComplete -> SendPhotoContract.SyncStatus.Completed()
                     isSyncStarted -> SendPhotoContract.SyncStatus.InProgress()
                     else -> SendPhotoContract.SyncStatus.Ready()
                 }
