@@ -1,6 +1,7 @@
 package com.welvalin.telranex
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.telranex.lib3.R as LibR
 
@@ -38,9 +40,10 @@ import com.telranex.lib3.R as LibR
  * The start of a visit as the app's TelranexRepositoryImpl runs it: the store, unknown on the device,
  * comes with the catalogs of the SDK's REST stand-in and the visit screen opens in TelranexActivity;
  * a store the portal does not know fails the start; the camera modes switch by tap, a crop-mode shot
- * is stored cropped and a panorama's shots as one photo; a photo taken in a scene is stored and, once the
- * visit is completed, reaches the stand-in with its visit and scene; a photo opened from its preview
- * is deleted from the visit and the stand-in.
+ * is stored cropped and a panorama's shots as one photo; on a phone's screen the stripe and the modes lie
+ * inside the window and a touch on the shutter takes a photo, on a mode switches it; a photo taken in a
+ * scene is stored and, once the visit is completed, reaches the stand-in with its visit and scene; a photo
+ * opened from its preview is deleted from the visit and the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexStartTest {
@@ -138,6 +141,33 @@ class TelranexStartTest {
 
         tapMode("Фото")
         waitFor("the photo overlay") { visit.requireViewById<View>(LibR.id.overlayPhoto).takeIf { it.isShown && !completePanorama.isShown } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun onAPhoneATouchOnTheShutterTakesAPhotoAndOnAModeSwitchesIt() {
+        val visit = photographVisit("client1", "V-phone", "Полка с соками")
+        val window = visit.window.decorView
+        // Whether [view] is shown with a size, wholly inside the window.
+        fun inWindow(view: View): Boolean {
+            val (x, y) = IntArray(2).also(view::getLocationInWindow)
+            val bounds = Rect(x, y, x + view.width, y + view.height)
+            return view.isShown && !bounds.isEmpty && Rect(0, 0, window.width, window.height).contains(bounds)
+        }
+        fun shownInWindow(id: Int) = waitFor("${visit.resources.getResourceEntryName(id)} in the window") { visit.requireViewById<View>(id).takeIf(::inWindow) }
+        // A finger down and up at the centre of [view], as the window dispatches it.
+        fun touch(view: View) {
+            val (x, y) = IntArray(2).also(view::getLocationInWindow)
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x + view.width / 2f, y + view.height / 2f, 0))
+            }
+        }
+        shownInWindow(LibR.id.stripeContainer)
+        touch(shownInWindow(LibR.id.shoot))
+        waitFor("the photo taken by touch") { localPhotoIds("V-phone").takeIf { it.size == 2 } }
+        touch(shown(shownInWindow(LibR.id.modeSwitcherView), "Панорама"))
+        shownInWindow(LibR.id.completePanorama)
     }
 
     @Test
