@@ -52,7 +52,9 @@ internal class ErrorProductContainerChildView(
     }
 
     private fun addPart(part: ErrorTypeData.Part, isError: Boolean) {
-        addView(text(context.getString(part.title)))
+        addView(text(context.getString(part.title)).apply {
+            if (orientation == HORIZONTAL) layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
+        })
         addView(text(part.value).apply {
             setTypeface(typeface, Typeface.BOLD)
             if (isError) setTextColor(ContextCompat.getColor(context, R.color.at_error))
