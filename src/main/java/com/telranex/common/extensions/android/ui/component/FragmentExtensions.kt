@@ -69,8 +69,8 @@ fun Fragment.setSystemUiFlags(flags: Int, append: Boolean = false) {
 }
 
 fun Fragment.setOnBackPressedListener(action: () -> Boolean) {
-    // Each call adds another callback with no lifecycle owner, and it is never removed here.
-    requireActivity().onBackPressedDispatcher.addCallback {
+    // Each call adds another callback bound to this fragment's lifecycle, removed when it is destroyed.
+    requireActivity().onBackPressedDispatcher.addCallback(this) {
         if (!action()) {
             // Step aside so the default back handling does not dispatch back into this callback
             isEnabled = false
