@@ -27,12 +27,12 @@ class TelranexGeolocator(
     private var currentPointer: ((TelranexLocation) -> Unit)? = null
 
     private fun isFineLocationPermissionGranted(): Boolean =
-        (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ||
+        (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
             context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED)
 
     private fun isCourseLocationPermissionGranted(): Boolean =
-        (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ||
+        (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
             context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED)
 
