@@ -59,7 +59,7 @@ class AlertDialogMessenger(
         }
 
         // Back press or an outside touch resolves as None rather than leaving the caller waiting.
-        builder.setOnCancelListener { single.onSuccess(Result.None) }
+        builder.setOnCancelListener { di -> dismissInner(di); single.onSuccess(Result.None) }
 
         // show() can throw; the failure reaches the caller through the returned call instead of
         // being thrown here.
