@@ -116,7 +116,7 @@ class TelranexActivity : AppCompatActivity(), TelranexFragmentStackHost {
             return if (context is Activity) {
                 context.startActivity(createIntent(context, fragmentClass, params))
             } else {
-                context.startActivity(createIntent(context, fragmentClass, params))
+                context.startActivity(createIntent(context, fragmentClass, params).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
 
