@@ -36,6 +36,7 @@ class CameraXView @JvmOverloads constructor(
 
     private val imageCapture = ImageCapture.Builder()
         .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+        .setFlashMode(ImageCapture.FLASH_MODE_AUTO)
         .build()
 
     private var cameraProvider: ProcessCameraProvider? = null
