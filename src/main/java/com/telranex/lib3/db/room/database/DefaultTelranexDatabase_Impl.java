@@ -2394,9 +2394,10 @@ public final class DefaultTelranexDatabase_Impl extends DefaultTelranexDatabase 
         super.assertNotMainThread();
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
+            _db.execSQL("PRAGMA foreign_keys = FALSE");
             super.beginTransaction();
-            // Foreign key checks wait until commit, so the DELETE order below need not follow
-            // parent/child links; every table only has to be empty by then.
+            // Foreign key enforcement is switched off before the transaction starts, so the DELETE
+            // order below need not follow parent/child links; every table only has to be empty.
             _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
             _db.execSQL("DELETE FROM `store`");
             _db.execSQL("DELETE FROM `store_proxy`");
@@ -2474,6 +2475,7 @@ public final class DefaultTelranexDatabase_Impl extends DefaultTelranexDatabase 
             // If setTransactionSuccessful was not reached, this rolls back every DELETE, so a
             // clear never leaves some tables empty and others full.
             super.endTransaction();
+            _db.execSQL("PRAGMA foreign_keys = TRUE");
             // Runs after the transaction ends so the write-ahead log is copied into the main file
             // before VACUUM. The result cursor is not needed and is closed at once.
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
