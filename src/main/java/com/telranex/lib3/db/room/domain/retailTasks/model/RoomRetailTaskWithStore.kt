@@ -5,15 +5,15 @@ import androidx.room.Relation
 import com.telranex.lib3.db.room.domain.store.model.RoomStore
 
 /**
- * The store is the row whose uuid equals this task's store_uuid. It is null when no such row
+ * The store is the row whose store_id equals this task's store_id. It is null when no such row
  * exists.
  */
 data class RoomRetailTaskWithStore(
     @Embedded
     val task: RoomRetailTask,
     @Relation(
-        entityColumn = "uuid",
-        parentColumn = "store_uuid",
+        entityColumn = "store_id",
+        parentColumn = "store_id",
     )
     val store: RoomStore?,
 )
