@@ -1347,7 +1347,7 @@ public final class StoreDao_Impl implements StoreDao {
                 + "            sfa_v.started_at as sfa_visit_started_at, sfa_v.route_number as sfa_route_number\n"
                 + "        FROM store s \n"
                 + "        LEFT JOIN visit v ON s.uuid = v.store_uuid\n"
-                + "        LEFT JOIN sfa_visit sfa_v ON s.uuid = v.store_uuid\n"
+                + "        LEFT JOIN sfa_visit sfa_v ON s.uuid = sfa_v.store_uuid\n"
                 + "        WHERE visit_uuid = ? OR sfa_visit_uuid = ?\n"
                 + "        ";
         // Two placeholders, and both receive the same visitUuid. Dropping either bind would leave
