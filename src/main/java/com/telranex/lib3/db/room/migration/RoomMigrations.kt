@@ -685,6 +685,7 @@ object RoomMigrations {
                 "CREATE VIRTUAL TABLE IF NOT EXISTS `store_type_fts` " +
                 "USING FTS4(`name` TEXT COLLATE NOCASE, tokenize=unicode61, content=`store_type`)",
         )
+        database.execSQL("INSERT INTO `store_type_fts`(`store_type_fts`) VALUES('rebuild')")
         database.execSQL(
             "CREATE TRIGGER IF NOT EXISTS " +
                 "room_fts_content_sync_store_type_fts_BEFORE_UPDATE " +
@@ -1364,6 +1365,9 @@ object RoomMigrations {
                     "tokenize=unicode61, " +
                     "content=`store`)",
             )
+            database.execSQL("INSERT INTO `store_fts`(`store_fts`) VALUES('rebuild')")
+            database.execSQL("DROP TRIGGER IF EXISTS room_fts_content_sync_store_fts_AFTER_UPDATE")
+            database.execSQL("DROP TRIGGER IF EXISTS room_fts_content_sync_store_fts_AFTER_INSERT")
             database.execSQL(
                 "CREATE TRIGGER IF NOT EXISTS " +
                     "room_fts_content_sync_store_fts_BEFORE_UPDATE " +
@@ -1414,6 +1418,9 @@ object RoomMigrations {
                     "tokenize=unicode61, " +
                     "content=`store`)",
             )
+            database.execSQL("INSERT INTO `store_fts`(`store_fts`) VALUES('rebuild')")
+            database.execSQL("DROP TRIGGER IF EXISTS room_fts_content_sync_store_fts_AFTER_UPDATE")
+            database.execSQL("DROP TRIGGER IF EXISTS room_fts_content_sync_store_fts_AFTER_INSERT")
             database.execSQL(
                 "CREATE TRIGGER IF NOT EXISTS " +
                     "room_fts_content_sync_store_fts_BEFORE_UPDATE " +
@@ -1433,8 +1440,8 @@ object RoomMigrations {
                     "room_fts_content_sync_store_fts_AFTER_UPDATE " +
                     "AFTER UPDATE ON `store` BEGIN " +
                     "INSERT INTO " +
-                    "`store_fts`(`docid`, `name`, `retailer_name`, `address`) " +
-                    "VALUES (NEW.`rowid`, NEW.`name`, NEW.`retailer_name`, NEW.`address`); " +
+                    "`store_fts`(`docid`, `name`, `retailer_name`, `address`, `city_uuid`) " +
+                    "VALUES (NEW.`rowid`, NEW.`name`, NEW.`retailer_name`, NEW.`address`, NEW.`city_uuid`); " +
                     "END",
             )
             database.execSQL(
@@ -1442,8 +1449,8 @@ object RoomMigrations {
                     "room_fts_content_sync_store_fts_AFTER_INSERT " +
                     "AFTER INSERT ON `store` BEGIN " +
                     "INSERT INTO " +
-                    "`store_fts`(`docid`, `name`, `retailer_name`, `address`) " +
-                    "VALUES (NEW.`rowid`, NEW.`name`, NEW.`retailer_name`, NEW.`address`); " +
+                    "`store_fts`(`docid`, `name`, `retailer_name`, `address`, `city_uuid`) " +
+                    "VALUES (NEW.`rowid`, NEW.`name`, NEW.`retailer_name`, NEW.`address`, NEW.`city_uuid`); " +
                     "END",
             )
         }
@@ -1467,6 +1474,7 @@ object RoomMigrations {
                     "tokenize=unicode61, " +
                     "content=`city`)",
             )
+            database.execSQL("INSERT INTO `city_fts`(`city_fts`) VALUES('rebuild')")
             database.execSQL(
                 "CREATE TRIGGER IF NOT EXISTS " +
                     "room_fts_content_sync_city_fts_BEFORE_UPDATE " +
@@ -1573,13 +1581,13 @@ object RoomMigrations {
                 "scene_uuid, scene_id, visit_uuid, task_id, lat, lng, raw_photo_realogram_uuid, " +
                 "raw_photo_metadata_uuid, raw_photo_realogram_offline_uuid, " +
                 "raw_photo_metadata_offline_uuid, raw_offline_data_uuid, retakes_made, " +
-                "state, created_at, updated_at, route_number, blur, glare, errors, original_width, " +
+                "is_cropped, state, created_at, updated_at, route_number, has_assortment, blur, glare, errors, original_width, " +
                 "original_height, original_file_uuid, preview_file_uuid, small_file_uuid) " +
                 "SELECT uuid, telranex_id, scene_uuid, scene_id, visit_uuid, task_id, lat, lng," +
                 " raw_photo_realogram_uuid, raw_photo_metadata_uuid, " +
                 "raw_photo_realogram_offline_uuid, raw_photo_metadata_offline_uuid, " +
                 "raw_offline_data_uuid, retakes_made, " +
-                "state, created_at, updated_at, route_number," +
+                "is_cropped, state, created_at, updated_at, route_number, has_assortment," +
                 " CAST(blur AS REAL), CAST(glare AS REAL), errors, original_width, original_height, " +
                 "original_file_uuid, " +
                 "preview_file_uuid, small_file_uuid FROM photo",
