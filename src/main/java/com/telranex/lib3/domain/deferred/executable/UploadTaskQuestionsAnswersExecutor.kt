@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 /**
  * This executor does not use DeferredJobFailureLaundry; an exception from either use case ends in
- * skipAndDelete rather than in failure handling.
+ * skip rather than in failure handling.
  */
 class UploadTaskQuestionsAnswersExecutor @Inject constructor(
     private val uploadAnswersUseCase: UploadTaskQuestionsAnswersUseCase,
@@ -64,7 +64,7 @@ class UploadTaskQuestionsAnswersExecutor @Inject constructor(
                     job.success()
                 } catch (e: Exception) {
                     // Only Exception is caught here, so an Error still propagates out of execute.
-                    job.skipAndDelete()
+                    job.skip()
                 }
             }
         }
