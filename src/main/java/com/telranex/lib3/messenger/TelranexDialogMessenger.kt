@@ -52,6 +52,7 @@ internal class TelranexDialogMessenger(
                 // Back press or outside touch completes the call with None. dismiss() does not
                 // fire this listener, so a button's result is not overwritten.
                 dialog.setOnCancelListener {
+                    dismissInner(dialog)
                     subject.onSuccess(TelranexQuestion.Result.None)
                 }
 
