@@ -178,6 +178,7 @@ class MissReasonsFragment
     override fun showProduct(item: MissReasonsContract.ProductItem) {
         with(boundView) {
             productName.text = item.title
+            productImage.setImageDrawable(null)
             item.miniatureUrl?.let {
                 DefaultImageLoader.loadImage(ImagePreview.Remote(it)).into(productImage)
             }
