@@ -272,7 +272,7 @@ class VisitPresenter @Inject internal constructor(
                     selectedPosition = destination.selectedPosition,
                     photoUuids = destination.photoUuids,
                     taskId = argument.taskId,
-                    isActionsEnabled = false,
+                    isActionsEnabled = true,
                     selectedPhotoUuid = destination.selectedPhotoUuid,
                 )
             ).comeBack(

@@ -95,7 +95,7 @@ class VisitPhotosPresenter @Inject constructor(
                             selectedPosition = uuids.indexOf(photoUuid).coerceAtLeast(0),
                             photoUuids = uuids,
                             taskId = argument.sceneTypeFilter.taskId,
-                            isActionsEnabled = false,
+                            isActionsEnabled = true,
                             selectedPhotoUuid = photoUuid,
                         )
                     ).comeBack({ navigateBackWithSuccess(it) }, { failureMessage(it) })

@@ -71,9 +71,9 @@ class PhotoDetailsView @JvmOverloads constructor(
             field = value
 
             with(boundView) {
-                delete.visibility = if (!value) View.VISIBLE else View.GONE
-                retake.visibility = if (!value) View.VISIBLE else View.GONE
-                crop.visibility = if (value) View.GONE else View.VISIBLE
+                delete.visibility = if (value) View.VISIBLE else View.GONE
+                retake.visibility = if (value) View.VISIBLE else View.GONE
+                crop.visibility = if (value) View.VISIBLE else View.GONE
             }
         }
 
