@@ -64,9 +64,9 @@ class PhotoEditorPresenter @Inject constructor(
     }
 
     override fun onTryLeave() {
-        // photo is assigned only when onLoadPhoto succeeds, so calling this before that throws
-        // UninitializedPropertyAccessException.
-        if (photo.cropRequired()) {
+        // photo is assigned only when onLoadPhoto succeeds; until then there is nothing to check,
+        // so the screen is left directly.
+        if (::photo.isInitialized && photo.cropRequired()) {
             view.showErrorCropRequired(photo)
         } else {
             navigateBack()
