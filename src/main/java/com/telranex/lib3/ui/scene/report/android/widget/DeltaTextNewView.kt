@@ -63,8 +63,8 @@ class DeltaTextNewView @JvmOverloads constructor(
 
     private fun setValueInner(value: String, relative: RelativeToZero) {
         setBackgroundResource(relative.backgroundColor)
-        // ZERO has no icon, so the icon view keeps whatever image it was last given.
-        relative.diffIconRes?.let(boundView.deltaIcon::setImageResource)
+        // ZERO has no icon, so the icon view is cleared.
+        boundView.deltaIcon.setImageResource(relative.diffIconRes ?: 0)
         boundView.deltaValue.text = value
     }
 
