@@ -45,7 +45,7 @@ class ReportAdapterItemDecorator(
         parent.layoutManager ?: return
         val adapter = parent.adapter ?: return
 
-        parent.children.forEachIndexed { index, view ->
+        parent.children.forEach { view ->
             val childTransientPosition = parent.getChildAdapterPosition(view)
             if (childTransientPosition == RecyclerView.NO_POSITION) return
             when (adapter.getItemViewType(childTransientPosition)) {
@@ -53,9 +53,9 @@ class ReportAdapterItemDecorator(
                 BRAND_TYPE -> Unit // do nothing
 
                 PRODUCT_TYPE -> {
-                    val hasNext = index < parent.children.count() - 1
+                    val hasNext = childTransientPosition < adapter.itemCount - 1
                     if (hasNext) {
-                        if (adapter.getItemViewType(index + 1) == PRODUCT_TYPE) {
+                        if (adapter.getItemViewType(childTransientPosition + 1) == PRODUCT_TYPE) {
                             drawSeparator(_dividerGray, view, parent, c)
                         }
                     }
