@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.telranex.common.extensions.android.data.put
 import com.telranex.common.extensions.android.ui.component.setStatusBarColor
@@ -45,9 +44,9 @@ class SosCombinedHomeFragment :
 
     // Fails with the top of the current call stack when the presenter has no content
     @Suppress("MagicNumber")
-    private val sosContent by lazy {
-        // Evaluated once and cached, so titles and pages keep using this content even if the
-        // presenter later returns different content.
+    private val sosContent get() = run {
+        // Read on every access, so titles and pages follow the content the presenter currently
+        // returns.
         presenter.sosContent
             ?: throw DataInconsistencyException(
                 "SosContent for show is not exist at\n " +
@@ -112,7 +111,7 @@ class SosCombinedHomeFragment :
     ) {
         // The adapter must be set before the mediator attaches, because TabLayoutMediator throws
         // when the pager has no adapter.
-        boundView.pager.adapter = Adapter(requireActivity(), argument)
+        boundView.pager.adapter = Adapter(argument)
         TabLayoutMediator(boundView.tabs, boundView.pager) { tab, i ->
             tab.text = sosContent.titles[i].title
         }.attach()
@@ -129,6 +128,7 @@ class SosCombinedHomeFragment :
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab) {
+                    boundView.toolbar.title = tab.text
                 }
             }
         )
@@ -140,9 +140,8 @@ class SosCombinedHomeFragment :
     }
 
     private inner class Adapter(
-        activity: FragmentActivity,
         val argument: SosCombinedHomeContract.Argument,
-    ) : FragmentStateAdapter(activity) {
+    ) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             // Tab count and page count both come from titles, so positions passed to
             // createFragment and the mediator index the same list.
