@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.telranex.common.extensions.android.data.put
 import com.telranex.common.extensions.android.ui.component.getStatusBarHeight
@@ -189,7 +188,6 @@ internal class ReportsViewerFragment : Fragment(R.layout.at_fragment_reports_vie
         // The adapter keeps the reportPages list from this moment. Later header calls do not
         // change it until this method runs again.
         boundView.pager.adapter = ReportAdapter(
-            activity = requireActivity(),
             reportPages = reportPages,
             isSourcePalomna = isSourcePalomna,
         )
@@ -215,10 +213,9 @@ internal class ReportsViewerFragment : Fragment(R.layout.at_fragment_reports_vie
     override fun enableControls(enabled: Boolean, controls: ControlsGroup) = Unit
 
     private inner class ReportAdapter(
-        activity: FragmentActivity,
         private val reportPages: List<WidgetType>,
         private val isSourcePalomna: Boolean,
-    ) : FragmentStateAdapter(activity) {
+    ) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         /**
          * Set when the OOS page is created and stays -1 until then.
