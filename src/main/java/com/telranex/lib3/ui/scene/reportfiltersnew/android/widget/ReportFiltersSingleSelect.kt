@@ -117,7 +117,7 @@ class ReportFiltersSingleSelect(
     private fun RadioButton.setTextByExistingSearchInput(filter: FilterItem, searchInput: String?) {
         if (searchInput.isNullOrBlank().not()) {
             // Highlights the first occurrence of the search input in the item name
-            val searchInputStart: Int = filter.item.name.indexOf(searchInput ?: "")
+            val searchInputStart: Int = filter.item.name.indexOf(searchInput ?: "", ignoreCase = true)
             val searchInputEnd: Int = searchInputStart + (searchInput ?: "").length
 
             val sb = SpannableStringBuilder(filter.item.name)
