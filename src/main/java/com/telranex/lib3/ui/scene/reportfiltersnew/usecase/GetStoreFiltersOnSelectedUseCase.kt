@@ -59,9 +59,11 @@ class GetStoreFiltersOnSelectedUseCase @Inject constructor(
                 param.metricType, visit.uuid, param.isSourcePalomna,
             )
 
-            // The fallback removal runs only when no matrix was selected before. A stale selection
-            // is replaced by the first available matrix and never cleared.
-            param.selectedFilters[FilterCategory.Key.MATRIX]?.id?.let {
+            // The fallback removal runs when no matrix was selected before or none is available. A
+            // stale selection is otherwise replaced by the first available matrix.
+            param.selectedFilters[FilterCategory.Key.MATRIX]?.id?.takeIf {
+                matrixFilters.isNotEmpty()
+            }?.let {
                 getActualMatrixValue(matrixFilters, it)
             }?.let {
                 selectedFilters[FilterCategory.Key.MATRIX] = it
@@ -174,7 +176,8 @@ class GetStoreFiltersOnSelectedUseCase @Inject constructor(
         val calendarTwo = Calendar.getInstance()
         calendarTwo.timeInMillis = secondDate
 
-        val sameDay = calendarOne[Calendar.DAY_OF_YEAR] == calendarTwo[Calendar.DAY_OF_YEAR]
+        val sameDay = calendarOne[Calendar.DAY_OF_YEAR] == calendarTwo[Calendar.DAY_OF_YEAR] &&
+            calendarOne[Calendar.YEAR] == calendarTwo[Calendar.YEAR]
         sameDay
     }
 
