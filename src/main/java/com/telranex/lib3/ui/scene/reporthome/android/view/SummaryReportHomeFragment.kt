@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.telranex.common.extensions.android.data.put
 import com.telranex.common.extensions.android.ui.component.setOnBackPressedListener
@@ -133,7 +132,7 @@ class SummaryReportHomeFragment :
     private fun recreatePages() {
         // A new adapter is created on each state change so that the page count and fragments
         // follow the new state.
-        boundView.pager.adapter = Adapter(requireActivity())
+        boundView.pager.adapter = Adapter(this)
         TabLayoutMediator(
             boundView.tabs,
             boundView.pager,
@@ -157,9 +156,10 @@ class SummaryReportHomeFragment :
     }
 
     private inner class Adapter(
-        activity: FragmentActivity,
+        fragment: Fragment,
     ) : FragmentStateAdapter(
-        activity,
+        fragment.childFragmentManager,
+        fragment.viewLifecycleOwner.lifecycle,
     ) {
 
         /**
