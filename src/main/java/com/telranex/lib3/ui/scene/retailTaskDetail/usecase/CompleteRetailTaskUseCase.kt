@@ -80,6 +80,12 @@ class CompleteRetailTaskUseCase @Inject constructor(
 
                 Result(iteration)
             }
-        }.doOnNext { storage.clearPersisted("RETAIL_TASK_ITERATION_COMMENT") }
+        }.doOnNext {
+            val storedComment =
+                storage.getPersisted("RETAIL_TASK_ITERATION_COMMENT", RetailTaskDetailCommentContract.StoredComment::class.java)
+            if (storedComment?.taskId == param.retailTaskId) {
+                storage.clearPersisted("RETAIL_TASK_ITERATION_COMMENT")
+            }
+        }
     }
 }
