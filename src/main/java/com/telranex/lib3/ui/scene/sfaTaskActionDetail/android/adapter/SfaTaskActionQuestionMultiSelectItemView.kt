@@ -39,10 +39,10 @@ class SfaTaskActionQuestionMultiSelectItemView @JvmOverloads constructor(
             title.setText(question.text)
             points.isVisible = false
             required.isVisible = false
-            question.selectedAnswers = question.answers.filter { it.isChecked }
             options.removeAllViews()
             question.answers.forEach { answer ->
-                options.addStyledItem(answer.text, answer.isChecked, answer).also { box ->
+                val checked = question.selectedAnswers.any { it.id == answer.id }
+                options.addStyledItem(answer.text, checked, answer).also { box ->
                     box.isEnabled = question.isEditable
                     box.setOnCheckedChangeListener { _, isChecked ->
                         if (!actionsEnabled) return@setOnCheckedChangeListener
