@@ -24,8 +24,8 @@ class SfaTaskIterationItemView : ConstraintLayout, AdapterModelView<TelranexReta
     override val boundView: AtViewItemRetailTaskIterationBinding by ViewBindingLazy(AtViewItemRetailTaskIterationBinding::class.java) { this }
 
     /**
-     * Only SUCCEEDED and FAILED set a label and background. For any other status, neither the
-     * state text nor the row background is touched, so the view keeps what it showed before.
+     * Only SUCCEEDED and FAILED set a label and background. For any other status, the
+     * state text and the row background are cleared.
      */
     override var model: TelranexRetailTaskIteration by later {
         var textResId: Int? = null
@@ -45,12 +45,8 @@ class SfaTaskIterationItemView : ConstraintLayout, AdapterModelView<TelranexReta
         }
 
         // Stays null unless one of the two handled statuses matched above.
-        if (textResId != null) {
-            boundView.state.text = context.getString(textResId)
-        }
+        boundView.state.text = textResId?.let { context.getString(it) }
 
-        if (backgroundResId != null) {
-            setBackgroundResource(backgroundResId)
-        }
+        setBackgroundResource(backgroundResId ?: 0)
     }
 }
