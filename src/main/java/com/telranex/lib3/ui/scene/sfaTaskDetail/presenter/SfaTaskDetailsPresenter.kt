@@ -140,7 +140,7 @@ class SfaTaskDetailsPresenter @Inject internal constructor(
                     )
                 )
                 .execute({
-                    view.showSfaTaskDetails(task)
+                    view.showSfaTaskDetails(task.formDetailsWithHandledTitle())
                     view.state = it.state
                     enableControls(true)
                 }, {
