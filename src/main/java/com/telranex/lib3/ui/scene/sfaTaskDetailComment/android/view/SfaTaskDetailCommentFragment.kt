@@ -42,7 +42,7 @@ class SfaTaskDetailCommentFragment : Fragment(
 
     override val messenger: Messenger by defaultMessenger()
 
-    private val originSoftInputMode: Int by lazy { requireActivity().window.attributes.softInputMode }
+    private var originSoftInputMode: Int = WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
     private val adjustPanSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,6 +62,7 @@ class SfaTaskDetailCommentFragment : Fragment(
         super.onStart()
         // Resize mode is set in onStart and replaced in onStop, so it applies only while this
         // screen is started.
+        originSoftInputMode = requireActivity().window.attributes.softInputMode
         requireActivity().window.setSoftInputMode(adjustPanSoftInputMode)
     }
 
