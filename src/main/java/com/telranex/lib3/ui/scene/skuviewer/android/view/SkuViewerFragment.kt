@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import com.telranex.common.barcode.contract.Barcode
@@ -53,9 +54,12 @@ class SkuViewerFragment :
 
     override val messenger: Messenger by defaultMessenger()
 
+    private var barcodeButtonParams: ViewGroup.LayoutParams? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.setFullscreenHeight(requireActivity())
         boundView.run {
+            barcodeButtonParams = viewBarcodeButton.layoutParams
             previousButton.setOnClickListener { presenter.onMoveLeftButtonClick() }
             nextButton.setOnClickListener { presenter.onMoveRightButtonClick() }
             viewBarcodeButton.setOnClickListener { presenter.onShowBarcodeButtonClick() }
@@ -115,6 +119,8 @@ class SkuViewerFragment :
                 ).also {
                     it.setMargins(0, 0, 0, 0)
                 }
+            } else {
+                barcodeButtonParams?.let { viewBarcodeButton.layoutParams = it }
             }
 
             // Shelf text is set only for a non-null shelf number, and the line is hidden
