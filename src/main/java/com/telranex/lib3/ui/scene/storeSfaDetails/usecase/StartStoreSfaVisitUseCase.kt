@@ -67,7 +67,7 @@ class StartStoreSfaVisitUseCase @Inject constructor(
             val updatedSfaVisit = sfaVisit.copy(state = TelranexSfaVisit.State.OPEN)
             // Replaces the stored row when the visit was reused.
             sfaVisitRepo.insertOrReplace(updatedSfaVisit)
-            Result(sfaVisit = sfaVisit)
+            Result(sfaVisit = updatedSfaVisit)
         }
     }
 
