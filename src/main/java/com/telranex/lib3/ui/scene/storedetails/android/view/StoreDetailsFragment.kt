@@ -106,6 +106,7 @@ class StoreDetailsFragment :
                         visitAction.setOnClickListener {
                             presenter.onVisitAction(StoreDetailsContract.VisitAction.Complete)
                         }
+                        uncompleted.isVisible = true
                         visitAction.isVisible = true
                         visitEdit.isVisible = false
                         showCounters(value.counters)
