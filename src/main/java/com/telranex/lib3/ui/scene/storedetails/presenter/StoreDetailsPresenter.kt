@@ -129,7 +129,7 @@ class StoreDetailsPresenter @Inject constructor(
                 result.routeStore.duration?.let {
                     view.showVisitDuration(
                         durationMillis = currentVisit?.duration ?: 0,
-                        startedAt = currentVisit?.startedAt,
+                        startedAt = currentVisit?.takeIf { visit -> visit.state == TelranexVisit.State.OPEN }?.startedAt,
                         planDurationInMinutes = it.toLong(),
                     )
                 }
