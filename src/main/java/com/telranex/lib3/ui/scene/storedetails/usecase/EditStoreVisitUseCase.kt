@@ -67,13 +67,14 @@ class EditStoreVisitUseCase @Inject constructor(
                         Thread.currentThread().stackTrace.take(6).joinToString("\n") { it.toString() }
                 )
             
+            val reopenedVisit = visit.copy(resumedAt = timeStamp(), state = TelranexVisit.State.OPEN)
             visitRepo.update(
-                visit.copy(resumedAt = timeStamp(), state = TelranexVisit.State.OPEN)
+                reopenedVisit
             )
             
-            // Returns the visit as read, before the copy, so its state and resumedAt are the old
-            // values.
-            return@transaction Result(visit)
+            // Returns the reopened visit, so its state is OPEN and resumedAt is the fresh
+            // value.
+            return@transaction Result(reopenedVisit)
         }
     }
 }
