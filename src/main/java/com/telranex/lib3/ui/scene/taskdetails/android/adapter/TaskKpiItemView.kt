@@ -52,7 +52,8 @@ class TaskKpiItemView @JvmOverloads constructor(
                 TaskKpiLabelView.Style.NEUTRAL
             )
 
-            // The points label is shown only for a positive score. This block never hides it.
+            // The points label is shown only for a positive score and hidden otherwise.
+            this.points.visibility = View.GONE
             item.scoreValue?.toFloat()?.takeIf { it > 0 }?.let { points ->
                 this.points.text = resources.getString(R.string.at_template_kpi_points, points)
                 this.points.visibility = View.VISIBLE
