@@ -44,6 +44,7 @@ class TaskQuestionIntegerItemView @JvmOverloads constructor(
                     this.points.resources.getString(R.string.at_template_kpi_points, points.toDouble())
                 this.points.isVisible = true
             }
+            points.isVisible = item.question.point != null
             required.isVisible = item.question.isRequired
             // A red border marks a required question flagged for display.
             questionIntegerView.setBackgroundResource(
