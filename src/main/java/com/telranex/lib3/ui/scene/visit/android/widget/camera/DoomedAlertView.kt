@@ -46,6 +46,11 @@ class DoomedAlertView @JvmOverloads constructor(
     }
 
     fun show() {
+        ViewCompat.animate(this).cancel()
+        alpha = 1f
+        scaleX = 1f
+        scaleY = 1f
+        translationY = 0f
         isVisible = true
         // Cancels an earlier timer so repeated calls restart the countdown instead of hiding
         // early.
