@@ -98,7 +98,11 @@ internal class CameraPuzzleLightOverlayView @JvmOverloads constructor(
     }
 
     fun beforeFirstImage() {
-        cropView.startScenario = PuzzleLightLandscapeStartScenario
+        cropView.startScenario = if (currentRotation == TelranexCamera.Rotation.DEGREES_270) {
+            PuzzleLightReverseLandscapeStartScenario
+        } else {
+            PuzzleLightLandscapeStartScenario
+        }
     }
 
     fun beforeFurtherImage() {
