@@ -17,6 +17,8 @@ import android.widget.TextView
 
 import androidx.core.view.children
 
+import kotlin.math.abs
+
 import com.telranex.common.adapter.ModelView
 import com.telranex.contract.domain.local.timeStamp
 import com.telranex.lib3.R
@@ -30,9 +32,9 @@ class VisitModeSwitcherView @JvmOverloads constructor(
 
     override var model: Modes = Modes()
         set(value) {
-            // Validates the currently held model before replacing it
-            require(model.initialPosition < model.items.size && model.initialPosition > -2) {
-                "Index out of bounds: ${model.initialPosition} and ${model.items.size}"
+            // Validates the new model before replacing the current one
+            require(value.initialPosition < value.items.size && value.initialPosition > -2) {
+                "Index out of bounds: ${value.initialPosition} and ${value.items.size}"
             }
             field = value
             populate()
@@ -88,7 +90,7 @@ class VisitModeSwitcherView @JvmOverloads constructor(
 
                 container.layoutParams.width = containerWidth
 
-                if (model.items.isNotEmpty()) {
+                if (model.items.isNotEmpty() && model.initialPosition > -1) {
                     setPosition(model.initialPosition, false)
                 }
             }
@@ -101,7 +103,7 @@ class VisitModeSwitcherView @JvmOverloads constructor(
         }
 
     fun setPosition(position: Int, notifyListeners: Boolean = true) {
-        require(position < model.items.size && model.initialPosition > -1) {
+        require(position < model.items.size && position > -1) {
             "Index out of bounds: $position and ${model.items.size}"
         }
 
@@ -227,7 +229,7 @@ class VisitModeSwitcherView @JvmOverloads constructor(
                     val dX = event.x - conditions.startX
                     // A short touch with little horizontal movement counts as a click
                     val isClick = timeStamp() - conditions.timestamp < clickTimeThreshold
-                        && dX < clickXThreshold
+                        && abs(dX) < clickXThreshold
                     if (isClick) {
                         handleClick(conditions, event.x)
                     } else {
