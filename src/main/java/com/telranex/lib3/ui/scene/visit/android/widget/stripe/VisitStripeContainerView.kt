@@ -93,6 +93,9 @@ class VisitStripeContainerView @JvmOverloads constructor(
 
     private var isStripeActionsBlocked = false
 
+    private val clientWrappers =
+        mutableMapOf<DataSource.Client<VisitStripe.Action>, DataSource.Client<VisitStripe.Action>>()
+
     private val touchListener = TouchListener()
     private var explodeListener: ExplodeListener? = null
 
@@ -224,15 +227,18 @@ class VisitStripeContainerView @JvmOverloads constructor(
 
     override fun registerDataSourceClient(client: DataSource.Client<VisitStripe.Action>) {
         // Wraps the client so actions raised during a handled swipe never reach it.
-        boundView.stripe.registerDataSourceClient { action ->
-            if (!isStripeActionsBlocked) {
-                client.onDataReceived(action)
+        val wrapper = clientWrappers.getOrPut(client) {
+            DataSource.Client<VisitStripe.Action> { action ->
+                if (!isStripeActionsBlocked) {
+                    client.onDataReceived(action)
+                }
             }
         }
+        boundView.stripe.registerDataSourceClient(wrapper)
     }
 
     override fun unregisterDataSourceClient(client: DataSource.Client<VisitStripe.Action>) {
-        boundView.stripe.unregisterDataSourceClient(client)
+        boundView.stripe.unregisterDataSourceClient(clientWrappers.remove(client) ?: client)
     }
 
     override fun notifyDataSourceClients(data: VisitStripe.Action) {
