@@ -200,9 +200,14 @@ class VisitStripeView @JvmOverloads constructor(
         // either is missing, error throws IllegalStateException.
         val photoAbsolutePosition = tree.findAbsolutePositionForNode(photoUuid)
         val photoIndexPath = tree.findIndexPathForNode(photoUuid)
+        val previouslySelectedUuid = selectedPhotoUuid
         if (photoAbsolutePosition != null && photoIndexPath != null) {
             adapter.removeItemAtPosition(photoAbsolutePosition)
             tree.removeNodeAtIndexPath(photoIndexPath)
+            if (previouslySelectedUuid != null) {
+                selection = tree.findIndexPathForNode(previouslySelectedUuid)
+                    ?.let(VisitStripeView.Selection::Node)
+            }
         } else {
             error("Inconsistency in tree: absolutePosition $photoAbsolutePosition and indexPath $photoIndexPath")
         }
