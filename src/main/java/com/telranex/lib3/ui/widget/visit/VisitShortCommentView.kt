@@ -48,6 +48,7 @@ class VisitShortCommentView @JvmOverloads constructor(
             if (value != null && value == field) return
             field = value
             text = value?.let {
+                setShowingType(ShowingType.FULL)
                 // lineCount is only known after layout, so trimming is decided just before the
                 // next draw, not here.
                 doOnPreDraw {
