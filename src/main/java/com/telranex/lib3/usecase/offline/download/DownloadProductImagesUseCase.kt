@@ -67,9 +67,12 @@ class DownloadProductImagesUseCase @Inject constructor(
                     allMiniatureUrls.add(miniatureUrl)
                 }
             }
-            // With an empty list no listener fires, so the state never reaches DOWNLOADED and no
-            // StopWakeLockEvent is posted.
-            downloadImages(allMiniatureUrls)
+            // With an empty list no listener fires, so completion is recorded here directly.
+            if (allMiniatureUrls.isEmpty()) {
+                checkIsFinished(0, "empty")
+            } else {
+                downloadImages(allMiniatureUrls)
+            }
         }
     }
 
