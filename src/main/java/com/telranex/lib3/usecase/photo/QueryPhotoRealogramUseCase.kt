@@ -46,7 +46,7 @@ class QueryPhotoRealogramUseCase @Inject constructor(
                         Thread.currentThread().stackTrace.take(6).joinToString("\n") { it.toString() }
                 )
 
-            val realogramRawId = photo.rawRealogramUuid ?: photo.rawRealogramOfflineUuid
+            val realogramRawId = photo.rawRealogramUuid?.takeIf { it.isNotEmpty() } ?: photo.rawRealogramOfflineUuid
             val realogramDataPack = realogramRawId?.let { uuid ->
                 rawEntityRepo.findByUuid(uuid, TelranexDataPackDescriptor.Realogram)?.data
             }
@@ -79,7 +79,7 @@ class QueryPhotoRealogramUseCase @Inject constructor(
             val realogram = if (realogramDataPack != null && metaDataPack != null) {
                 // This is offline only when the offline uuid alone is set. If both uuids are
                 // present, the data counts as online.
-                val isOffline = photo.rawRealogramOfflineUuid != null && photo.rawRealogramUuid == null
+                val isOffline = photo.rawRealogramOfflineUuid != null && photo.rawRealogramUuid.isNullOrEmpty()
                 RealogramMapper(
                     metadata = metaDataPack,
                     settings = visitSettings,
