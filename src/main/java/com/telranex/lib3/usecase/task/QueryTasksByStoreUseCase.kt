@@ -60,7 +60,7 @@ class QueryTasksByStoreUseCase @Inject constructor(
     // Attaches the PERFECTSTORE widget total score from the store's last visit to each template.
     private fun withScores(templates: List<TelranexTaskTemplate>, param: Param): List<TelranexTaskTemplate> {
         val list = mutableListOf<TelranexTaskTemplate>()
-        val uuid = param.store?.uuid
+        val uuid = param.store?.uuid ?: return templates.map { it.copy(totalScore = null) }
         if (uuid != null) {
             val visit = visitRepo.findLastVisit(uuid)
             val rawWidgets = visit
