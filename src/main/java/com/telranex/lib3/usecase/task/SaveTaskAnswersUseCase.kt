@@ -29,18 +29,20 @@ class SaveTaskAnswersUseCase @Inject constructor(
         // Answers are saved first. Every later step only schedules or resets work keyed by this
         // visit uuid.
         taskQuestionsRepo.insertAnswers(param.answers)
-        createVisitTaskUseCase.build(
-            CreateVisitTaskUseCase.Param(
-                visitUuid = param.answers.visitUuid,
-                taskId = param.answers.taskId,
-            ),
-        )
-            .executeBlocking()
         // Despite its name, this holds the visit record, or null when no visit matches the uuid.
         val sampleReportVisitUuid = visitRepo.findByIdentifier(
             param.answers.visitUuid,
             TelranexId.Type.UUID
         )
+        if (sampleReportVisitUuid != null) {
+            createVisitTaskUseCase.build(
+                CreateVisitTaskUseCase.Param(
+                    visitUuid = param.answers.visitUuid,
+                    taskId = param.answers.taskId,
+                ),
+            )
+                .executeBlocking()
+        }
         // Visit creation is scheduled when there is no local visit row or the visit is not yet on
         // the server. The answers upload is scheduled in either case.
         if (sampleReportVisitUuid == null || !sampleReportVisitUuid.isCreatedOnServer) {
