@@ -96,7 +96,9 @@ class DownloadVisitUseCase @Inject constructor(
             }
             storeRepo.markStoreAsSpecial(store.uuid)
             visitRepo.create(visit)
-            pack.children("scenes").flatMap { scenePack -> storeScene(visit, scenePack, now) }
+            // The file table keeps one file a signature (its address), so images at one address share it.
+            val files = HashMap<String, TelranexPersistedFile>()
+            pack.children("scenes").flatMap { scenePack -> storeScene(visit, scenePack, now, files) }
         } ?: return@telranexCall Result(visitRepo.findByIdentifier(visit.telranexId, TelranexId.Type.TELRANEX_ID)!!)
         photos.forEach { downloadRealogramUseCase.build(DownloadRealogramUseCase.Param(it.uuid)).executeBlocking() }
         downloadVisitWidgetsUseCase.build(DownloadVisitWidgetsUseCase.Param(visit.uuid)).executeBlocking()
@@ -108,7 +110,7 @@ class DownloadVisitUseCase @Inject constructor(
         Result(visitRepo.findByIdentifier(visit.uuid, TelranexId.Type.UUID) ?: visit)
     }
 
-    private fun storeScene(visit: TelranexVisit, pack: TelranexDataPack, now: Long): List<TelranexPhoto> {
+    private fun storeScene(visit: TelranexVisit, pack: TelranexDataPack, now: Long, files: MutableMap<String, TelranexPersistedFile>): List<TelranexPhoto> {
         val scene = TelranexScene(
             uuid = TelranexId.uuid(),
             telranexId = pack.requireString("id"),
@@ -120,10 +122,8 @@ class DownloadVisitUseCase @Inject constructor(
             isEditable = false,
         )
         sceneRepo.insert(scene)
+        fun file(url: String?) = files.getOrPut(url.orEmpty()) { remoteFile(url, now).also(fileRepo::insert) }
         return pack.children("photos").map { photoPack ->
-            // The file table keeps one file a signature (its address), so images at one address share it.
-            val files = HashMap<String?, TelranexPersistedFile>()
-            fun file(url: String?) = files.getOrPut(url) { remoteFile(url, now) }
             TelranexPhoto(
                 uuid = TelranexId.uuid(),
                 telranexId = photoPack.requireString("id"),
@@ -153,7 +153,6 @@ class DownloadVisitUseCase @Inject constructor(
                 hasAssortment = null,
                 isHistorical = true,
             ).also { photo ->
-                files.values.forEach(fileRepo::insert)
                 photoRepo.insert(photo)
             }
         }
