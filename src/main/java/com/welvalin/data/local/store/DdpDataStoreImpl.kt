@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
 
 internal class DdpDataStoreImpl constructor(
@@ -23,6 +25,8 @@ internal class DdpDataStoreImpl constructor(
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + SupervisorJob()
+
+    private val documentMutex = Mutex()
 
     override fun onDataAdded(
         collectionName: String,
@@ -44,7 +48,7 @@ internal class DdpDataStoreImpl constructor(
         updatedValues: JsonObject?,
         removedValues: JsonObject?
     ) {
-        this.launch {
+        this.launch { documentMutex.withLock {
             // A change for a document that is not stored is ignored.
             val document = documentsDao.getDocument(documentId) ?: return@launch
             val dataObject = Gson().fromJson(document.valueJsonString, JsonObject::class.java)
@@ -66,7 +70,7 @@ internal class DdpDataStoreImpl constructor(
                     valueJsonString = dataObject.toString()
                 )
             )
-        }
+        } }
     }
 
     override fun onDataRemoved(collectionName: String, documentId: String) {
