@@ -23,7 +23,10 @@ fun TemplateDto.toTemplate(): Template =
 private fun Any?.toTemplateVendorSlug(): String {
     // Any parse failure becomes null, so a plain slug string falls through to the check below.
     val vendorDto =
-        runCatching { Gson().fromJson(this.toString(), TemplateVendorDto::class.java) }.getOrNull()
+        runCatching {
+            if (this is String) Gson().fromJson(this, TemplateVendorDto::class.java)
+            else Gson().fromJson(Gson().toJsonTree(this), TemplateVendorDto::class.java)
+        }.getOrNull()
     if (vendorDto != null) return vendorDto.slug.orEmpty()
 
     // Null or any other non-String value yields an empty slug.
