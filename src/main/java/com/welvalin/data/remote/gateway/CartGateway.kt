@@ -119,7 +119,7 @@ class CartGateway(private val ddpClient: DdpClient) {
                 "_id" to product.id,
                 "name" to product.name,
                 "price" to product.defaultPrice,
-                "count" to product.count.toInt(),
+                "count" to product.count.let { if (it.toFloat() == it.toInt().toFloat()) it.toInt() else it },
                 "summa" to product.sum,
                 "weight" to product.weight,
                 "unit" to product.unit(),
