@@ -169,10 +169,15 @@ class DdpClient(
             reconnect(connection)
         }
 
-        // This only logs, so the connection state is left as it was and no reconnect is started
-        // from here.
+        // A failure of the current socket while connected marks the state as disconnected and
+        // reconnects once; a failed connect attempt is left to the next resume.
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Log.d(TAG, "onFailure: throwable=${t.message}")
+            val current: DdpConnection? = _connection.value
+            if (webSocket != _socket || (current !is DdpConnection.Logged && current !is DdpConnection.Unlogged)) return
+            val connection: DdpConnection = DdpConnection.Disconnected("Socket connection failed")
+            updateConnection(_connection, connection)
+            reconnect(connection)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
