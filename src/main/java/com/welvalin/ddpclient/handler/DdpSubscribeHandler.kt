@@ -24,9 +24,9 @@ internal class DdpSubscribeHandler {
                 val subs = json.getJsonArrayOrNull("subs") ?: return
                 for (sub in subs) {
                     val id = sub.asString
-                    // This returns rather than skipping, so an id with no listener stops the loop
-                    // and later ids in the same ready message are not notified.
-                    val subscribeListener = _subscribeListeners[id] ?: return
+                    // An id with no listener is skipped, so later ids in the same ready message
+                    // are still notified.
+                    val subscribeListener = _subscribeListeners[id] ?: continue
                     _subscribeListeners.remove(id)
 
                     subscribeListener.onSuccess()
