@@ -55,10 +55,12 @@ abstract class PaginatedListInteractor<T> : CoroutineScope {
         getList: (page: Int) -> Flow<PaginatedList<T>?>
     ) {
 
-        // A page request is already running
-        if (getPageMutex.isLocked) return
-
-        getPageMutex.lock()
+        // A next page is skipped while a page request is running; page 1 waits for it
+        if (page > 1) {
+            if (!getPageMutex.tryLock()) return
+        } else {
+            getPageMutex.lock()
+        }
 
         try {
             // Only the first emission is applied, so the mutex is released after one page arrives.
