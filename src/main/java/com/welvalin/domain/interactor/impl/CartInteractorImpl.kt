@@ -171,7 +171,7 @@ internal class CartInteractorImpl(
         shortName: String?
     ) {
         innerTempCounts.postValue(
-            tempCounts.value?.let {
+            tempCounts.value.orEmpty().let {
                 val msc = mutableListOf<Quad<String, Float, Float?, String?>>()
                 it.filterTo(msc) {
                     it.first != productId
