@@ -19,7 +19,7 @@ fun String.toApiVersion(): ApiVersion? = try {
 fun ApiVersion.compareWithCurrent(currentApiVersion: ApiVersion) = when {
     // z is never compared.
     x > currentApiVersion.x -> ApiVersionUpdateState.NEEDED
-    (x <= currentApiVersion.x && y > currentApiVersion.y) -> ApiVersionUpdateState.RECOMMENDED
+    (x == currentApiVersion.x && y > currentApiVersion.y) -> ApiVersionUpdateState.RECOMMENDED
     else -> ApiVersionUpdateState.NOT_NEEDED
 }
 
