@@ -25,9 +25,8 @@ open class BaseProductItemsSource(
     private val cashbackInteractor: CashbackInteractor
 ) : CoroutineScope
 {
-    // The getter builds a new context on every access, so each launch gets its own SupervisorJob.
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + SupervisorJob()
+    // The context is built once, so every launch shares one SupervisorJob that cancelling the scope reaches.
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
 
     // Публичная штука
     val items = MediatorLiveData<List<ProductItem>>()
