@@ -158,7 +158,7 @@ class SearchedProductItemsSource constructor(
 
     suspend fun next(lastVisibleItemPosition: Int) {
         // Never requests a page past the last one reported by the latest load.
-        if (_page == _totalPages) return
+        if (_page >= _totalPages) return
         // Load the next page once the user scrolls within 10 items of the end
         val remaining = _searchedProductsData.value?.first?.size.orZero() - lastVisibleItemPosition
         // For example, with 40 items loaded and position 32 visible, 8 remain, so page 2 is
