@@ -29,9 +29,9 @@ class UploadPhotoUseCase(
         val name = Uri.parse(path).lastPathSegment
             ?: error(CancellationException())
 
-        // Takes the segment after the first dot, so "IMG_1.jpg" gives "jpg"; a name without a dot
+        // Takes the segment after the last dot, so "IMG_1.jpg" gives "jpg"; a name without a dot
         // falls back to a lookup by URI.
-        val ext = name.split(".").getOrNull(1) ?: getMimeType(appContext, photoUri)
+        val ext = name.split(".").let { if (it.size > 1) it.last() else null } ?: getMimeType(appContext, photoUri)
         val body = FileUtils.toBase64(File(path))
         // A data URL such as "data:image/jpg;base64,<body>".
         val content = "data:image/$ext;base64,$body"
