@@ -27,10 +27,14 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
     }
 
     /**
-     * super is not called, so a message is shown only through sendPushNotification, and only when
+     * super is called only for new-token intents, so a message is shown only through sendPushNotification, and only when
      * both title and body are non-empty.
      */
     override fun handleIntent(intent: Intent) {
+        if (intent.action == "com.google.firebase.messaging.NEW_TOKEN") {
+            super.handleIntent(intent)
+            return
+        }
 
         val extras = intent.extras
         if (extras != null) {
