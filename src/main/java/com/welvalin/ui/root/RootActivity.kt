@@ -247,12 +247,10 @@ class RootActivity : AppCompatActivity() {
     }
 
     private fun hideLoading() {
-        if (supportFragmentManager.backStackEntryCount >= 1) {
-            with(supportFragmentManager.findFragmentById(R.id.containerView)) {
-                if (this is BaseFragment<*, *>) {
-                    hideLoading()
-                    hideProgress()
-                }
+        with(getCurrentFragment()) {
+            if (this is BaseFragment<*, *>) {
+                hideLoading()
+                hideProgress()
             }
         }
     }
@@ -286,7 +284,7 @@ class RootActivity : AppCompatActivity() {
                 // A tab marked after a client change has its back stack cleared on its first
                 // visit. It is then removed from the list, so the clear happens only once.
                 if (notUpdatedTabs.any { it.itemId == menuItem.itemId }) {
-                    notUpdatedTabs.remove(menuItem)
+                    notUpdatedTabs.removeAll { it.itemId == menuItem.itemId }
                     navController.clearTabBackStack(menuItem.itemId)
                 }
             }
