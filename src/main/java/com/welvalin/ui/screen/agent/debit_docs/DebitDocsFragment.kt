@@ -64,10 +64,10 @@ class DebitDocsFragment : BaseFragment<FragmentDebitDocsBinding, DebitDocsViewMo
     }
 
     private fun handleDebitDocs(debitDocs: List<AgentDebitDoc>?) {
-        // A null or empty list returns here before anything changes, so the shimmer stays visible
-        // and the adapter keeps whatever list it showed before; an empty result never clears the
+        // A null list returns here before anything changes, so the shimmer stays visible
+        // and the adapter keeps whatever list it showed before; an empty result clears the
         // list.
-        if (debitDocs.isNullOrEmpty()) return
+        if (debitDocs == null) return
 
         with(binding) {
             shimmerLayout.root.visibility = View.GONE
