@@ -81,8 +81,16 @@ class PhotoReportFragment : BaseFragment<FragmentPhotoReportBinding, PhotoReport
         cameraPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 if (permissions.any { requiredPermissions.contains(it.key) && it.value.not() }) {
-                    // Any denied permission from the list ends here without opening the camera or
-                    // telling the user; results for permissions outside the list are ignored.
+                    // Any denied permission from the list ends here without opening the camera; when
+                    // no denied one can be asked again, the user is sent to the app settings. Results
+                    // for permissions outside the list are ignored.
+                    if (permissions.none {
+                            requiredPermissions.contains(it.key) && it.value.not() &&
+                                shouldShowRequestPermissionRationale(it.key)
+                        }
+                    ) {
+                        showAppSettings()
+                    }
                     return@registerForActivityResult
                 }
 
@@ -124,9 +132,8 @@ class PhotoReportFragment : BaseFragment<FragmentPhotoReportBinding, PhotoReport
             // Checked first, so a granted set opens the camera even when a rationale flag is still
             // set.
             isAllGranted -> showCamera()
-            // When a rationale is due for any permission, the user is sent to the app settings
-            // instead of being asked again.
-            showSet -> showAppSettings()
+            // When a rationale is due for any permission, the user is asked again.
+            showSet -> cameraPermissionLauncher?.launch(requiredPermissions.toTypedArray())
             else -> cameraPermissionLauncher?.launch(requiredPermissions.toTypedArray())
         }
     }
