@@ -35,7 +35,7 @@ class PhoneConfirmationViewModel(
     fun sendPhoneVerificationCode(): Job = launch {
         userRepository.sendPhoneVerificationCode(phone)
             .onStart { showLoading(true) }
-            .catch { showLoading(false) }
+            .catch { showLoading(false); _error.postValue(it.message); _timer.postValue(0) }
             .collect {
                 // The countdown starts only after a successful send and posts 60 down to 0, so 61
                 // values over about a minute.
