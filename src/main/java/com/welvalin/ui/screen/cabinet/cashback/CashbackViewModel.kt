@@ -26,13 +26,15 @@ class CashbackViewModel(
      */
     val items: MediatorLiveData<List<CashbackItem>> = MediatorLiveData()
 
+    private val eventsLiveData = cashbackEventsInteractor.events.asLiveData()
+
     private val _isBuyCertAvailable = SingleLiveEvent<Boolean>()
     val isBuyCertAvailable: LiveData<Boolean> = _isBuyCertAvailable
 
     init {
         // Each source passes only its own value; the other argument falls back to its default.
         items.addSource(cashbackInteractor.availableCashback) { items.setItems(cashback = it) }
-        items.addSource(cashbackEventsInteractor.events.asLiveData()) {
+        items.addSource(eventsLiveData) {
             items.setItems(events = it)
         }
 
@@ -67,7 +69,7 @@ class CashbackViewModel(
 
     private fun MediatorLiveData<List<CashbackItem>>.setItems(
         cashback: Double? = cashbackInteractor.availableCashback.value,
-        events: List<CashbackEvent>? = cashbackEventsInteractor.events.asLiveData().value,
+        events: List<CashbackEvent>? = eventsLiveData.value,
 
         ) {
         // The order is the value row if cashback is non-null, then a title if there are events or
