@@ -104,7 +104,8 @@ class CertificateDetailsFragment :
                 // The value passed to buyCert as nominal is the checked chip's tag, so it is the
                 // certificate id as a string, not the amount.
                 val nominal = binding.nominalChipGroup
-                    .requireViewById<Chip>(binding.nominalChipGroup.checkedChipId).tag.toString()
+                    .findViewById<Chip>(binding.nominalChipGroup.checkedChipId)?.tag?.toString()
+                    ?: return@setOnClickListener
                 viewModel.buyCert(email, nominal)
             } else {
                 binding.emailTextInputLayout.error =
