@@ -53,7 +53,12 @@ class IssueDetailsFragment : BaseFragment<FragmentIssueDetailsBinding, IssueDeta
         // Activity result launchers must be registered before the fragment reaches STARTED, so
         // registration happens here rather than from a click handler.
         cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { success ->
-            if (success) viewModel.startVisit()
+            if (success) {
+                viewModel.startVisit()
+            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                showAppSettings = true
+                showAppSettings()
+            }
         }
     }
 
@@ -105,13 +110,8 @@ class IssueDetailsFragment : BaseFragment<FragmentIssueDetailsBinding, IssueDeta
         makeReportButton.setOnClickListener {
             when {
                 hasPermission(Manifest.permission.CAMERA) -> viewModel.startVisit()
-                // This path opens the system settings screen instead of the permission dialog. The
-                // flag lets onResume start the visit once the user comes back with the permission
-                // granted.
-                shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {
-                    showAppSettings = true
-                    showAppSettings()
-                }
+                // Asked again also when a rationale is due; only a denial for good opens the
+                // settings, from the result.
                 else -> cameraPermissionLauncher?.launch(Manifest.permission.CAMERA)
             }
         }
