@@ -38,10 +38,10 @@ class DocumentDecoration(private val context: Context) : RecyclerView.ItemDecora
         val layoutManager = parent.layoutManager as LinearLayoutManager
 
         for (index in 0 until layoutManager.childCount) {
-            val view = layoutManager.findViewByPosition(index)
+            val view = layoutManager.getChildAt(index)
 
-            // The last child gets no divider, so nothing is drawn under the final row.
-            if (view == null || index == layoutManager.childCount - 1) {
+            // The last item gets no divider, so nothing is drawn under the final row.
+            if (view == null || parent.getChildAdapterPosition(view) == layoutManager.itemCount - 1) {
                 continue
             }
 
