@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,7 @@ class SettlementsViewModel(
   var currentMonth = Date().toCalendar().get(Calendar.MONTH)
   private val _isDocumentMade = SingleLiveEvent<Unit>()
   val isDocumentMade = _isDocumentMade as LiveData<Unit>
+  private var vendorsJob: Job? = null
 
   init {
     // The settlement is recomputed whenever the settlements, the client or the vendor change.
@@ -61,7 +63,7 @@ class SettlementsViewModel(
     documents.addSource(_vendor) { documents.value = handleDocuments(vendor = it) }
     documentsRepository.subscribeDocuments()
     settlementsRepository.subscribeSettlements()
-    getVendors()
+    vendorsJob = getVendors()
     collectDocuments()
     collectSettlements()
   }
@@ -80,7 +82,9 @@ class SettlementsViewModel(
     // postValue applies the new client later, so getVendors is given the client directly instead
     // of reading _client.value.
     _client.postValue(client)
-    getVendors(client)
+    vendorsJob?.cancel()
+    showLoading(false)
+    vendorsJob = getVendors(client)
   }
 
   fun setVendor(vendor: Vendor?) {
