@@ -54,6 +54,8 @@ class CarItemHolder(
 
     private var buyWithProductsAdapter: ProductItemsAdapter? = null
 
+    private var commentWatcher: SimpleTextWatcher? = null
+
     override fun bindView(
         data: CarItem,
         isNotLastItem: Boolean,
@@ -136,6 +138,8 @@ class CarItemHolder(
                 )
             }
         }
+        cartPickupButton.setOnCheckedChangeListener(null)
+        cartDeliveryButton.setOnCheckedChangeListener(null)
         cartPickupButton.isChecked = data.isPickup
         cartDeliveryButton.isChecked = !data.isPickup
         updatePickupGroup(data.isPickup)
@@ -184,6 +188,7 @@ class CarItemHolder(
         }
         invalidateDeliveryNote(data)
 
+        commentWatcher?.let { cartCommentView.removeTextChangedListener(it) }
         cartCommentView.setText(data.comment)
         // The counter shows the comment length against a 120-character limit and is refreshed on
         // every edit.
@@ -193,7 +198,7 @@ class CarItemHolder(
                 data.comment = cartCommentView.text?.toString().orEmpty()
                 cartCommentHelperView.text = "${data.comment.length}/120"
                 validate(data)
-            }
+            }.also { commentWatcher = it }
         )
         validate(data)
 
@@ -219,6 +224,7 @@ class CarItemHolder(
         paymentTypeRadioGroup.isVisible = data.isAgent
         if (data.isAgent) {
             // Any payment type other than CASH is shown as cashless.
+            paymentTypeRadioGroup.setOnCheckedChangeListener(null)
             paymentTypeRadioGroup.check(if (data.paymentType == PaymentType.CASH) R.id.cashButton else R.id.cashlessButton)
             paymentTypeRadioGroup.setOnCheckedChangeListener { _, checkedId ->
                 if (checkedId == R.id.cashButton) {
@@ -233,6 +239,7 @@ class CarItemHolder(
         // means CASHLESS.
         cashPaymentCheckBox.isVisible = !data.isAgent
         if (!data.isAgent) {
+            cashPaymentCheckBox.setOnCheckedChangeListener(null)
             cashPaymentCheckBox.isChecked = data.paymentType == PaymentType.CASH
             cashPaymentCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 onPaymentTypeClick(
@@ -242,18 +249,21 @@ class CarItemHolder(
             }
         }
 
+        cartCertNeedCheckBox.setOnCheckedChangeListener(null)
         cartCertNeedCheckBox.isChecked = data.needCerts
         cartCertNeedCheckBox.setOnCheckedChangeListener { _, isChecked ->
             data.needCerts = isChecked
         }
 
         shipAfterPaymentCheckBox.isVisible = data.isAgent
+        shipAfterPaymentCheckBox.setOnCheckedChangeListener(null)
         shipAfterPaymentCheckBox.isChecked = data.shipAfterPayment
         shipAfterPaymentCheckBox.setOnCheckedChangeListener { _, isChecked ->
             data.shipAfterPayment = isChecked
         }
 
         powerAttorneyCheckBox.isVisible = data.isAgent
+        powerAttorneyCheckBox.setOnCheckedChangeListener(null)
         powerAttorneyCheckBox.isChecked = data.powerAttorney
         powerAttorneyCheckBox.setOnCheckedChangeListener { _, isChecked ->
             data.powerAttorney = isChecked
