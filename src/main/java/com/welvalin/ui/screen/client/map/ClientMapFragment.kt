@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ClientMapFragment : BaseFragment<FragmentClientMapBinding, ClientMapViewModel>(R.layout.fragment_client_map) {
 
@@ -54,6 +55,8 @@ class ClientMapFragment : BaseFragment<FragmentClientMapBinding, ClientMapViewMo
     private var locationListener: LocationListener? =  null
 
     private var addressGettingJob: Job? = null
+
+    private var addressRequestId = 0
 
     private val mapObjectTapListeners = mutableListOf<MapObjectTapListener>()
 
@@ -173,8 +176,9 @@ class ClientMapFragment : BaseFragment<FragmentClientMapBinding, ClientMapViewMo
         }
     }
 
-    private fun getAddress(point: Point): Job =
-        lifecycleScope.launch(Dispatchers.Default) {
+    private fun getAddress(point: Point): Job {
+        val requestId = ++addressRequestId
+        return lifecycleScope.launch(Dispatchers.Default) {
             // A geocoder exception or an empty result gives an empty address. Null parts are
             // dropped, so a result with only country and locality gives "country, locality".
             val addressString = runCatching {
@@ -192,15 +196,18 @@ class ClientMapFragment : BaseFragment<FragmentClientMapBinding, ClientMapViewMo
             }.onFailure { it.printStackTrace() }.getOrDefault("")
             // The view model always gets the latest coordinates, even when the address is empty.
             // The ready button hands over whatever was stored last.
-            viewModel.address = addressString
-            viewModel.longitude = point.longitude
-            viewModel.latitude = point.latitude
-            // The text is set from the main-thread lifecycle scope, and only once the fragment is
-            // resumed, because this coroutine runs on a background dispatcher.
-            lifecycleScope.launchWhenResumed {
-                binding.addressView.text = addressString
+            withContext(Dispatchers.Main) {
+                if (requestId != addressRequestId) return@withContext
+                viewModel.address = addressString
+                viewModel.longitude = point.longitude
+                viewModel.latitude = point.latitude
+                // The text is set only once the fragment is resumed.
+                lifecycleScope.launchWhenResumed {
+                    binding.addressView.text = addressString
+                }
             }
         }
+    }
 
     private fun showEnableGeoAlert(): AlertDialog {
         return requireContext().alert(
