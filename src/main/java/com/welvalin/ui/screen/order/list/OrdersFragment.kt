@@ -190,6 +190,11 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding, OrdersViewModel>(
         }
     }
 
+    override fun onDestroyView() {
+        binding.ordersPager.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         super.onStop()
         // Drops every observer tied to the view's lifecycle owner on these two lists once the

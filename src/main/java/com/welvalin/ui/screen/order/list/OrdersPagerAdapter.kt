@@ -3,6 +3,7 @@ package com.welvalin.ui.screen.order.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welvalin.databinding.ItemOrderListBinding
@@ -23,6 +24,7 @@ class OrdersPagerAdapter(
 ) : RecyclerView.Adapter<OrdersPageHolder>() {
 
     private val holders = mutableListOf<OrdersPageHolder>()
+    private val observers = mutableMapOf<OrdersPageHolder, Observer<List<Order>>>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrdersPageHolder {
         return OrdersPageHolder(
@@ -34,6 +36,7 @@ class OrdersPagerAdapter(
     }
 
     override fun onBindViewHolder(holder: OrdersPageHolder, position: Int) {
+        removeOrderObserver(holder)
         when (position) {
             0 -> {
                 holder.bindView(
@@ -45,11 +48,11 @@ class OrdersPagerAdapter(
                 )
                 // Each later emission is diffed into the page's inner adapter, so the page updates
                 // without being rebound.
-                allOrders.observeForever { listOfOrders ->
+                allOrders.observeForever(Observer<List<Order>> { listOfOrders ->
                     holder.adapter?.let { adapter ->
                         adapter.dispatchOrderUpdates(listOfOrders)
                     }
-                }
+                }.also { observers[holder] = it })
             }
             else -> {
                 holder.bindView(
@@ -59,11 +62,11 @@ class OrdersPagerAdapter(
                         if (item.isNotEmpty()) onItemClick.invoke(item.first(), pos)
                     }
                 )
-                doneOrders.observeForever { listOfOrders ->
+                doneOrders.observeForever(Observer<List<Order>> { listOfOrders ->
                     holder.adapter?.let { adapter ->
                         adapter.dispatchOrderUpdates(listOfOrders)
                     }
-                }
+                }.also { observers[holder] = it })
             }
         }
     }
@@ -87,5 +90,22 @@ class OrdersPagerAdapter(
 
     override fun getItemCount(): Int {
         return 2 // две вьюшки - "Все" на доставке и "Выполненные"
+    }
+
+    override fun onViewRecycled(holder: OrdersPageHolder) {
+        super.onViewRecycled(holder)
+        removeOrderObserver(holder)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        observers.keys.toList().forEach { removeOrderObserver(it) }
+    }
+
+    private fun removeOrderObserver(holder: OrdersPageHolder) {
+        observers.remove(holder)?.let {
+            allOrders.removeObserver(it)
+            doneOrders.removeObserver(it)
+        }
     }
 }
