@@ -52,9 +52,9 @@ class PostViewModel(
             }
             .catch {
                 showProgress(false)
-                // A failure posts null rather than false, so observers get true on success and
-                // null on error.
-                _sendResult.postValue(null)
+                // A failure posts false, so observers get true on success and
+                // false on error.
+                _sendResult.postValue(false)
             }
             .collect {
                 showProgress(false)
