@@ -52,6 +52,11 @@ class CatalogFragment : BaseFragment<FragmentCatalogBinding, CatalogViewModel>(R
         catalogItemsView.adapter = catalogItemsAdapter
     }
 
+    override fun onDestroyView() {
+        binding.catalogItemsView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onCatalogItemClick(catalogItem: CatalogItem) {
         // The ACTION check must come before the general Virtual branch. ACTION opens the actions
         // graph instead of a product list.
