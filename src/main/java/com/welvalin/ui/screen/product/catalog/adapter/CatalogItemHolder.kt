@@ -57,11 +57,13 @@ sealed class CatalogItemHolder(itemBinding: ViewBinding) : RecyclerView.ViewHold
                 root.onClick = {
                     onCatalogItemSelect(item)
                 }
-                subCategoriesView.addItemDecoration(
-                    CatalogItemsDividerDecoration(
-                        root.context
+                if (subCategoriesView.itemDecorationCount == 0) {
+                    subCategoriesView.addItemDecoration(
+                        CatalogItemsDividerDecoration(
+                            root.context
+                        )
                     )
-                )
+                }
                 // A new adapter is built on each bind, so the sub-list shows only this item's
                 // subCatalogItems.
                 val adapter = SubCatalogItemsAdapter(
