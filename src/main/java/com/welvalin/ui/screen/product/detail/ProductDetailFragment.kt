@@ -518,7 +518,8 @@ class ProductDetailFragment : CartActionsFragment<FragmentProductDetailBinding, 
                 if (viewModel.isFirstAddingToCartInDetail && productItem.count.orZero() > 0f) {
                     binding.notificationView.isVisible = true
                     // Hide the first-add notification after six seconds
-                    Handler(Looper.getMainLooper()).postDelayed({ binding.notificationView.isGone = true }, 6000L)
+                    val notificationView = binding.notificationView
+                    Handler(Looper.getMainLooper()).postDelayed({ notificationView.isGone = true }, 6000L)
                     viewModel.isFirstAddingToCartInDetail = false
                 }
 
