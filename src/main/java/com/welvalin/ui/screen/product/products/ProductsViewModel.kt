@@ -244,7 +244,7 @@ class ProductsViewModel(
                 getVirtualCategoriesUseCase(args.virtualCategory.id)
                     ?.let { sharedViewModel.virtualCategoriesFilters.addCategories(it) }
         } else {
-            getCatalogFiltersUseCase(args.slug)
+            getCatalogFiltersUseCase(categorySlug)
                 ?.let { sharedViewModel.catalogFilters.updateAll(it) }
         }
     }
