@@ -113,9 +113,9 @@ class VirtualFiltersFragment :
         viewModel.virtualCategoriesFilters.observe(viewLifecycleOwner) { handleVirtualCategoriesFilters(it) }
         viewModel.isFiltered.observe(viewLifecycleOwner) {
             filterClearMenuItem?.isVisible = it == true
-            // Apply stays disabled while nothing is set, since dropping already cleared the shared
-            // filters.
-            binding.applyButton.enabled(it == true)
+            // Apply stays enabled while nothing is set, so filters cleared by hand can still be
+            // published to the shared filters.
+            binding.applyButton.enabled(true)
         }
     }
 }
