@@ -89,10 +89,10 @@ class VendorDetailFragment :
                 val managers = vendorInfo.client.managers.map {
                     val t = it.split(";")
                     val name = t[0]
-                    // Drops the first "8" found anywhere in the string, formats the number, then
+                    // Drops a leading "8" only, formats the number, then
                     // strips all whitespace. The value passed to sendCallIntent therefore holds no
                     // spaces.
-                    val phoneStr = t[1].replaceFirst("8", "").formatPhone().replace("\\s".toRegex(), "")
+                    val phoneStr = t[1].removePrefix("8").formatPhone().replace("\\s".toRegex(), "")
                     name to phoneStr
                 }
                 managersLayout.isGone = managers.isEmpty()
