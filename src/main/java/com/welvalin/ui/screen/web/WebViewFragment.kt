@@ -126,7 +126,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding, WebViewModel>(R.lay
                 else -> {
                     // Input that does not start with http is split on whitespace, and only its
                     // sixteenth token, index 15, is tried as a link.
-                    val url = args.data.url.split("\\s".toRegex())[15]
+                    val url = args.data.url.split("\\s".toRegex()).getOrNull(15).orEmpty()
                     if (url.isNotEmpty() && url.contains("^http".toRegex())) {
                         loadUrl(url)
                     }
