@@ -142,6 +142,7 @@ class ExpandableLayout @JvmOverloads constructor(
             layoutParams = LayoutParams(24.dp, 24.dp)
             setImageResource(rightIconRes)
             setTint(rightIconTint)
+            rotation = if (isExpanded) 180F else 0F
         }
 
         titleLayout.addView(arrowIconView)
@@ -151,7 +152,7 @@ class ExpandableLayout @JvmOverloads constructor(
         contentLayout = FrameLayout(context).apply {
             tag = INNER_VIEW_TAG
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            visibility = View.GONE
+            visibility = if (isExpanded) View.VISIBLE else View.GONE
         }
 
         addView(contentLayout)
@@ -183,7 +184,10 @@ class ExpandableLayout @JvmOverloads constructor(
             return
         }
 
-        contentLayout.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        contentLayout.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val maxHeight = contentLayout.measuredHeight
 
         // Start almost closed before becoming visible, so the content does not flash at full
