@@ -31,10 +31,9 @@ class ItemSpaceLayout @JvmOverloads constructor(
 
         if (visibleLayouts.isEmpty()) return
 
-        val halfSpace = if (visibleLayouts.size == 1) space else -space / 2
-        // With width 1000, space 20 and 3 children: halfSpace is -10 and itemWidth is 333 - 50 =
-        // 283. The lefts are 20, 323 and 626. A single child gets 1000 - 40 = 960.
-        val itemWidth = measuredWidth / visibleLayouts.size - (visibleLayouts.size * space + halfSpace)
+        // With width 1000, space 20 and 3 children: itemWidth is (1000 - 80) / 3 =
+        // 306. The lefts are 20, 346 and 672. A single child gets 1000 - 40 = 960.
+        val itemWidth = (measuredWidth - (visibleLayouts.size + 1) * space) / visibleLayouts.size
 
         visibleLayouts.forEachIndexed { index, layout ->
             layout.left = space * (index + 1) + (index * itemWidth)
