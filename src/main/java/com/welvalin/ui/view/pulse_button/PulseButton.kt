@@ -80,7 +80,7 @@ class PulseButton @JvmOverloads constructor(
         styledAttributes.getResourceId(R.styleable.PulseButton_singleIcon, -1)
         set(value) {
             field = value
-            imageView.setBackgroundResource(value)
+            imageView.setBackgroundResource(if (value != -1) value else 0)
         }
 
     private val menuRes =
@@ -232,6 +232,18 @@ class PulseButton @JvmOverloads constructor(
         pulseAnimator?.cancel()
         stopIconsChanging()
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pulseAnimator?.resume()
+        changingAnimator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        pulseAnimator?.pause()
+        changingAnimator?.pause()
+        super.onDetachedFromWindow()
     }
 
     private fun startIconsChanging() {
