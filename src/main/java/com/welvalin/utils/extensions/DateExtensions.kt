@@ -20,9 +20,11 @@ fun Date?.toText(format: DateFormats): String {
 }
 
 fun String?.toDate(format: DateFormats): Date? {
-    // A trailing "Z" is rewritten so XXX offset patterns parse it, e.g. "12:00:00Z" becomes
-    // "12:00:00+00:00". Unparseable text gives null.
-    return this?.replace("Z$".toRegex(), "+00:00")?.runCatching {
+    // The text is tried as given first; failing that, a trailing "Z" is rewritten so offset
+    // patterns parse it, e.g. "12:00:00Z" becomes "12:00:00+00:00". Unparseable text gives null.
+    return this?.runCatching {
+        SimpleDateFormat(format.pattern, Locale.getDefault()).parse(this)
+    }?.getOrNull() ?: this?.replace("Z$".toRegex(), "+00:00")?.runCatching {
         SimpleDateFormat(format.pattern, Locale.getDefault()).parse(this)
     }?.getOrNull()
 }
