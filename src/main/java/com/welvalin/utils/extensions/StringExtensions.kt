@@ -76,12 +76,12 @@ fun String?.toPrettySymbol(): String {
 }
 
 fun Float?.withTwoDecimals(): String {
-    return SumFormat.sumFormat.format(this)
+    return if (this == null) "" else SumFormat.sumFormat.format(this)
 }
 
 fun String?.isFreeCall(): Boolean {
     if (this.isNullOrEmpty()) return false
-    val onlyDigits = this.getDigits()
+    val onlyDigits = this.getPhoneDigits()
     return onlyDigits.run {
         (length == 11 && startsWith("8800"))
             || (length == 12 && startsWith("+7800"))
