@@ -79,7 +79,7 @@ class AmountWatcher(
         try {
             if (s.isNotEmpty()) {
                 // Text that does not start with a number is left as typed.
-                fractionDecimalFormat.parse(editableString)
+                fractionDecimalFormat.parse(editableString.removePrefix(" "))
             }
         } catch (ex: ParseException) {
             return
@@ -159,14 +159,14 @@ class AmountWatcher(
                 editableString = "${editableString.substring(0, removeIndex)}${editableString.substring(removeIndex + 1)}"
             }
 
-            // Keep at most two fraction digits
+            // Keep at most maxNumberOfDecimalPlaces fraction digits
             val amountRawString: String =
                 (if (editableString.contains(".")) {
                     val formatterFractionChars =
                         (editableString.length - 1) - editableString.lastIndexOf(".")
 
-                    if (formatterFractionChars > 2) {
-                        val result = editableString.dropLast(formatterFractionChars - 2)
+                    if (formatterFractionChars > maxNumberOfDecimalPlaces) {
+                        val result = editableString.dropLast(formatterFractionChars - maxNumberOfDecimalPlaces)
                         result
                     } else {
                         editableString
