@@ -44,6 +44,7 @@ class DefaultApplicationSources(
         // The lookup uses the host's package name, so brand drawables come from the host app
         // rather than from this library's R.
         return resName?.let { context.resources.getIdentifier(resName, "drawable", context.packageName) }
+            ?.takeIf { it != 0 }
     }
 
     /**
