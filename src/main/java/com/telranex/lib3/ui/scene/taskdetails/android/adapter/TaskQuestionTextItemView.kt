@@ -38,6 +38,7 @@ class TaskQuestionTextItemView @JvmOverloads constructor(
                 points.text = points.resources.getString(R.string.at_template_kpi_points, it)
                 points.isVisible = true
             }
+            points.isVisible = item.question.point != null
             required.isVisible = item.question.isRequired
             questionTextView.setBackgroundResource(
                 if (item.question.isShowRequired) R.drawable.at_bg_card_bordered_red else R.drawable.at_bg_card
