@@ -44,6 +44,7 @@ class TaskQuestionSelectItemView @JvmOverloads constructor(
                 points.text = points.resources.getString(R.string.at_template_kpi_points, it)
                 points.isVisible = true
             }
+            points.isVisible = item.question.maxPoint != null
             required.isVisible = item.question.isRequired
             questionSelectView.setBackgroundResource(
                 if (item.question.isShowRequired) R.drawable.at_bg_card_bordered_red else R.drawable.at_bg_card
