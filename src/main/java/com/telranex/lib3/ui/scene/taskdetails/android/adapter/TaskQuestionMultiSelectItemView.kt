@@ -46,6 +46,7 @@ class TaskQuestionMultiSelectItemView @JvmOverloads constructor(
                 points.text = points.resources.getString(R.string.at_template_kpi_points, it)
                 points.isVisible = true
             }
+            points.isVisible = item.question.maxPoint != null
             required.isVisible = item.question.isRequired
             questionMultiselectView.setBackgroundResource(
                 if (item.question.isShowRequired) R.drawable.at_bg_card_bordered_red else R.drawable.at_bg_card
