@@ -117,6 +117,7 @@ class StoreSfaDetailsFragment :
                     boundView.visitAction.setOnClickListener {
                         presenter.onSfaVisitAction(StoreSfaDetailsContract.SfaVisitAction.Complete)
                     }
+                    boundView.uncompleted.visibility = View.VISIBLE
                     boundView.visitAction.visibility = View.VISIBLE
                     boundView.visitEdit.visibility = View.GONE
 
