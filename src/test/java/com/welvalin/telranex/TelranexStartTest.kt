@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlin.math.abs
 import com.telranex.lib3.R as LibR
 
 /**
@@ -168,6 +169,25 @@ class TelranexStartTest {
         waitFor("the photo taken by touch") { localPhotoIds("V-phone").takeIf { it.size == 2 } }
         touch(shown(shownInWindow(LibR.id.modeSwitcherView), "Панорама"))
         shownInWindow(LibR.id.completePanorama)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun onAPhoneAQuickLeftSwipeOnTheModesSelectsTheModeBroughtToTheCentre() {
+        val visit = photographVisit("client1", "V-swipe", "Полка с соками")
+        val window = visit.window.decorView
+        val switcher = visit.requireViewById<View>(LibR.id.modeSwitcherView)
+        fun centreX(view: View) = IntArray(2).also(view::getLocationInWindow)[0] + view.width / 2f
+        val photo = waitFor("«Фото» in the centre") { shown(switcher, "Фото").takeIf { abs(centreX(it) - centreX(switcher)) < 1 } }
+        // A finger put on «Фото» moves left until «Панорама» stands where «Фото» was, and lifts at once.
+        val startX = centreX(photo)
+        val endX = 2 * startX - centreX(shown(switcher, "Панорама"))
+        val y = IntArray(2).also(switcher::getLocationInWindow)[1] + switcher.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to startX, MotionEvent.ACTION_MOVE to endX, MotionEvent.ACTION_UP to endX)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        waitFor("the panorama mode") { visit.requireViewById<View>(LibR.id.completePanorama).takeIf { it.isShown } }
     }
 
     @Test
