@@ -70,7 +70,7 @@ class CatalogProductItemsSource(
 
     suspend fun next(lastVisibleItemPosition: Int) {
         // No request is made once the last reported page has been loaded.
-        if (_page == _totalPages) return
+        if (_page >= _totalPages) return
         // Load the next page only when the user is within 10 items of the end
         if (this._items.value?.size.orZero() - lastVisibleItemPosition > 10) return
         _page++
