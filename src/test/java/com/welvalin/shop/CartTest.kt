@@ -21,6 +21,8 @@ import com.welvalin.ui.screen.product.detail.ProductDetailArgs
 import com.welvalin.ui.screen.product.detail.ProductDetailViewModel
 import com.welvalin.ui.screen.product.products.ProductsArgs
 import com.welvalin.ui.screen.product.products.ProductsViewModel
+import com.welvalin.ui.screen.template.detail.TemplateDetailViewModel
+import com.welvalin.ui.screen.template.list.TemplatesViewModel
 import com.welvalin.visibleTexts
 import com.welvalin.waitFor
 import com.welvalin.waitForScreen
@@ -137,6 +139,20 @@ class CartTest {
         emptyCart()
         detail("p5").run { add(productItem.value!!, 3f, "кор") }
         assertSoon(listOf(3570f)) { cart.cart.value.cartProducts().map { it.sum } } // 3 boxes of 10 at 119
+    }
+
+    @Test
+    fun aTemplateFromTheCartKeepsAWeighedCount() {
+        loginClient()
+        val cart = emptyCart()
+        detail("p11").run { add(productItem.value!!, 1.5f, "кг") }
+        val car = cart.carItems.await("car") { it.isNotEmpty() }.single()
+
+        cart.saveAsTemplateAction("Сыр на развес", car)
+        cart.successTemplateAdding.await("template created")
+        val template = koin<TemplatesViewModel>().templates.await("template") { list -> list.any { it.first.name == "Сыр на развес" } }
+            .single { it.first.name == "Сыр на развес" }.first
+        assertEquals(listOf(1.5f), koin<TemplateDetailViewModel>(template).rows.await("rows").map { it.count })
     }
 
     @Test
