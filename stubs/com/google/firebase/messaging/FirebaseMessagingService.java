@@ -1,4 +1,4 @@
-// Stand-in for the Firebase messaging service base class: no push server here; each intent the service is started with goes to handleIntent.
+// Stand-in for the Firebase messaging service base class: no push server here; each intent the service is started with goes to handleIntent, which hands a NEW_TOKEN intent's token to onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -11,6 +11,9 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     public void handleIntent(Intent intent) {
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            onNewToken(intent.getStringExtra("token"));
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.welvalin.account
 
+import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvalin.Backend
 import com.welvalin.R
@@ -64,5 +65,15 @@ class CabinetTest {
         activity.waitForScreen<MainFragment>()
         Robolectric.buildService(MessagingService::class.java).create().get().onNewToken("push-token-1")
         assertEquals("push-token-1", GlobalContext.get().get<Prefs>().pushToken)
+    }
+
+    @Test
+    fun newTokenIntentIsSentToServer() {
+        val activity = launchApp()
+        activity.logIn("+7 (900) 000-00-01", "client123")
+        activity.waitForScreen<MainFragment>()
+        val intent = Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "push-token-2")
+        Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
+        assertEquals("push-token-2", GlobalContext.get().get<Prefs>().pushToken)
     }
 }
