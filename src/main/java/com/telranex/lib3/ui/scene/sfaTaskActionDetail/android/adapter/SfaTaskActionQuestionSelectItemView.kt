@@ -86,6 +86,7 @@ class SfaTaskActionQuestionSelectItemView @JvmOverloads constructor(
             }
             if (checkedAnswers.isNotEmpty()) {
                 model.selectedAnswers = checkedAnswers
+                model.answers.forEach { answer -> answer.isChecked = checkedAnswers.any { it.id == answer.id } }
                 viewHolder?.publishEvent(AdapterEvent.ModelAction(model, 0))
             }
         }
