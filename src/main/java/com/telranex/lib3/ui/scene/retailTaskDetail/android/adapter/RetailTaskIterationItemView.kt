@@ -36,9 +36,9 @@ class RetailTaskIterationItemView @JvmOverloads constructor(
             TelranexRetailTask.TelranexSfaStatus.FAILED -> R.string.at_retail_task_status_failed to R.drawable.at_bg_iteration_failed
             else -> null to null
         }
-        // With a null label the state text is left as it was.
-        text?.let { boundView.state.text = context.getString(it) }
-        // With no background resource the current background is kept.
-        resId?.let(::setBackgroundResource)
+        // With a null label the state text is cleared.
+        boundView.state.text = text?.let { context.getString(it) }
+        // With no background resource the background is cleared.
+        setBackgroundResource(resId ?: 0)
     }
 }
