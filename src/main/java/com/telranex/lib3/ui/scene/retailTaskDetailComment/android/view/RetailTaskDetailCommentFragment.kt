@@ -43,9 +43,7 @@ class RetailTaskDetailCommentFragment : Fragment(R.layout.at_fragment_retail_tas
     @Inject
     override lateinit var presenter: RetailTaskDetailCommentContract.Presenter
 
-    private val originSoftInputMode by lazy {
-        requireActivity().window.attributes.softInputMode
-    }
+    private var originSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
 
     private val adjustPanSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
@@ -72,6 +70,7 @@ class RetailTaskDetailCommentFragment : Fragment(R.layout.at_fragment_retail_tas
         super.onStart()
         // The window belongs to the activity, so the mode is changed only while this fragment is
         // started and put back in onStop.
+        originSoftInputMode = requireActivity().window.attributes.softInputMode
         requireActivity().window.setSoftInputMode(adjustPanSoftInputMode)
     }
 
