@@ -49,7 +49,9 @@ class CompleteSfaTaskUseCase @Inject constructor(
             scheduleSendSfaTaskResultUseCase.build(ScheduleSendSfaTaskResultUseCase.Param(closed.uuid)).executeBlocking()
             closed
         }
-        storage.clearPersisted(KEY_COMMENT)
+        if (storage.getPersisted(KEY_COMMENT, SfaTaskDetailCommentContract.StoredComment::class.java)?.taskId == param.taskUuid) {
+            storage.clearPersisted(KEY_COMMENT)
+        }
         eventManager.post(SfaTaskStateChanged(result.uuid))
         logger.log(
             formLogTag(this),
