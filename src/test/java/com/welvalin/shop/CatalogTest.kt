@@ -2,6 +2,10 @@ package com.welvalin.shop
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +16,7 @@ import com.welvalin.Backend
 import com.welvalin.R
 import com.welvalin.await
 import com.welvalin.currentScreen
+import com.welvalin.databinding.FragmentProductDetailBinding
 import com.welvalin.databinding.FragmentVendorDetailBinding
 import com.welvalin.databinding.FragmentVendorsBinding
 import com.welvalin.databinding.ItemManagerBinding
@@ -54,6 +59,7 @@ import com.welvalin.ui.screen.vendor.vendors.VendorsViewModel
 import com.welvalin.visibleTexts
 import com.welvalin.waitFor
 import com.welvalin.waitForScreen
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -68,6 +74,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -191,6 +198,33 @@ class CatalogTest {
         assertEquals(listOf(80.75), product.stock?.prices?.map { it.price })
         assertEquals(listOf("p1"), vm.buyWithProducts.await("buy with").map { it.product.id })
         assertEquals("welvalin", vm.productVendor.await("vendor").slug)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun leavingTheProductSoonAfterItsFirstAddToCart() {
+        val activity = loginClient()
+        val push = Intent().putExtra("EXTRA_PUSH_LINK", "product/p1")
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, push))
+        val page = FragmentProductDetailBinding.bind(activity.waitForScreen<ProductDetailFragment>().requireView())
+        activity.touch(waitFor("add to cart") { page.toCartButton.takeIf { it.isShown } })
+        waitFor("first-add notice") { page.notificationView.takeIf { it.isShown } }
+        activity.onBackPressed()
+        activity.waitForScreen<MainFragment>()
+        // The notice hides itself six seconds after it was shown, when the page is gone.
+        shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS)
+    }
+
+    /** A finger down and up at the centre of [view], which lies wholly inside the window, as the window dispatches it. */
+    private fun RootActivity.touch(view: View) {
+        val root = window.decorView
+        val (x, y) = IntArray(2).also(view::getLocationInWindow)
+        val bounds = Rect(x, y, x + view.width, y + view.height)
+        assertTrue("$bounds in the window", !bounds.isEmpty && Rect(0, 0, root.width, root.height).contains(bounds))
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.exactCenterX(), bounds.exactCenterY(), 0))
+        }
     }
 
     @Test
