@@ -73,6 +73,20 @@ class CabinetTest {
     }
 
     @Test
+    fun cashbackEventsStayListedWhenTheBalanceComesAgain() {
+        logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        val items = koin<CashbackViewModel>().items
+        val listed = items.await("cashback and its events") { it.size > 2 && it[0] is CashbackItem.CashbackValue }
+        val cashback = koin<CashbackInteractor>()
+        var updates = 0
+        cashback.availableCashback.observeForever(Observer { updates++ })
+        val seen = updates
+        cashback.getCashback()
+        waitFor("balance again") { (updates > seen).takeIf { it } }
+        assertEquals(listed.drop(1), items.value!!.drop(1))
+    }
+
+    @Test
     fun certificateAboveTheBalanceIsNotBought() {
         logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
         val cashback = koin<CashbackInteractor>().availableCashback
