@@ -1,6 +1,11 @@
 package com.welvalin.issues
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,6 +31,7 @@ import com.welvalin.telranex.photograph
 import com.welvalin.telranex.shown
 import com.welvalin.telranex.startedScreen
 import com.welvalin.telranex.whileServicesRun
+import com.welvalin.ui.root.RootActivity
 import com.welvalin.ui.screen.cabinet.issues.details.IssueDetailsFragment
 import com.welvalin.ui.screen.cabinet.issues.main.IssuesFragment
 import com.welvalin.ui.screen.cabinet.issues.main.IssuesFragmentDirections
@@ -37,6 +43,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The shelf tasks of the client: a task's button opens the SDK's visit of the client's store, and
@@ -102,6 +111,38 @@ class IssuesTest {
             }
             activity.onBackPressed()
             activity.waitForScreen<IssuesFragment>()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun cameraDeniedForGoodSendsTheUserToTheAppSettings() {
+        val activity = logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navCabinetGraph
+        click(activity.waitForScreen<CabinetFragment>().requireView(), activity.getString(R.string.cabinet_issues))
+        activity.waitForScreen<IssuesFragment>().findNavController().navigate(IssuesFragmentDirections.toIssueDetails("issue4"))
+        val details = FragmentIssueDetailsBinding.bind(activity.waitForScreen<IssueDetailsFragment>().requireView())
+        activity.touch(waitFor("report button") { details.makeReportButton.takeIf { it.isShown && it.isEnabled } })
+
+        // The system asks no more: the camera is refused at once, with no rationale due.
+        val request = waitFor("camera asked for") { shadowOf(activity).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val settings = waitFor("app settings") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
+        }
+        assertEquals("package:${activity.packageName}", settings.dataString)
+    }
+
+    /** A finger down and up at the centre of [view], which lies wholly inside the window, as the window dispatches it. */
+    private fun RootActivity.touch(view: View) {
+        val root = window.decorView
+        val (x, y) = IntArray(2).also(view::getLocationInWindow)
+        val bounds = Rect(x, y, x + view.width, y + view.height)
+        assertTrue("$bounds in the window", !bounds.isEmpty && Rect(0, 0, root.width, root.height).contains(bounds))
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.exactCenterX(), bounds.exactCenterY(), 0))
         }
     }
 
