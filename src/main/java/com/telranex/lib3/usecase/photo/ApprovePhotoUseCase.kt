@@ -43,7 +43,7 @@ class ApprovePhotoUseCase @Inject internal constructor(
                         // carries the flag set below.
                         val descriptor = photo.descriptor
                         // Flag the photo as approved despite its errors
-                        descriptor.errors = descriptor.errors or 0x10000000
+                        descriptor.errors = descriptor.errors or TelranexPhoto.ErrorMask.ERRORS_SUPPRESSED
                         photo.copy(state = newPhotoState, descriptor = descriptor)
                             .also { newPhoto ->
                                 photoRepo.update(newPhoto)
