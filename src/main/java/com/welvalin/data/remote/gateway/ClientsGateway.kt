@@ -53,7 +53,7 @@ class ClientsGateway(
         val type = object : TypeToken<List<ClientDto>>() {}.type
         // A null response or invalid JSON becomes null here, then an empty list below, so
         // collectors never see a parse error.
-        val typed: List<ClientDto>? = runCatching { Gson().fromJson<List<ClientDto>>(it as String?, type) }.onFailure { it.printStackTrace() }.getOrNull()
+        val typed: List<ClientDto>? = runCatching { Gson().fromJson<List<ClientDto>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull()
         typed
     }.map { (it ?: emptyList()).toClients() }
 
@@ -87,19 +87,19 @@ class ClientsGateway(
         "coords" to arrayOf(longitude, latitude)
     ))).map {
         // A parse failure yields a null id without logging.
-        val clientDto: ClientDto? = runCatching { Gson().fromJson(it as String?, ClientDto::class.java) }.getOrNull()
+        val clientDto: ClientDto? = runCatching { Gson().fromJson(it, ClientDto::class.java) }.getOrNull()
         clientDto?.id
     }
 
     fun getClientAddress(query: String): Flow<List<SuggestionValue>> = ddpClient.call("dadata.suggestions", arrayOf(query)).map {
         val type = object : TypeToken<List<SuggestionValueDto>>() {}.type
-        val typed: List<SuggestionValueDto>? = runCatching { Gson().fromJson<List<SuggestionValueDto>>(it as String?, type) }.onFailure { it.printStackTrace() }.getOrNull()
+        val typed: List<SuggestionValueDto>? = runCatching { Gson().fromJson<List<SuggestionValueDto>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull()
         typed
     }.map { (it ?: emptyList()).toSuggestionValues() }
 
     fun checkAddressForDelivery(address: String): Flow<List<Double>> = ddpClient.call("clients.checkAddressForDelivery", arrayOf(address)).map {
         val type = object : TypeToken<List<Double>>() {}.type
-        val typed: List<Double>? = runCatching { Gson().fromJson<List<Double>>(it as String?, type) }.onFailure { it.printStackTrace() }.getOrNull()
+        val typed: List<Double>? = runCatching { Gson().fromJson<List<Double>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull()
         typed ?: emptyList()
     }
 
@@ -107,25 +107,24 @@ class ClientsGateway(
      * Only a response of exactly "true" gives true; null, "false" or any other text gives false.
      */
     fun checkCoordsForDelivery(coords: List<Double>) = ddpClient.call("clients.checkCoordsForDelivery", arrayOf(coords)).map {
-        (it as String?)?.toBooleanStrictOrNull().orFalse()
+        it.toBooleanStrictOrNull().orFalse()
     }
 
     /**
      * Removes every double quote, so "\"abc\"" becomes abc.
      */
     fun getClientBranchTime(clientId: String, vendorSlug: String) = ddpClient.call("getClientBranchTime", arrayOf(clientId, vendorSlug))
-        .map { (it as String).replace("\"", "") }
+        .map { it.replace("\"", "") }
 
     /**
      * The second argument is always sent as null.
      */
     fun saveNoDeliveryClientAddress(address: String, email: String) = ddpClient.call("clients.saveNoDeliveryAddress", arrayOf(address, null, email))
-        .map { it as String }
 
     /**
      * A null client sends null params; the result is true only for the exact text "true".
      */
     fun checkClientIsFranchisee(client: Client?, what: String = "франчайзи Домашкино") = ddpClient.call("clients.canIShow", arrayOf(
         client?.params, what
-    )).map { (it as String) == "true" }
+    )).map { it == "true" }
 }
