@@ -85,8 +85,7 @@ class DdpClient(
         fun isVersionSupported(version: String): Boolean {
             // This is an exact, case-sensitive match against the list, so "1.0" or "Pre2" are not
             // supported.
-            val isSupported: Boolean = version in SUPPORTED_DDP_VERSIONS
-            return isSupported
+            return version in SUPPORTED_DDP_VERSIONS
         }
 
         /**
@@ -446,8 +445,7 @@ class DdpClient(
      * @param [password] user password
      */
     fun loginByUserName(username: String, password: String): Flow<String> {
-        val parameterName = "username"
-        return executeLoginCall(mutableMapOf(parameterName to username), password)
+        return executeLoginCall(mutableMapOf("username" to username), password)
     }
 
     /**
@@ -456,8 +454,7 @@ class DdpClient(
      * @param [password] user password
      */
     fun loginByEmail(email: String, password: String): Flow<String> {
-        val parameterName = "email"
-        return executeLoginCall(mutableMapOf(parameterName to email), password)
+        return executeLoginCall(mutableMapOf("email" to email), password)
     }
 
     private fun executeLoginCall(loginParams: MutableMap<String, String>, password: String): Flow<String> {
@@ -525,8 +522,7 @@ class DdpClient(
             override fun onSuccess(result: String?) {
                 // A null result is emitted as an empty string, so collectors always receive a
                 // non-null value.
-                val document = result ?: ""
-                trySendBlocking(document).onFailure { cancel(it?.message.orEmpty(), it) }
+                trySendBlocking(result ?: "").onFailure { cancel(it?.message.orEmpty(), it) }
             }
 
             override fun onError(error: String?, reason: String?, details: String?) {

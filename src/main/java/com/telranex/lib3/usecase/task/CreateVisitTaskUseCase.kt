@@ -51,8 +51,6 @@ class CreateVisitTaskUseCase @Inject constructor(
             return@telranexCall Result
         }
 
-        val taskLook2 = taskLook
-
         // Create new task if not exists
         val visitTaskId = telranexIdGenerator.createTaskId(
             TelranexIdVisitInputData(visit.telranexId)
@@ -60,7 +58,7 @@ class CreateVisitTaskUseCase @Inject constructor(
         val visitTaskHandle = TelranexVisitTask(
             uuid = visitTaskId,
             visitUuid = visit.uuid,
-            template = taskLook2,
+            template = taskLook,
             createdAt = timeStamp()
         )
 

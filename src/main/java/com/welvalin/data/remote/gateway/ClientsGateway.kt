@@ -53,8 +53,7 @@ class ClientsGateway(
         val type = object : TypeToken<List<ClientDto>>() {}.type
         // A null response or invalid JSON becomes null here, then an empty list below, so
         // collectors never see a parse error.
-        val typed: List<ClientDto>? = runCatching { Gson().fromJson<List<ClientDto>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull()
-        typed
+        runCatching { Gson().fromJson<List<ClientDto>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull()
     }.map { (it ?: emptyList()).toClients() }
 
     fun searchClientByCode(code: String) = ddpClient.call("searchByCode", arrayOf(code))
@@ -87,20 +86,17 @@ class ClientsGateway(
         "coords" to arrayOf(longitude, latitude)
     ))).map {
         // A parse failure yields a null id without logging.
-        val clientDto: ClientDto? = runCatching { Gson().fromJson(it, ClientDto::class.java) }.getOrNull()
-        clientDto?.id
+        runCatching { Gson().fromJson(it, ClientDto::class.java) }.getOrNull()?.id
     }
 
     fun getClientAddress(query: String): Flow<List<SuggestionValue>> = ddpClient.call("dadata.suggestions", arrayOf(query)).map {
         val type = object : TypeToken<List<SuggestionValueDto>>() {}.type
-        val typed: List<SuggestionValueDto>? = runCatching { Gson().fromJson<List<SuggestionValueDto>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull()
-        typed
+        runCatching { Gson().fromJson<List<SuggestionValueDto>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull()
     }.map { (it ?: emptyList()).toSuggestionValues() }
 
     fun checkAddressForDelivery(address: String): Flow<List<Double>> = ddpClient.call("clients.checkAddressForDelivery", arrayOf(address)).map {
         val type = object : TypeToken<List<Double>>() {}.type
-        val typed: List<Double>? = runCatching { Gson().fromJson<List<Double>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull()
-        typed ?: emptyList()
+        runCatching { Gson().fromJson<List<Double>>(it, type) }.onFailure { it.printStackTrace() }.getOrNull() ?: emptyList()
     }
 
     /**
