@@ -13,12 +13,12 @@ data class CartRules(
     /**
      * These setters change this instance and return it, so calls can be chained.
      */
-    fun setDisplayMinPrice_2(price: Price?): CartRules {
+    fun withDisplayMinPrice(price: Price?): CartRules {
         this.displayMinPrice = price
         return this
     }
 
-    fun setDisplayPrice_2(price: Price?): CartRules {
+    fun withDisplayPrice(price: Price?): CartRules {
         this.displayPrice = price
         return this
     }

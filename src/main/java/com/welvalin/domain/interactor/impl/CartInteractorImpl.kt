@@ -128,7 +128,7 @@ internal class CartInteractorImpl(
 
         return carList.map { car ->
             val rules = car.car.rules.map { rule ->
-                rule.setDisplayMinPrice_2(
+                rule.withDisplayMinPrice(
                     productsRepository.exchangePrice(
                         car.client?.id ?: "",
                         rule.minSum.orZero(),
@@ -136,7 +136,7 @@ internal class CartInteractorImpl(
                     ).firstOrNull()
                 )
                 // The value of this last call becomes the element of the new rules list.
-                rule.setDisplayPrice_2(
+                rule.withDisplayPrice(
                     productsRepository.exchangePrice(
                         car.client?.id ?: "",
                         rule.sum.orZero(),
