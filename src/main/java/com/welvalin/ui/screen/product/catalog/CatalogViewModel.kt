@@ -35,8 +35,6 @@ class CatalogViewModel(
 
     val selectedClient: Client? get() = confStateInteractor.client.value
 
-    // Renamed on the JVM so it does not clash with the clientVendors getter
-    @JvmName("getClientVendors_2")
     fun getClientVendors(): Job = launch {
         // Shown before the repository call; onStart shows it again once collection begins.
         showLoading(true)
