@@ -11,7 +11,7 @@ class TasksViewModel(
     agentTasksInteractor: AgentTasksInteractor,
 ) : BaseViewModel() {
     /**
-     * Each list collects its own getTasks_2 stream, and only while observed. The two filters are
+     * Each list collects its own tasks stream, and only while observed. The two filters are
      * independent, so one task could appear in both lists or neither.
      */
     val activeTasks: LiveData<List<AgentTask>> = agentTasksInteractor.tasks.asLiveData().map { list ->
