@@ -213,7 +213,7 @@ fun Context.copyText(text: String, snackbarParent: ViewGroup, message: String) {
     clipboardManager?.setPrimaryClip(clip)
     // Android 13 and above shows its own clipboard confirmation, so the snackbar is shown only on
     // older versions.
-    if (Build.VERSION.SDK_INT <= 32) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
         snackbarParent.showDefaultSnackbar(message)
     }
 }
