@@ -43,11 +43,11 @@ class CreateVisitTaskUseCase @Inject constructor(
             return@telranexCall Result
         }
 
-        val taskLook = taskRepo.findTaskTemplateByTaskId(param.taskId)
+        val taskTemplate = taskRepo.findTaskTemplateByTaskId(param.taskId)
 
         // An unknown or disabled template also ends quietly with the same Result as a successful
         // insert, so the caller cannot tell these outcomes apart.
-        if (taskLook == null || taskLook.isDisabled) {
+        if (taskTemplate == null || taskTemplate.isDisabled) {
             return@telranexCall Result
         }
 
@@ -58,7 +58,7 @@ class CreateVisitTaskUseCase @Inject constructor(
         val visitTaskHandle = TelranexVisitTask(
             uuid = visitTaskId,
             visitUuid = visit.uuid,
-            template = taskLook,
+            template = taskTemplate,
             createdAt = timeStamp()
         )
 

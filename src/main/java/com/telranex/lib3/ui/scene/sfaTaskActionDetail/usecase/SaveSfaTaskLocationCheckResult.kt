@@ -53,17 +53,17 @@ class SaveSfaTaskLocationCheckResult @Inject constructor(
 
         val sfaTaskResult = sfaTaskResultRepo.findByTaskId(param.sfaTaskId)
             ?: throw expected("No sfa task result for task id ${param.sfaTaskId}")
-        val task2taskResult = sfaTaskActionGpsCheckResultRepo.findByTaskActionId(
+        val previousResult = sfaTaskActionGpsCheckResultRepo.findByTaskActionId(
             param.sfaTaskActionId, sfaTaskResult.uuid
         )
         // Counts attempts across retries. With no earlier result this is 1. With 2 attempts
         // already spent it is 3.
-        val nextAttemptNumber = 1 + (task2taskResult?.locationResult?.spentLocationAttempts ?: 0)
+        val nextAttemptNumber = 1 + (previousResult?.locationResult?.spentLocationAttempts ?: 0)
 
         // A retry keeps the first attempt's start time and comment. Both are read before the clear
         // below, which would otherwise discard them.
-        val startedAt = task2taskResult?.startedAt ?: param.startedAt
-        val comment = task2taskResult?.comment
+        val startedAt = previousResult?.startedAt ?: param.startedAt
+        val comment = previousResult?.comment
         // Clearing before inserting leaves a single result row per task action, replaced on every
         // attempt.
         sfaTaskActionGpsCheckResultRepo.clear(param.sfaTaskId, param.sfaTaskActionId)
