@@ -159,19 +159,19 @@ class WidgetsOfflineUseCase @Inject constructor(
                             // differences, so swapped corners still give a non-negative size.
                             val boxX1 = child.int("x1") ?: 0
                             val boxX2 = child.int("x2") ?: 0
-                            val sceneWidth = abs(boxX1 - boxX2)
+                            val boxWidth = abs(boxX1 - boxX2)
                             val boxY1 = child.int("y1") ?: 0
                             val boxY2 = child.int("y2") ?: 0
-                            val sceneHeight = abs(boxY1 - boxY2)
+                            val boxHeight = abs(boxY1 - boxY2)
                             // Tilt is height over width, with width clamped to at least 1 so a
                             // zero-width box does not divide by zero. For x1=10, x2=60, y1=0,
                             // y2=150: width 50, height 150, Tilt 3.0. For a zero-width box of
                             // height 40, Tilt is 40.0.
-                            val aspectRatio: Float = sceneHeight / max(sceneWidth, 1).toFloat()
+                            val aspectRatio: Float = boxHeight / max(boxWidth, 1).toFloat()
                             val productChild = child.child("product")
                             // A face with no product child or no sizeProbabilities gets an empty
                             // array. Missing size names and scores become "" and 0.
-                            val sizeSubilities = productChild?.let { prChild ->
+                            val sizeProbabilities = productChild?.let { prChild ->
                                 prChild.children("sizeProbabilities")?.map {
                                     SizeProbability(
                                         sizeName = it.string("size_name") ?: "",
@@ -218,7 +218,7 @@ class WidgetsOfflineUseCase @Inject constructor(
                                         ?: "",
                                     Ean = repoProduct.code ?: "",
                                     SizeProbability = productChild?.float("refinement_score") ?: 0F,
-                                    SizeProbabilities = sizeSubilities,
+                                    SizeProbabilities = sizeProbabilities,
                                     ProductUUID = repoProduct.id,
                                     PredictedSizeName = productChild?.string("predicted_size_name")
                                         ?: "",
@@ -248,8 +248,8 @@ class WidgetsOfflineUseCase @Inject constructor(
 
                                     Tilt = aspectRatio,
 
-                                    Width = sceneWidth,
-                                    Height = sceneHeight,
+                                    Width = boxWidth,
+                                    Height = boxHeight,
 
                                 )
                             )
@@ -325,22 +325,22 @@ class WidgetsOfflineUseCase @Inject constructor(
             .distinctBy { it -> it.TaskId } // Убираем дубликаты по TaskId
             .map { it.TaskId }                // Преобразуем в список строк
 
-        val productsByUuidFormCpp = OfflineProductMapper().convert(productRepo.findAll())
+        val productsByUuidForCpp = OfflineProductMapper().convert(productRepo.findAll())
 
         /**
          * The datasets are fetched synchronously inside this call, with no parameter.
          */
         val offlineDataSet = getOfflineDataSetsUseCase.build(null).executeBlocking()
         val datasetsForCpp = OfflineDataSetAlgorithmsMapper.convert(offlineDataSet)
-        val offlineAlgorythms = OfflineAlgorithmsCppBuilder(datasetsForCpp)
-        val offlineAlgorythmsResult = offlineAlgorythms.buildLocked(
+        val offlineAlgorithms = OfflineAlgorithmsCppBuilder(datasetsForCpp)
+        val offlineAlgorithmsResult = offlineAlgorithms.buildLocked(
             context,
             OfflineAlgorithmsContract.Params.ByVisit(
                 visit = myVisit,
                 ossList = ossList.toList(),
                 sosList = sosList.toList(),
                 matrixRowList = osaMatrix.toList(),
-                productsByUuid = productsByUuidFormCpp.toList(),
+                productsByUuid = productsByUuidForCpp.toList(),
                 taskIds = taskIds,
                 brandBlockList = brandBlockList.toList(),
                 photosInfoList = photosInfoList
@@ -351,15 +351,15 @@ class WidgetsOfflineUseCase @Inject constructor(
          * A null result means no offline recognition ran for the visit; it falls through to the
          * exception below.
          */
-        if (offlineAlgorythmsResult != null) {
+        if (offlineAlgorithmsResult != null) {
             var result: Result
-            when (offlineAlgorythmsResult) {
+            when (offlineAlgorithmsResult) {
                 is OfflineAlgorithmsContract.Result.SuccessByVisit -> {
                     // The algorithm time is stored before parsing, so it is kept even if the
                     // widgets JSON fails to parse.
-                    environment.offlineRecognitionInfo.algorythmsTime = offlineAlgorythmsResult.algorytmsTime
+                    environment.offlineRecognitionInfo.algorythmsTime = offlineAlgorithmsResult.algorytmsTime
 
-                    val widgets = offlineAlgorythmsResult.widgets
+                    val widgets = offlineAlgorithmsResult.widgets
                     val widget = serializer.deserialize(widgets, TelranexDataPack::class.java)
                         ?: throw DataInconsistencyException(
                             "Raw data inconsistency in Offline Recognition " +
@@ -373,7 +373,7 @@ class WidgetsOfflineUseCase @Inject constructor(
                     updateBrandBlockInRealogramUseCase.build(
                         UpdateBrandBlockInRealogramUseCase.Param(
                             visitUuid = myVisit.uuid,
-                            result = offlineAlgorythmsResult,
+                            result = offlineAlgorithmsResult,
                         )
                     ).executeBlocking()
                     result = Result.Complete(widget)
@@ -381,7 +381,7 @@ class WidgetsOfflineUseCase @Inject constructor(
 
                 is OfflineAlgorithmsContract.Result.Failure -> {
                     // The algorithms' error is returned inside the result, not thrown.
-                    result = Result.Failure(offlineAlgorythmsResult.throwable)
+                    result = Result.Failure(offlineAlgorithmsResult.throwable)
                 }
 
                 else -> {
