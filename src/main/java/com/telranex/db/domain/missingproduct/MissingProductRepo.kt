@@ -9,7 +9,7 @@ import com.telranex.lib3.api.data.model.visit.TelranexMissingProduct
 interface MissingProductRepo : TelranexRepo {
     fun findByVisitUuid(visitUuid: String): List<TelranexMissingProduct>
     fun findByVisitUuidAndProductId(visitUuid: String, productId: String): TelranexMissingProduct?
-    fun findByVisitUuildAndProductIds(visitUuid: String, productIds: List<String>): List<TelranexMissingProduct>
+    fun findByVisitUuidAndProductIds(visitUuid: String, productIds: List<String>): List<TelranexMissingProduct>
 
     /**
      * A product already stored for the same visit is replaced.

@@ -48,8 +48,8 @@ class CheckIfNeedToSendSfaTaskUseCase @Inject constructor(
             val exceptionMessage = "No visit for uuid $visitUuid"
             // Only the first six frames are kept, so the exception message stays short but still
             // shows where the lookup failed.
-            val cutStrackTrace = Thread.currentThread().stackTrace.take(6).joinToString("\n") { it.toString() }
-            throw DataInconsistencyException("$exceptionMessage at\n $cutStrackTrace")
+            val cutStackTrace = Thread.currentThread().stackTrace.take(6).joinToString("\n") { it.toString() }
+            throw DataInconsistencyException("$exceptionMessage at\n $cutStackTrace")
         } else {
             val rawWidgetsUuid = visit.rawWidgetsUuid
             if (rawWidgetsUuid == null) {
@@ -58,8 +58,8 @@ class CheckIfNeedToSendSfaTaskUseCase @Inject constructor(
                 val rawEntity = rawEntityRepo.findByUuid(rawWidgetsUuid, TelranexDataPackDescriptor.Widgets)
                 if (rawEntity == null) {
                     val exceptionMessage = "No Widgets for RawEntity uuid $rawWidgetsUuid"
-                    val cutStrackTrace = Thread.currentThread().stackTrace.take(6).joinToString("\n") { it.toString() }
-                    throw DataInconsistencyException("$exceptionMessage at\n $cutStrackTrace")
+                    val cutStackTrace = Thread.currentThread().stackTrace.take(6).joinToString("\n") { it.toString() }
+                    throw DataInconsistencyException("$exceptionMessage at\n $cutStackTrace")
                 } else {
                     val widgetsData = rawEntity.data
                     if (widgetsData == null) return 0.0f

@@ -51,7 +51,7 @@ class CheckIfMissReasonsRequiredUseCase @Inject constructor(
                 } else if (photosState == PhotosState.ALL_IS_COMPLETED) {
                     // Widgets count as not ready if a download job for this visit is still queued
                     // or the visit has not yet been marked as having received them.
-                    if (isWidgetsProgreesing(param.visitUuid) || !visit.isWidgetsReceived) {
+                    if (isWidgetsProgressing(param.visitUuid) || !visit.isWidgetsReceived) {
                         Result.WidgetsNotReady
                     } else {
                         val need = checkIfNeedToSetMissReasonsUseCase.build(
@@ -91,7 +91,7 @@ class CheckIfMissReasonsRequiredUseCase @Inject constructor(
      * Any stored widget-download job whose group is this visit uuid counts as in progress,
      * whatever its state.
      */
-    private fun isWidgetsProgreesing(visitUuid: String): Boolean = deferredJobRepo.findAllWithPredicate(
+    private fun isWidgetsProgressing(visitUuid: String): Boolean = deferredJobRepo.findAllWithPredicate(
         DeferredJob.Predicate(
             label = DeferredJobLabel.DOWNLOAD_VISIT_WIDGETS.stringValue,
             entityUuid = visitUuid

@@ -26,7 +26,7 @@ class AgentPhotoPreviewDialog(private val initialItem: PhotoItem) : BaseDialog<D
 
     override fun DialogAgentPhotoPreviewBinding.initView(view: View, savedInstanceState: Bundle?) {
         initBackView()
-        iniPreviewView()
+        initPreviewView()
         intiOkView()
         observePhotoItems()
     }
@@ -35,7 +35,7 @@ class AgentPhotoPreviewDialog(private val initialItem: PhotoItem) : BaseDialog<D
         binding.backView.setOnClickListener { dismiss() }
     }
 
-    private fun iniPreviewView() {
+    private fun initPreviewView() {
         if (initialItem is PhotoItem.Remote) binding.previewView.loadImage(initialItem.url)
         else if (initialItem is PhotoItem.Local) {
             // A uri takes priority over a bitmap; if both are null the preview stays empty.

@@ -5,7 +5,7 @@ import com.welvalin.R
 /**
  * Declaration order is the on-screen row order, because the adapter is fed values().
  */
-enum class FeedbackType(val iconRes: Int, val nameRes: Int, val showNexArrow: Boolean) {
+enum class FeedbackType(val iconRes: Int, val nameRes: Int, val showNextArrow: Boolean) {
     CALL(R.drawable.ic_phone_24x24, R.string.feedback_fragment_call, true),
     WRITE_MESSAGE(
         R.drawable.ic_write_gray,

@@ -14,9 +14,9 @@ class FeedbackViewHolder(
     ) {
         with(binding) {
             // A resource id of 0 leaves that drawable slot empty, so the arrow shows only when
-            // showNexArrow is true.
+            // showNextArrow is true.
             feedbackNameView.setCompoundDrawablesWithIntrinsicBounds(
-                data.iconRes, 0, if (data.showNexArrow) R.drawable.ic_next else 0, 0
+                data.iconRes, 0, if (data.showNextArrow) R.drawable.ic_next else 0, 0
             )
             feedbackNameView.setText(data.nameRes)
             root.setOnClickListener {

@@ -22,7 +22,7 @@ class RoomMissingProductRepo(
     override fun findByVisitUuidAndProductId(visitUuid: String, productId: String): TelranexMissingProduct? =
         dao.findByVisitUuidAndProductId(visitUuid, productId)?.let { apiMapper.convert(it) }
 
-    override fun findByVisitUuildAndProductIds(
+    override fun findByVisitUuidAndProductIds(
         visitUuid: String,
         productIds: List<String>,
     ): List<TelranexMissingProduct> =

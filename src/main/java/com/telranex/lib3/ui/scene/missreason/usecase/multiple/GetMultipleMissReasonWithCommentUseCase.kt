@@ -22,7 +22,7 @@ class GetMultipleMissReasonWithCommentUseCase @Inject constructor(
             if (visit != null) {
                 // The query uses the uuid of the found visit record, not the raw parameter string.
                 Result(
-                    missingProductRepo.findByVisitUuildAndProductIds(
+                    missingProductRepo.findByVisitUuidAndProductIds(
                         visit.uuid,
                         param.productIds,
                     )

@@ -180,7 +180,7 @@ class PhotoDetailsView @JvmOverloads constructor(
         with(boundView) {
             errors.registerDataSourceClient { data ->
                 when (data) {
-                    is PhotoErrorsView.Event.PhotoErrorSupressed -> {
+                    is PhotoErrorsView.Event.PhotoErrorSuppressed -> {
                         // The suppression is dropped when no session view state is set.
                         sessionViewState?.suppressedPhotoErrorUuids?.add(data.photoUuid)
                     }

@@ -23,7 +23,7 @@ class PhotoErrorsView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs), DataSource<PhotoErrorsView.Event> by DefaultDataSource() {
 
     sealed class Event {
-        data class PhotoErrorSupressed(val photoUuid: String) : Event()
+        data class PhotoErrorSuppressed(val photoUuid: String) : Event()
     }
 
     private val trigger: ImageView
@@ -38,7 +38,7 @@ class PhotoErrorsView @JvmOverloads constructor(
             val isShown = errors.visibility == VISIBLE
             errors.visibility = if (isShown) GONE else VISIBLE
             trigger.isSelected = !isShown
-            if (isShown) photoUuid?.let { notifyDataSourceClients(Event.PhotoErrorSupressed(it)) }
+            if (isShown) photoUuid?.let { notifyDataSourceClients(Event.PhotoErrorSuppressed(it)) }
         }
     }
 

@@ -63,7 +63,7 @@ class PhotoEditorFragment : Fragment(R.layout.at_fragment_photo_editor),
             // null the event is dropped.
             errors.registerDataSourceClient {
                 when (it) {
-                    is PhotoErrorsView.Event.PhotoErrorSupressed -> sessionViewState?.suppressedPhotoErrorUuids?.add(
+                    is PhotoErrorsView.Event.PhotoErrorSuppressed -> sessionViewState?.suppressedPhotoErrorUuids?.add(
                         it.photoUuid
                     )
                 }
