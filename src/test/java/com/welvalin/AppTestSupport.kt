@@ -1,6 +1,9 @@
 package com.welvalin
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +28,7 @@ import java.io.PrintStream
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -119,6 +123,18 @@ fun RootActivity.logIn(login: String, password: String) {
     screen.passwordEditText.setText(password)
     waitFor("login button enabled") { screen.loginButton.isEnabled.takeIf { it } }
     screen.loginButton.performClick()
+}
+
+/** A finger down and up at the centre of [view], which lies wholly inside the window, as the window dispatches it. */
+fun RootActivity.touch(view: View) {
+    val root = window.decorView
+    val (x, y) = IntArray(2).also(view::getLocationInWindow)
+    val bounds = Rect(x, y, x + view.width, y + view.height)
+    assertTrue("$bounds in the window", !bounds.isEmpty && Rect(0, 0, root.width, root.height).contains(bounds))
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.exactCenterX(), bounds.exactCenterY(), 0))
+    }
 }
 
 /** The fragment the nav host shows now. */

@@ -2,10 +2,7 @@ package com.welvalin.issues
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.graphics.Rect
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,7 +28,7 @@ import com.welvalin.telranex.photograph
 import com.welvalin.telranex.shown
 import com.welvalin.telranex.startedScreen
 import com.welvalin.telranex.whileServicesRun
-import com.welvalin.ui.root.RootActivity
+import com.welvalin.touch
 import com.welvalin.ui.screen.cabinet.issues.details.IssueDetailsFragment
 import com.welvalin.ui.screen.cabinet.issues.main.IssuesFragment
 import com.welvalin.ui.screen.cabinet.issues.main.IssuesFragmentDirections
@@ -44,7 +41,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -132,18 +128,6 @@ class IssuesTest {
             generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
         }
         assertEquals("package:${activity.packageName}", settings.dataString)
-    }
-
-    /** A finger down and up at the centre of [view], which lies wholly inside the window, as the window dispatches it. */
-    private fun RootActivity.touch(view: View) {
-        val root = window.decorView
-        val (x, y) = IntArray(2).also(view::getLocationInWindow)
-        val bounds = Rect(x, y, x + view.width, y + view.height)
-        assertTrue("$bounds in the window", !bounds.isEmpty && Rect(0, 0, root.width, root.height).contains(bounds))
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.exactCenterX(), bounds.exactCenterY(), 0))
-        }
     }
 
     /** The issue as the server holds it: the documents of the subscription, before the app's own filters. */

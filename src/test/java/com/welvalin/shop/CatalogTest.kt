@@ -2,10 +2,7 @@ package com.welvalin.shop
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -28,6 +25,7 @@ import com.welvalin.domain.shared.SharedViewModel
 import com.welvalin.domain.source.CatalogProductItemsSource
 import com.welvalin.koin
 import com.welvalin.stopApp
+import com.welvalin.touch
 import com.welvalin.ui.dialog.scanner.ProductNotFoundDialog
 import com.welvalin.ui.dialog.scanner.ScannedProductsDialog
 import com.welvalin.ui.root.RootActivity
@@ -213,18 +211,6 @@ class CatalogTest {
         activity.waitForScreen<MainFragment>()
         // The notice hides itself six seconds after it was shown, when the page is gone.
         shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS)
-    }
-
-    /** A finger down and up at the centre of [view], which lies wholly inside the window, as the window dispatches it. */
-    private fun RootActivity.touch(view: View) {
-        val root = window.decorView
-        val (x, y) = IntArray(2).also(view::getLocationInWindow)
-        val bounds = Rect(x, y, x + view.width, y + view.height)
-        assertTrue("$bounds in the window", !bounds.isEmpty && Rect(0, 0, root.width, root.height).contains(bounds))
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.exactCenterX(), bounds.exactCenterY(), 0))
-        }
     }
 
     @Test
