@@ -125,15 +125,12 @@ class PhotoReportFragment : BaseFragment<FragmentPhotoReportBinding, PhotoReport
         // The list always holds at least CAMERA, so this is never true just because the list is
         // empty.
         val isAllGranted = requiredPermissions.map { hasPermission(it) }.all { it }
-        val showSet = requiredPermissions.map {
-            shouldShowRequestPermissionRationale(it)
-        }.any { it }
         when {
             // Checked first, so a granted set opens the camera even when a rationale flag is still
             // set.
             isAllGranted -> showCamera()
-            // When a rationale is due for any permission, the user is asked again.
-            showSet -> cameraPermissionLauncher?.launch(requiredPermissions.toTypedArray())
+            // Otherwise the user is asked again, also when a rationale is due; only a denial for
+            // good opens the settings, from the result.
             else -> cameraPermissionLauncher?.launch(requiredPermissions.toTypedArray())
         }
     }
