@@ -1,9 +1,13 @@
 package com.welvalin.manage
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvalin.Backend
 import com.welvalin.CLIENT
 import com.welvalin.CLIENT_PASSWORD
@@ -21,8 +25,14 @@ import com.welvalin.domain.model.StaticPageSlug
 import com.welvalin.koin
 import com.welvalin.logIn
 import com.welvalin.stopApp
+import com.welvalin.touch
+import com.welvalin.ui.screen.cabinet.main.CabinetFragment
+import com.welvalin.ui.screen.cabinet.main.CabinetFragmentDirections
 import com.welvalin.ui.screen.client.address.ClientAddressViewModel
+import com.welvalin.ui.screen.client.clients.ClientsFragment
+import com.welvalin.ui.screen.client.clients.ClientsFragmentDirections
 import com.welvalin.ui.screen.client.clients.ClientsViewModel
+import com.welvalin.ui.screen.client.detail.ClientDetailFragment
 import com.welvalin.ui.screen.client.link.ClientLinkViewModel
 import com.welvalin.ui.screen.client.new_step_one.ClientNewArgs
 import com.welvalin.ui.screen.client.new_step_one.ClientNewStepOneFragment
@@ -49,6 +59,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The client's home, client choice, linking and registration of clients. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +110,23 @@ class ClientsTest {
         select.clientChanged.await("client changed")
         assertEquals(cafe.id, koin<ConfStateInteractor>().client.value?.id)
         koin<MainViewModel>().banners.await("the café's banners") { list -> list.any { it.title == "Кофе для кафе" } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun clientWithAShortIdIsSharedAsText() {
+        val activity = logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        val shop = koin<ClientsViewModel>().clients.await("clients") { list -> list.any { it.name == SHOP } }.first { it.name == SHOP }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navCabinetGraph
+        activity.waitForScreen<CabinetFragment>().findNavController().navigate(CabinetFragmentDirections.cabinetToClientsGraph())
+        activity.waitForScreen<ClientsFragment>().findNavController().navigate(ClientsFragmentDirections.toClientDetail(shop.copy(id = "c1")))
+        activity.waitForScreen<ClientDetailFragment>()
+
+        // No PDF can be named after an id this short: the card goes as text.
+        activity.touch(waitFor("share button") { activity.findViewById<View>(R.id.menu_item_share)?.takeIf { it.isShown } })
+        val share = waitFor("chooser") { shadowOf(activity).nextStartedActivity }.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("text/plain", share.type)
+        assertEquals(SHOP, share.getStringExtra(Intent.EXTRA_TEXT)!!.lines().first())
     }
 
     @Test

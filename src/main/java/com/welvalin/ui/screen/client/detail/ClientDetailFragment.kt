@@ -75,12 +75,12 @@ class ClientDetailFragment :
 
     // Renders the client card to a temporary PDF and shares it; falls back to plain text on failure.
     private fun sharePdf(htmlBody: String) {
-        // The prefix must be at least three characters long. A null external cache directory makes
-        // the file go to the default temp folder.
-        val file = File.createTempFile(client.id, ".pdf", requireActivity().externalCacheDir)
-        HtmlConverter.convertToPdf(htmlBody, FileOutputStream(file))
-
         runCatching {
+            // The prefix must be at least three characters long, else the plain text is shared. A
+            // null external cache directory makes the file go to the default temp folder.
+            val file = File.createTempFile(client.id, ".pdf", requireActivity().externalCacheDir)
+            HtmlConverter.convertToPdf(htmlBody, FileOutputStream(file))
+
             val uri = FileProvider.getUriForFile(
                 requireContext(),
                 requireContext().packageName + ".provider",
