@@ -1,9 +1,11 @@
 package com.welvalin.shop
 
 import com.welvalin.Backend
+import com.welvalin.data.local.database.DocumentsDao
 import com.welvalin.await
 import com.welvalin.domain.interactor.CartInteractor
 import com.welvalin.domain.model.OrderState
+import com.welvalin.domain.repository.OrdersRepository
 import com.welvalin.domain.shared.SharedViewModel
 import com.welvalin.koin
 import com.welvalin.stopApp
@@ -16,6 +18,8 @@ import com.welvalin.ui.screen.product.products.ProductsViewModel
 import com.welvalin.ui.screen.template.detail.TemplateDetailViewModel
 import com.welvalin.ui.screen.template.list.TemplatesViewModel
 import com.welvalin.waitFor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,9 +70,14 @@ class OrdersTest {
         assertEquals("Заказ уже в работе, отменить его нельзя", orders.error.await("refusal"))
         assertEquals(OrderState.DONE, state("WL-10001"))
 
+        // Opened for editing, the order's rows come to the cart as rows of the order; cancelled, they stay as rows of none.
+        fun cartRowsOfTheOrder() = runBlocking { koin<DocumentsDao>().getCollection("carts").first() }.filter { "\"order\":\"order2\"" in it.valueJsonString }
+        runBlocking { koin<OrdersRepository>().editOrder("order2").first() }
+        waitFor("the order's rows in the cart") { cartRowsOfTheOrder().takeIf { it.isNotEmpty() } }
         orders.cancelOrder(orders.allOrders.value!!.single { it.number == "WL-10002" })
         assertSoon(OrderState.CANCELED) { state("WL-10002") }
         assertEquals(OrderState.CANCELED, koin<OrderDetailsViewModel>(OrderDetailsArgs.ById("order2")).order.await("order").state)
+        assertSoon(emptyList()) { cartRowsOfTheOrder() }
     }
 
     @Test

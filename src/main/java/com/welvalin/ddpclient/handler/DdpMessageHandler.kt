@@ -3,6 +3,7 @@ package com.welvalin.ddpclient.handler
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.welvalin.ddpclient.DdpClient
+import com.welvalin.ddpclient.extension.getJsonArrayOrNull
 import com.welvalin.ddpclient.extension.getJsonObjectOrNull
 import com.welvalin.ddpclient.extension.getStringOrNull
 import com.welvalin.ddpclient.store.DdpDataStore
@@ -48,7 +49,7 @@ internal class DdpMessageHandler(
                 // In a changed message, fields and cleared are each optional and are passed on as
                 // null when absent.
                 val fields = json.getJsonObjectOrNull("fields")
-                val cleared = json.getJsonObjectOrNull("cleared")
+                val cleared = json.getJsonArrayOrNull("cleared")
 
                 dataStore.onDataChanged(collection, id, fields, cleared)
             }

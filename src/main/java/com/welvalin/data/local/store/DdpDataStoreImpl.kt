@@ -1,6 +1,7 @@
 package com.welvalin.data.local.store
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -46,7 +47,7 @@ internal class DdpDataStoreImpl constructor(
         collectionName: String,
         documentId: String,
         updatedValues: JsonObject?,
-        removedValues: JsonObject?
+        removedValues: JsonArray?
     ) {
         this.launch { documentMutex.withLock {
             // A change for a document that is not stored is ignored.
@@ -60,8 +61,8 @@ internal class DdpDataStoreImpl constructor(
             }
 
             // Removed keys stay in the object with a JSON null value rather than being deleted.
-            removedValues?.asMap()?.forEach { (key, _) ->
-                dataObject.add(key, null)
+            removedValues?.forEach { key ->
+                dataObject.add(key.asString, null)
             }
 
             // Only the JSON changes; the id and collection name are kept.
