@@ -22,6 +22,7 @@ import com.welvalin.ui.screen.cabinet.certificate.details.CertificateDetailsView
 import com.welvalin.ui.screen.cabinet.certificate.list.CertificatesFragment
 import com.welvalin.ui.screen.cabinet.certificate.list.CertificatesViewModel
 import com.welvalin.ui.screen.cabinet.settlements.SettlementsViewModel
+import com.welvalin.ui.screen.client.select.ClientSelectViewModel
 import com.welvalin.ui.screen.main.MainFragment
 import com.welvalin.ui.screen.success_action.SuccessActionFragment
 import com.welvalin.waitFor
@@ -100,6 +101,19 @@ class CabinetTest {
         waitFor("answer") { (updates > seen).takeIf { it } }
         assertNull(details.buySucceed.value)
         assertEquals(balance, cashback.value)
+    }
+
+    @Test
+    fun certificateGroupsFollowTheCashbackWhenItChanges() {
+        logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        koin<CashbackInteractor>().availableCashback.await("balance") { it > 0 }
+        val groups = koin<CertificatesViewModel>().groupedCertificates
+        groups.await("a group the balance covers") { list -> list.size == 2 && list.any { it.isEnabled } }
+
+        // The café has no cashback, so no group can be chosen for it.
+        val select = koin<ClientSelectViewModel>()
+        select.selectClient(select.allClients.await("clients") { list -> list.any { it.name == "ООО «Кафе Уют»" } }.first { it.name == "ООО «Кафе Уют»" })
+        waitFor("no group enabled") { groups.value?.takeIf { list -> list.none { it.isEnabled } } }
     }
 
     @Test
