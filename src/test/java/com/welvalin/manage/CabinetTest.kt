@@ -2,6 +2,8 @@ package com.welvalin.manage
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvalin.Backend
 import com.welvalin.CLIENT
 import com.welvalin.CLIENT_PASSWORD
@@ -10,6 +12,7 @@ import com.welvalin.await
 import com.welvalin.currentScreen
 import com.welvalin.databinding.FragmentCertificateDetailsBinding
 import com.welvalin.databinding.FragmentCertificatesBinding
+import com.welvalin.databinding.FragmentSettlementsBinding
 import com.welvalin.domain.interactor.CashbackInteractor
 import com.welvalin.koin
 import com.welvalin.logIn
@@ -21,6 +24,9 @@ import com.welvalin.ui.screen.cabinet.certificate.details.CertificateDetailsFrag
 import com.welvalin.ui.screen.cabinet.certificate.details.CertificateDetailsViewModel
 import com.welvalin.ui.screen.cabinet.certificate.list.CertificatesFragment
 import com.welvalin.ui.screen.cabinet.certificate.list.CertificatesViewModel
+import com.welvalin.ui.screen.cabinet.main.CabinetFragment
+import com.welvalin.ui.screen.cabinet.main.CabinetFragmentDirections
+import com.welvalin.ui.screen.cabinet.settlements.SettlementsFragment
 import com.welvalin.ui.screen.cabinet.settlements.SettlementsViewModel
 import com.welvalin.ui.screen.client.select.ClientSelectViewModel
 import com.welvalin.ui.screen.main.MainFragment
@@ -35,6 +41,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The client's cabinet: cashback and certificates, settlements with the vendors. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,5 +153,17 @@ class CabinetTest {
         // The café buys from one vendor only: the other one is no longer chosen.
         settlements.setClient(clients.first { it.id == "client2" })
         waitFor("vendor reset") { (settlements.client.value?.id == "client2" && settlements.vendor.value == null).takeIf { it } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun settlementsWithNoVendorChosenNameAllVendors() {
+        val activity = logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navCabinetGraph
+        activity.waitForScreen<CabinetFragment>().findNavController().navigate(CabinetFragmentDirections.toSettlements())
+        val screen = FragmentSettlementsBinding.bind(activity.waitForScreen<SettlementsFragment>().requireView())
+        waitFor("client and vendor labels") { screen.vendorView.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals(activity.getString(R.string.settlements_all_clients), screen.clientView.text.toString())
+        assertEquals(activity.getString(R.string.settlements_all_vendors), screen.vendorView.text.toString())
     }
 }

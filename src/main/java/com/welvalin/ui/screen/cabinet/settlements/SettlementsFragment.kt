@@ -197,7 +197,7 @@ class SettlementsFragment :
         }
         viewModel.vendor.observe(viewLifecycleOwner) {
             if (it == null) {
-                binding.vendorView.text = getString(R.string.settlements_all_clients)
+                binding.vendorView.text = getString(R.string.settlements_all_vendors)
             } else {
                 binding.vendorView.text = it.name
             }
