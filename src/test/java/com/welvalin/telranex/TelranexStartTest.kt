@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import com.telranex.common.crop.widget.CropView
 import com.telranex.common.router.TelranexActivity
 import com.telranex.lib3.api.Telranex
 import com.telranex.lib3.camera.contract.TelranexCamera
@@ -115,6 +116,12 @@ class TelranexStartTest {
             visit.requireViewById<View>(LibR.id.overlayCrop).requireViewById<View>(LibR.id.crop).takeIf { it.isShown && it.width > 0 }
         }
         assertFalse(visit.requireViewById<View>(LibR.id.overlayPhoto).isShown)
+        // A frame held away from its corners is dropped; once the finger lifts, the next one is drawn anew.
+        val inside = frame.width * 3 / 8f to frame.height * 3 / 8f
+        touch(frame, frame.width / 8f to frame.height / 8f, frame.width / 2f to frame.height / 2f, frame.width / 2f to frame.height / 2f)
+        touch(frame, inside)
+        waitFor("the frame dropped") { (frame as CropView).takeIf { it.getCroppedArea() == null } }
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, inside.first, inside.second, 0))
         val corner = frame.width * 3 / 4f to frame.height * 3 / 4f
         touch(frame, frame.width / 4f to frame.height / 4f, corner, corner)
         shoot.performClick()

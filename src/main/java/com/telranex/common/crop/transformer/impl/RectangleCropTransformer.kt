@@ -189,8 +189,8 @@ open class RectangleCropTransformer(
             // The live selection is replaced by its corner points. From this point getCroppedArea
             // returns an area.
             MotionEvent.ACTION_UP -> {
-                cropMode = 2
                 val localSelection = selection ?: return false
+                cropMode = 2
                 points.clear()
                 points.addAll(localSelection.convertToPoints())
                 selection = null
