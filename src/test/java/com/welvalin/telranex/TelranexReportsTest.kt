@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.telranex.common.router.TelranexActivity
 import com.telranex.lib3.api.Telranex
@@ -13,6 +14,7 @@ import com.telranex.lib3.api.client.method.domain.getreports.TelranexMethodGetRe
 import com.telranex.lib3.databinding.AtFragmentReportFilterBinding
 import com.telranex.lib3.ui.scene.report.children.oos.android.view.ReportOosFragment
 import com.telranex.lib3.ui.scene.report.children.osa.android.view.ReportOsaFragment
+import com.telranex.lib3.ui.scene.report.children.sos.combinedhome.android.view.SosCombinedHomeFragment
 import com.telranex.lib3.ui.scene.reportfilters.android.adapter.SummaryReportFilterItemView
 import com.telranex.lib3.ui.scene.reportfiltersnew.android.view.ReportFiltersFragment
 import com.telranex.lib3.ui.scene.reporthome.android.view.SummaryReportHomeFragment
@@ -44,6 +46,7 @@ import com.telranex.lib3.R as LibR
 private val SUMMARY_REPORT_FRAGMENT = SummaryReportHomeFragment::class.java.name
 private const val REPORTS_VIEWER_FRAGMENT = "com.telranex.lib3.ui.scene.report.reportsviewer.android.view.ReportsViewerFragment"
 private const val SOS_METRICS_FRAGMENT = "com.telranex.lib3.ui.scene.report.children.sos.metrics.android.view.SosMetricsFragment"
+private val SOS_COMBINED_HOME_FRAGMENT = SosCombinedHomeFragment::class.java.name
 
 /**
  * The SDK's report of a visit photographed through the app: the JSON of getReports as the app's
@@ -126,6 +129,15 @@ class TelranexReportsTest {
             Robolectric.buildActivity(TelranexActivity::class.java, report).setup().get()
         }
         assertEquals(listOf(REPORTS_VIEWER_FRAGMENT, REPORTS_VIEWER_FRAGMENT, SOS_METRICS_FRAGMENT, SOS_METRICS_FRAGMENT), reports.map { it.screenName() })
+
+        // A tap on the pasta's KPI opens the shares at its tab; the juices' tab, the first, shows the juices' share.
+        click(reports[2].window.decorView, "Макароны «Паста Мия»")
+        val shares = Robolectric.buildActivity(TelranexActivity::class.java, waitFor("the SOS shares") { startedScreen(SOS_COMBINED_HOME_FRAGMENT) }).setup().get()
+        waitFor("the pasta's tab") { shares.findViewById<TabLayout>(LibR.id.tabs)!!.getTabAt(1)?.takeIf { it.isSelected } }
+        click(shares.window.decorView, "Соки «Сад»")
+        val home = shares.supportFragmentManager.findFragmentById(LibR.id.telranexContainer)!!
+        val juices = waitFor("the juices' page") { home.childFragmentManager.findFragmentByTag("f0")?.view?.let(::visibleTexts)?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Соки «Сад»", "План: 50%", "100%"), juices.take(3))
 
         // The SOS KPI screen's filters list the store's visits, newest first; the water fridge's leaves the juices no shelf share.
         val sos = reports[2]

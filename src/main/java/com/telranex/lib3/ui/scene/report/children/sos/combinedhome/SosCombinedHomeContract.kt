@@ -49,15 +49,14 @@ object SosCombinedHomeContract {
         @IgnoredOnParcel
         private var isAlreadySelectedMetricShown: Boolean = false
 
-        // The first request returns the initially selected metric, later ones the one at the given position.
+        // Every request returns the metric at the given position, whichever page the pager creates first.
         fun provideMetricTitle(position: Int): MetricTitle {
-            // The first call ignores position, even when it differs from selectedMetricIndex.
             return if (!isAlreadySelectedMetricShown) {
                 isAlreadySelectedMetricShown = true
-                titles[selectedMetricIndex]
+                titles[position]
             } else {
-                // Both selectedMetricIndex and position must lie within titles, or the list lookup
-                // throws IndexOutOfBoundsException.
+                // position must lie within titles, or the list lookup throws
+                // IndexOutOfBoundsException.
                 titles[position]
             }
         }
