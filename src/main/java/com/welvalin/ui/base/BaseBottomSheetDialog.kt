@@ -17,7 +17,8 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding>(@LayoutRes layoutId: Int)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.initView(view, savedInstanceState)
+        // Values and callbacks are not saved, so a dialog re-created from saved state closes at once.
+        if (savedInstanceState != null) dismiss() else binding.initView(view, savedInstanceState)
     }
 
     /** Focuses the view and opens the keyboard for it */
