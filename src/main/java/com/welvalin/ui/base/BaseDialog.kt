@@ -22,7 +22,8 @@ abstract class BaseDialog<VB : ViewBinding>(@LayoutRes layoutId: Int) : DialogFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.initView(view, savedInstanceState)
+        // Values and callbacks are not saved, so a dialog re-created from saved state closes at once.
+        if (savedInstanceState != null) dismiss() else binding.initView(view, savedInstanceState)
     }
 
     override fun onStart() {

@@ -16,8 +16,8 @@ class ApiVersionUpdatingDialog : BaseDialog<DialogApiVersionUpdatingBinding>(
 ) {
 
     /**
-     * These fields are set only by show(); a dialog recreated by the fragment manager starts with
-     * these defaults and no callbacks.
+     * These fields are set only by show(); a dialog recreated by the fragment manager has only these
+     * defaults and no callbacks, and closes at once (BaseDialog).
      */
     private var title: String = ""
     private var message: String = ""

@@ -31,7 +31,7 @@ class ClientAdditionDialog : BaseDialog<DialogClientAdditionBinding>(
         val bundlePopupView = bundleOf(
             "step_name" to "popup_view"
         )
-        // Logged each time the view is created, so a recreated dialog reports another popup view.
+        // Logged each time the view is set up; a recreated dialog closes before that and logs none.
         analyticsManager.sendEvent("new_retail_add_flow", bundlePopupView)
 
         with(clientAddYesButton) {

@@ -14,7 +14,7 @@ class ClientAddressChangingDialog : BaseDialog<DialogClientAddressChangingBindin
 ) {
 
     /**
-     * Set only by show(); a recreated dialog shows an empty address and has no onChange.
+     * Set only by show(); a recreated dialog has neither and closes at once (BaseDialog).
      */
     private var address: String = ""
     private var onChange: (() -> Unit)? = null

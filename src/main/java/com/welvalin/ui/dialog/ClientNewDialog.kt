@@ -17,8 +17,8 @@ class ClientNewDialog : BaseDialog<DialogClientNewBinding>(R.layout.dialog_clien
     override val gravity = Gravity.BOTTOM
     override val binding: DialogClientNewBinding by viewBinding()
     /**
-     * Held only in a field, so a recreated instance has it null and the add button then only
-     * dismisses.
+     * Held only in a field, so a recreated instance has it null; such an instance closes at once
+     * (BaseDialog).
      */
     private var onAdd: (() -> Unit)? = null
     private val analyticsManager: AnalyticsManager by inject()

@@ -48,7 +48,7 @@ class ProductNotFoundDialog : BaseDialog<DialogProductNotFoundBinding>(R.layout.
 
     /**
      * Set by the companion factories before show(). They are not put in arguments, so an instance
-     * the FragmentManager recreates starts from these defaults.
+     * the FragmentManager recreates has only these defaults, and closes at once (BaseDialog).
      */
     private var fromSpecificVendor = false
     private var vendorName: String = ""
