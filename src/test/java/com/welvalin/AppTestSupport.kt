@@ -1,12 +1,14 @@
 package com.welvalin
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -20,6 +22,7 @@ import com.welvalin.databinding.FragmentLoginBinding
 import com.welvalin.domain.use_case.LoginUseCase
 import com.welvalin.stub.camera.StandInCameraConfig
 import com.welvalin.stub.ddp.DdpServer
+import com.welvalin.ui.dialog.onboarding.OnboardingDialog
 import com.welvalin.ui.root.RootActivity
 import com.welvalin.ui.screen.auth.login.LoginFragment
 import java.io.ByteArrayOutputStream
@@ -35,6 +38,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -114,6 +118,31 @@ fun useStandInCamera() {
 
 fun launchApp(): RootActivity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
 
+/**
+ * Saves the activity's state and starts a new activity from it, as Android 7 to 8.1 restore an app
+ * whose process was ended while it stood in the background: the state is saved before onStop.
+ */
+fun RootActivity.restoreInNewActivity(): RootActivity {
+    val state = Bundle()
+    ReflectionHelpers.getField<ActivityController<RootActivity>>(shadowOf(this), "controller")
+        .pause().saveInstanceState(state).stop().destroy()
+    return Robolectric.buildActivity(RootActivity::class.java).setup(state).get()
+}
+
+/** The dialog fragments of the activity, its screens' included. */
+fun RootActivity.dialogs(): List<DialogFragment> {
+    fun under(fragment: Fragment): List<DialogFragment> =
+        listOfNotNull(fragment as? DialogFragment) + fragment.childFragmentManager.fragments.flatMap(::under)
+    return supportFragmentManager.fragments.flatMap(::under)
+}
+
+inline fun <reified D : DialogFragment> RootActivity.waitForDialog(): D =
+    waitFor(D::class.java.simpleName) { dialogs().filterIsInstance<D>().firstOrNull() }
+
+inline fun <reified D : DialogFragment> RootActivity.waitForDialogClosed() {
+    waitFor("${D::class.java.simpleName} closed") { dialogs().none { it is D }.takeIf { it } }
+}
+
 /** Logs in on the login screen as the user types it: a phone "+7 (900) 000-00-01" or an e-mail. */
 fun RootActivity.logIn(login: String, password: String) {
     val screen = FragmentLoginBinding.bind(waitForScreen<LoginFragment>().requireView())
@@ -163,6 +192,8 @@ const val AGENT_PASSWORD = "agent123"
 inline fun <reified F : Fragment> logIn(login: String, password: String): RootActivity {
     val activity = launchApp()
     activity.waitForScreen<LoginFragment>()
+    // A first start shows the onboarding over the login screen; the user closes it first.
+    activity.waitForDialog<OnboardingDialog>().dismiss()
     runBlocking { koin<LoginUseCase>()(login, password).first() }
     activity.waitForScreen<F>()
     return activity

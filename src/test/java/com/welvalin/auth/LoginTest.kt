@@ -5,11 +5,15 @@ import com.welvalin.R
 import com.welvalin.databinding.FragmentLoginBinding
 import com.welvalin.launchApp
 import com.welvalin.logIn
+import com.welvalin.restoreInNewActivity
 import com.welvalin.stopApp
+import com.welvalin.ui.dialog.onboarding.OnboardingDialog
 import com.welvalin.ui.screen.agent.visit.VisitFragment
 import com.welvalin.ui.screen.auth.login.LoginFragment
 import com.welvalin.ui.screen.main.MainFragment
 import com.welvalin.waitFor
+import com.welvalin.waitForDialog
+import com.welvalin.waitForDialogClosed
 import com.welvalin.waitForScreen
 import org.junit.After
 import org.junit.AfterClass
@@ -71,5 +75,16 @@ class LoginTest {
         waitFor("login error") { screen.loginInputLayout.error }
         assertEquals(activity.getString(R.string.login_user_not_found), screen.loginInputLayout.error)
         assertNull(screen.passwordInputLayout.error)
+    }
+
+    @Test
+    fun onboardingClosesWhenTheAppIsRestored() {
+        val launched = launchApp()
+        launched.waitForScreen<LoginFragment>()
+        launched.waitForDialog<OnboardingDialog>()
+        // The restored onboarding has lost its callback: it closes, the login screen stays.
+        val activity = launched.restoreInNewActivity()
+        activity.waitForDialogClosed<OnboardingDialog>()
+        activity.waitForScreen<LoginFragment>()
     }
 }

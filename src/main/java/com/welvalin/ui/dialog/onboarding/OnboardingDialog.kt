@@ -19,6 +19,8 @@ import com.welvalin.ui.base.BaseDialog
 class OnboardingDialog(private val onDismiss: () -> Unit) :
     BaseDialog<DialogOnboardingBinding>(R.layout.dialog_onboarding) {
 
+    constructor() : this({})
+
     override val gravity: Int
         get() = Gravity.CENTER
     override val binding by viewBinding(DialogOnboardingBinding::bind)
