@@ -2,6 +2,7 @@ package com.welvalin.shop
 
 import android.Manifest
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +14,9 @@ import com.welvalin.Backend
 import com.welvalin.R
 import com.welvalin.await
 import com.welvalin.currentScreen
+import com.welvalin.databinding.FragmentCatalogBinding
 import com.welvalin.databinding.FragmentProductDetailBinding
+import com.welvalin.databinding.FragmentProductsBinding
 import com.welvalin.databinding.FragmentVendorDetailBinding
 import com.welvalin.databinding.FragmentVendorsBinding
 import com.welvalin.databinding.ItemManagerBinding
@@ -24,10 +27,14 @@ import com.welvalin.domain.model.VirtualCategory
 import com.welvalin.domain.shared.SharedViewModel
 import com.welvalin.domain.source.CatalogProductItemsSource
 import com.welvalin.koin
+import com.welvalin.restoreInNewActivity
 import com.welvalin.stopApp
 import com.welvalin.touch
 import com.welvalin.ui.dialog.scanner.ProductNotFoundDialog
 import com.welvalin.ui.dialog.scanner.ScannedProductsDialog
+import com.welvalin.ui.dialog.select_product_package.SelectProductPackageDialog
+import com.welvalin.ui.dialog.under_categories.UnderCategoriesDialog
+import com.welvalin.ui.dialog.vendor.VendorSelectDialog
 import com.welvalin.ui.root.RootActivity
 import com.welvalin.ui.screen.action.detail.ActionArgs
 import com.welvalin.ui.screen.action.detail.ActionDetailViewModel
@@ -39,6 +46,7 @@ import com.welvalin.ui.screen.main.MainFragment
 import com.welvalin.ui.screen.order.details.OrderDetailsArgs
 import com.welvalin.ui.screen.order.details.OrderDetailsFragment
 import com.welvalin.ui.screen.product.age.ConfirmAgeViewModel
+import com.welvalin.ui.screen.product.catalog.CatalogFragment
 import com.welvalin.ui.screen.product.catalog.CatalogViewModel
 import com.welvalin.ui.screen.product.catalog.adapter.CatalogItem
 import com.welvalin.ui.screen.product.detail.ProductDetailArgs
@@ -56,6 +64,8 @@ import com.welvalin.ui.screen.vendor.vendors.VendorsFragment
 import com.welvalin.ui.screen.vendor.vendors.VendorsViewModel
 import com.welvalin.visibleTexts
 import com.welvalin.waitFor
+import com.welvalin.waitForDialog
+import com.welvalin.waitForDialogClosed
 import com.welvalin.waitForScreen
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
@@ -182,9 +192,6 @@ class CatalogTest {
         activity.waitForDialog<ProductNotFoundDialog>()
     }
 
-    private inline fun <reified D : Fragment> RootActivity.waitForDialog(): D =
-        waitFor(D::class.java.simpleName) { supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull() }
-
     @Test
     fun productDetailShowsPricesAndBuyWith() {
         loginClient()
@@ -294,5 +301,42 @@ class CatalogTest {
         assertTrue(open("cashbacks") is CashbackFragment)
         back()
         assertTrue(open("pages/delivery") is StaticPageFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun catalogPickersCloseWhenTheAppIsRestored() {
+        var activity = loginClient()
+        // A restored picker has lost its values and callback: it closes, the screen stays.
+        val push = Intent().putExtra("EXTRA_PUSH_LINK", "product/p5")
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, push))
+        val page = FragmentProductDetailBinding.bind(activity.waitForScreen<ProductDetailFragment>().requireView())
+        // The client's cart holds this product, so its package can be chosen.
+        activity.touch(waitFor("package") { page.productInCartLayout.packageView.takeIf { it.isShown } })
+        activity.waitForDialog<SelectProductPackageDialog>()
+        activity = activity.restoreInNewActivity()
+        activity.waitForDialogClosed<SelectProductPackageDialog>()
+        activity.waitForScreen<ProductDetailFragment>()
+
+        activity.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navCatalogGraph
+        activity.waitForScreen<CatalogFragment>()
+        // A category with sub-categories, opened as the catalog opens it.
+        val drinks = regular(koin<CatalogViewModel>().catalogItems.await("categories") { regular(it).isNotEmpty() }).first()
+        NavHostFragment.findNavController(activity.currentScreen()!!)
+            .navigate(R.id.catalogToProductsGraph, Bundle().apply { putParcelable("data", ProductsArgs.ListDefault(drinks)) })
+        val list = FragmentProductsBinding.bind(activity.waitForScreen<ProductsFragment>().requireView())
+        activity.touch(waitFor("sub-categories") { list.toolbarTitleView.takeIf { it.isShown && it.text == "Напитки" } })
+        activity.waitForDialog<UnderCategoriesDialog>()
+        activity = activity.restoreInNewActivity()
+        activity.waitForDialogClosed<UnderCategoriesDialog>()
+        activity.waitForScreen<ProductsFragment>()
+
+        NavHostFragment.findNavController(activity.currentScreen()!!).popBackStack()
+        val catalog = FragmentCatalogBinding.bind(activity.waitForScreen<CatalogFragment>().requireView())
+        activity.touch(waitFor("vendor choice") { catalog.choiceLayout.takeIf { it.isShown && it.width > 0 } })
+        activity.waitForDialog<VendorSelectDialog>()
+        activity = activity.restoreInNewActivity()
+        activity.waitForDialogClosed<VendorSelectDialog>()
+        activity.waitForScreen<CatalogFragment>()
     }
 }

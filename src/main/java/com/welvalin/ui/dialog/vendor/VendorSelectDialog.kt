@@ -21,6 +21,8 @@ class VendorSelectDialog(
     private val onSelect: (Vendor?) -> Unit
 ) : BaseDialog<DialogVendorSelectBinding>(R.layout.dialog_vendor_select) {
 
+    constructor() : this(mutableListOf(), null, {})
+
     companion object {
         fun show(
             fm: FragmentManager,
