@@ -15,6 +15,8 @@ class DatePickerDialog(
     private val onDateChange: (month: Int, year: Int) -> Unit
 ) : BaseBottomSheetDialog<DialogDatePickerBinding>(R.layout.dialog_date_picker) {
 
+    constructor() : this(0, 0, { _, _ -> })
+
     override val binding: DialogDatePickerBinding by viewBinding()
 
     /**
