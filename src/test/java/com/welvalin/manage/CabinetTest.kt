@@ -16,7 +16,11 @@ import com.welvalin.databinding.FragmentSettlementsBinding
 import com.welvalin.domain.interactor.CashbackInteractor
 import com.welvalin.koin
 import com.welvalin.logIn
+import com.welvalin.restoreInNewActivity
 import com.welvalin.stopApp
+import com.welvalin.touch
+import com.welvalin.ui.dialog.DatePickerDialog
+import com.welvalin.ui.dialog.select.SelectDialog
 import com.welvalin.ui.screen.cabinet.cashback.CashbackFragment
 import com.welvalin.ui.screen.cabinet.cashback.CashbackItem
 import com.welvalin.ui.screen.cabinet.cashback.CashbackViewModel
@@ -32,6 +36,8 @@ import com.welvalin.ui.screen.client.select.ClientSelectViewModel
 import com.welvalin.ui.screen.main.MainFragment
 import com.welvalin.ui.screen.success_action.SuccessActionFragment
 import com.welvalin.waitFor
+import com.welvalin.waitForDialog
+import com.welvalin.waitForDialogClosed
 import com.welvalin.waitForScreen
 import org.junit.After
 import org.junit.AfterClass
@@ -42,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The client's cabinet: cashback and certificates, settlements with the vendors. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,5 +172,30 @@ class CabinetTest {
         waitFor("client and vendor labels") { screen.vendorView.text?.toString()?.takeIf { it.isNotEmpty() } }
         assertEquals(activity.getString(R.string.settlements_all_clients), screen.clientView.text.toString())
         assertEquals(activity.getString(R.string.settlements_all_vendors), screen.vendorView.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun settlementPickersCloseWhenTheAppIsRestored() {
+        var activity = logIn<MainFragment>(CLIENT, CLIENT_PASSWORD)
+        NavHostFragment.findNavController(activity.currentScreen()!!).run {
+            navigate(R.id.navCabinetGraph)
+            navigate(R.id.toSettlements)
+        }
+        fun screen() = FragmentSettlementsBinding.bind(activity.waitForScreen<SettlementsFragment>().requireView())
+        // A restored picker has lost its values and callback: it closes, the screen stays.
+        activity.touch(waitFor("client picker") { screen().clientView.takeIf { it.isShown && it.width > 0 } })
+        activity.waitForDialog<SelectDialog>()
+        activity = activity.restoreInNewActivity()
+        activity.waitForDialogClosed<SelectDialog>()
+        // The client and vendor the user then picks in the pickers: a statement can be asked for.
+        val picks = ReflectionHelpers.callInstanceMethod<SettlementsViewModel>(activity.waitForScreen<SettlementsFragment>(), "getViewModel")
+        picks.setClient(picks.clients.await("clients") { list -> list.any { it.id == "client1" } }.first { it.id == "client1" })
+        picks.setVendor(picks.vendors.await("vendors") { it.size == 2 }.first { it.slug == "welvalin" })
+        activity.touch(waitFor("statement request") { screen().makeRequestButton.takeIf { it.isShown && it.width > 0 } })
+        activity.waitForDialog<DatePickerDialog>()
+        activity = activity.restoreInNewActivity()
+        activity.waitForDialogClosed<DatePickerDialog>()
+        screen()
     }
 }

@@ -21,6 +21,8 @@ class SelectDialog(
     private val adapters: List<RecyclerView.Adapter<*>>
 ) : BaseDialog<DialogSelectBinding>(R.layout.dialog_select) {
 
+    constructor() : this(0, emptyList())
+
     companion object {
 
         /**
