@@ -22,6 +22,8 @@ class FinishVisitDialog(
     private val onSecondaryActionClick: (() -> Unit)?
 ) : BaseBottomSheetDialog<DialogFinishVisitBinding>(R.layout.dialog_finish_visit) {
 
+    constructor() : this(0, 0, 0, null, {}, null)
+
     override val binding by viewBinding(DialogFinishVisitBinding::bind)
 
     override fun DialogFinishVisitBinding.initView(view: View, savedInstanceState: Bundle?) {
