@@ -1,18 +1,29 @@
 package com.welvalin.manage
 
 import android.Manifest
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import com.welvalin.AGENT
 import com.welvalin.AGENT_PASSWORD
 import com.welvalin.Backend
 import com.welvalin.R
 import com.welvalin.await
+import com.welvalin.currentScreen
 import com.welvalin.databinding.DialogAgentCameraBinding
 import com.welvalin.databinding.DialogAgentPhotoPreviewBinding
 import com.welvalin.databinding.DialogPayDebitBinding
+import com.welvalin.databinding.FragmentProductDetailBinding
+import com.welvalin.databinding.FragmentVisitBinding
 import com.welvalin.domain.interactor.AgentTasksInteractor
 import com.welvalin.koin
 import com.welvalin.logIn
+import com.welvalin.restoreInNewActivity
 import com.welvalin.stopApp
+import com.welvalin.touch
+import com.welvalin.ui.dialog.FinishVisitDialog
+import com.welvalin.ui.dialog.agent.all_prices.AllPricesDialog
+import com.welvalin.ui.screen.product.detail.ProductDetailArgs
+import com.welvalin.ui.screen.product.detail.ProductDetailFragment
 import com.welvalin.useStandInCamera
 import com.welvalin.ui.dialog.agent.AgentCameraDialog
 import com.welvalin.ui.dialog.agent.AgentPhotoPreviewDialog
@@ -26,6 +37,9 @@ import com.welvalin.ui.screen.agent.tasks.TasksViewModel
 import com.welvalin.ui.screen.agent.visit.VisitFragment
 import com.welvalin.ui.screen.agent.visit.VisitViewModel
 import com.welvalin.waitFor
+import com.welvalin.waitForDialog
+import com.welvalin.waitForDialogClosed
+import com.welvalin.waitForScreen
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The sales agent's jobs: the visit, its tasks and photo report, the clients' debts. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,5 +172,37 @@ class AgentTest {
         assertFalse(pay.payButton.isEnabled)
         pay.amountView.setText("30000")
         assertTrue(pay.payButton.isEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun visitAndPriceSheetsCloseWhenTheAppIsRestored() {
+        var activity = logIn<VisitFragment>(AGENT, AGENT_PASSWORD)
+        val visit = visit()
+        visit.start()
+        try {
+            // The visit screen shows the started visit once it loads again.
+            activity = activity.restoreInNewActivity()
+            // A restored sheet has lost its values and callbacks: it closes, the screen stays.
+            val visitScreen = FragmentVisitBinding.bind(activity.waitForScreen<VisitFragment>().requireView())
+            activity.touch(waitFor("end visit") { visitScreen.endVisitButton.takeIf { it.isShown } })
+            activity.waitForDialog<FinishVisitDialog>()
+            activity = activity.restoreInNewActivity()
+            activity.waitForDialogClosed<FinishVisitDialog>()
+            activity.waitForScreen<VisitFragment>()
+
+            NavHostFragment.findNavController(activity.currentScreen()!!)
+                .navigate(R.id.navProductDetailGraph, Bundle().apply { putParcelable("data", ProductDetailArgs("p2")) })
+            val page = FragmentProductDetailBinding.bind(activity.waitForScreen<ProductDetailFragment>().requireView())
+            activity.touch(waitFor("all prices") { page.showAllPricesView.takeIf { it.isShown } })
+            activity.waitForDialog<AllPricesDialog>()
+            activity = activity.restoreInNewActivity()
+            activity.waitForDialogClosed<AllPricesDialog>()
+            activity.waitForScreen<ProductDetailFragment>()
+        } finally {
+            // The next case starts with no visit.
+            visit.finishCurrentVisit()
+            visit.showTextResId.await("finished")
+        }
     }
 }

@@ -20,6 +20,8 @@ import org.koin.core.component.inject
 
 class AgentPhotoPreviewDialog(private val initialItem: PhotoItem) : BaseDialog<DialogAgentPhotoPreviewBinding>(R.layout.dialog_agent_photo_preview), KoinComponent {
 
+    constructor() : this(PhotoItem.Local(""))
+
     override val gravity: Int = Gravity.CENTER
     override val binding by viewBinding(DialogAgentPhotoPreviewBinding::bind)
     private val agentPhotoItemsInteractor: AgentPhotoItemsInteractor by inject()

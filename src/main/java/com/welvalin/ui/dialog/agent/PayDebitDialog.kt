@@ -20,6 +20,9 @@ class PayDebitDialog(
 	private val debitDoc: AgentDebitDoc,
     private val onPay: (debitDoc: AgentDebitDoc, paymentAmount: Double) -> Unit
 ) : BaseBottomSheetDialog<DialogPayDebitBinding>(R.layout.dialog_pay_debit), KoinScopeComponent {
+
+	constructor() : this(AgentDebitDoc("", "", "", "", null, 0.0, 0.0, 0.0), { _, _ -> })
+
 	/**
 	 * Koin's getScope fails if no scope with this id exists yet, so the interactor comes from that
 	 * shared scope.

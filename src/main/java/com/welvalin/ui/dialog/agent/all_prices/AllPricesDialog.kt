@@ -19,6 +19,8 @@ class AllPricesDialog(
     private val prices: List<ProductStockPrice>
 ) : BaseBottomSheetDialog<DialogAllPricesBinding>(R.layout.dialog_all_prices) {
 
+    constructor() : this(emptyList())
+
     override val binding: DialogAllPricesBinding by viewBinding(DialogAllPricesBinding::bind)
 
     /**
