@@ -1,6 +1,7 @@
 package com.welvalin.shop
 
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvalin.Backend
@@ -11,8 +12,11 @@ import com.welvalin.databinding.FragmentCartItemsBinding
 import com.welvalin.domain.model.OrderState
 import com.welvalin.domain.model.ProductItem
 import com.welvalin.koin
+import com.welvalin.restoreInNewActivity
 import com.welvalin.stopApp
+import com.welvalin.touch
 import com.welvalin.ui.base.CartActionsViewModel
+import com.welvalin.ui.dialog.success_order.SuccessOrderDialog
 import com.welvalin.ui.screen.cart.items.CartItemsFragment
 import com.welvalin.ui.screen.cart.main.CartFragment
 import com.welvalin.ui.screen.cart.main.CartViewModel
@@ -25,6 +29,8 @@ import com.welvalin.ui.screen.template.detail.TemplateDetailViewModel
 import com.welvalin.ui.screen.template.list.TemplatesViewModel
 import com.welvalin.visibleTexts
 import com.welvalin.waitFor
+import com.welvalin.waitForDialog
+import com.welvalin.waitForDialogClosed
 import com.welvalin.waitForScreen
 import org.junit.After
 import org.junit.AfterClass
@@ -36,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The client's cart: adding and counting products, favourites, the cart and checkout, and their rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,5 +176,21 @@ class CartTest {
         cart.applyAction(car)
         assertEquals("Корзина пуста", cart.error.await("empty") { it != "Добавьте товаров на 2921.0 ₽" })
         assertNull(cart.orderResultData.value)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun orderSuccessClosesWhenTheAppIsRestored() {
+        var activity = loginClient()
+        emptyCart()
+        detail("p7").run { add(productItem.value!!, 25f, "шт") }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navCartGraph
+        val screen = FragmentCartBinding.bind(activity.waitForScreen<CartFragment>().requireView())
+        activity.touch(waitFor("make order") { screen.pager.findViewById<View>(R.id.cartMakeOrderButton)?.takeIf { it.isShown && it.isEnabled } })
+        activity.waitForDialog<SuccessOrderDialog>()
+        // The restored dialog has lost its order and callbacks: it closes, the cart stays.
+        activity = activity.restoreInNewActivity()
+        activity.waitForDialogClosed<SuccessOrderDialog>()
+        activity.waitForScreen<CartFragment>()
     }
 }

@@ -18,6 +18,8 @@ class SuccessDialog(
     private var onDone: (() -> Unit)?
 ) : BaseDialog<DialogSuccessBinding>(R.layout.dialog_success) {
 
+    constructor() : this("", "", null)
+
     override val gravity = Gravity.CENTER
 
     override val binding by viewBinding(DialogSuccessBinding::bind)

@@ -19,6 +19,7 @@ import com.welvalin.R
 import com.welvalin.databinding.DialogSuccessOrderBinding
 import com.welvalin.databinding.ItemClientVendorBinding
 import com.welvalin.domain.model.CartOrder
+import com.welvalin.domain.model.CartOrderVendor
 import com.welvalin.domain.model.Price
 import com.welvalin.domain.model.Vendor
 import com.welvalin.ui.base.BaseDialog
@@ -33,6 +34,8 @@ class SuccessOrderDialog(
     private val paymentUrl: String?,
     private val onPayClick: (String) -> Unit,
 ) : BaseDialog<DialogSuccessOrderBinding>(R.layout.dialog_success_order) {
+
+    constructor() : this(CartOrder(true, "", "", "", "", false, CartOrderVendor("", "", "")), Price("", "", 0f), emptyList(), {}, null, {})
 
     override val gravity = Gravity.CENTER
     private var tabOpened = false
