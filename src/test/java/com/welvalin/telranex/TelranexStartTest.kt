@@ -2,13 +2,17 @@ package com.welvalin.telranex
 
 import android.content.DialogInterface
 import android.graphics.Rect
+import android.os.Parcelable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telranex.common.crop.widget.CropView
 import com.telranex.common.router.TelranexActivity
+import com.telranex.common.router.launch.fragment.TelranexBottomSheetFragmentLauncher
 import com.telranex.lib3.api.Telranex
 import com.telranex.lib3.camera.contract.TelranexCamera
 import com.telranex.lib3.camera.contract.TelranexCameraResult
@@ -33,8 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import kotlin.math.abs
 import com.telranex.lib3.R as LibR
 
@@ -262,4 +268,16 @@ class TelranexStartTest {
     private fun TelranexActivity.views(): Sequence<View> = generateSequence(listOf(window.decorView)) { level ->
         level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() }
     }.flatten()
+
+    @Test
+    fun aSheetOverTheVisitClosesWhenTheScreenIsRecreated() {
+        val visit = openVisit(startVisit("client1", "V-sheet"))
+        // As the visit's routers open a screen in a bottom sheet.
+        TelranexBottomSheetFragmentLauncher<Parcelable, Parcelable>(null, visit.supportFragmentManager, Fragment::class.java, true).launch(null)
+        waitFor("sheet") { visit.supportFragmentManager.fragments.firstOrNull { it is BottomSheetDialogFragment } }
+        // The hosted screen and the flag live only in the sheet's fields: the re-created sheet closes.
+        val recreated = ReflectionHelpers.getField<ActivityController<TelranexActivity>>(shadowOf(visit), "controller").recreate().get()
+        waitFor("sheet closed") { recreated.supportFragmentManager.fragments.none { it is BottomSheetDialogFragment }.takeIf { it } }
+        assertEquals(VISIT_FRAGMENT, recreated.screenName())
+    }
 }

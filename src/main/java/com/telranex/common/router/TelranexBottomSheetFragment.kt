@@ -17,6 +17,8 @@ internal class TelranexBottomSheetFragment(
     private val isExpanded: Boolean = false,
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(null)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
