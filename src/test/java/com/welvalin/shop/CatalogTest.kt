@@ -22,6 +22,7 @@ import com.welvalin.databinding.FragmentVendorsBinding
 import com.welvalin.databinding.ItemManagerBinding
 import com.welvalin.domain.interactor.ConfStateInteractor
 import com.welvalin.domain.model.CatalogFilter
+import com.welvalin.domain.model.CatalogFilterType
 import com.welvalin.domain.model.ProductSort
 import com.welvalin.domain.model.VirtualCategory
 import com.welvalin.domain.shared.SharedViewModel
@@ -50,6 +51,8 @@ import com.welvalin.ui.screen.product.catalog.CatalogFragment
 import com.welvalin.ui.screen.product.catalog.CatalogViewModel
 import com.welvalin.ui.screen.product.catalog.adapter.CatalogItem
 import com.welvalin.ui.screen.product.detail.ProductDetailArgs
+import com.welvalin.ui.screen.product.filters.FiltersArgs
+import com.welvalin.ui.screen.product.filters.FiltersViewModel
 import com.welvalin.ui.screen.product.detail.ProductDetailFragment
 import com.welvalin.ui.screen.product.detail.ProductDetailViewModel
 import com.welvalin.ui.screen.product.products.ProductsArgs
@@ -138,6 +141,25 @@ class CatalogTest {
         filters.changeStockValue()
         vm.getProducts(needReloadFilters = false)
         assertSoon(listOf("p2", "p1")) { ids() } // p3 has none in stock
+    }
+
+    @Test
+    fun removingABrandKeepsTheOneWeightSelected() {
+        loginClient()
+        val drinks = regular(koin<CatalogViewModel>().catalogItems.await("categories") { regular(it).isNotEmpty() }).first()
+        koin<ProductsViewModel>(ProductsArgs.ListDefault(drinks)).catalogProducts.await("drinks") { it.size == 5 }
+        val filters = koin<SharedViewModel>().catalogFilters
+        val brand = waitFor("filters") { filters.getCatalogFilters().find { it.key == "brand" } }
+        val number = filters.getCatalogFilters().first { it.type == CatalogFilterType.NUMBER }
+        // "from" and "to" the same value: one weight.
+        val oneWeight = number.copy(data = number.data.map { it.first to number.data.last().first })
+        filters.update(oneWeight)
+        filters.update(brand.check("Родник", "Ессентуки"))
+
+        // The chip "Родник" closed on the filters screen.
+        koin<FiltersViewModel>(FiltersArgs(drinks)).deleteFilterValue(filters.getCatalogFilters().first { it.key == "brand" }, "Родник" to true)
+        assertEquals(brand.check("Ессентуки"), filters.getCatalogFilters().first { it.key == "brand" })
+        assertEquals(oneWeight, filters.getCatalogFilters().first { it.key == number.key })
     }
 
     private fun CatalogFilter.check(vararg values: String) = copy(data = data.map { it.first to (it.first in values) })

@@ -54,8 +54,8 @@ class FiltersViewModel(
     fun changeDiscountValue() = sharedViewModel.catalogFilters.changeDiscountValue()
 
     fun deleteFilterValue(filter: CatalogFilter, dataItem: Pair<Any, Any>) {
-        // With a single weight selected, the weight filter is cleared instead of toggled.
-        if (sharedViewModel.catalogFilters.isOneWeight()) {
+        // Removing the single selected weight clears the weight filter instead of toggling it.
+        if (filter.type == CatalogFilterType.NUMBER && sharedViewModel.catalogFilters.isOneWeight()) {
             sharedViewModel.catalogFilters.clearWeight()
         } else {
             sharedViewModel.catalogFilters.update(
