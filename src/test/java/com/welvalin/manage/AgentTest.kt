@@ -162,6 +162,13 @@ class AgentTest {
     }
 
     @Test
+    fun debtsOfAnUnknownClientReportTheError() {
+        logIn<VisitFragment>(AGENT, AGENT_PASSWORD)
+        val debts = koin<DebitDocsViewModel>("client404", "")
+        assertEquals("Клиент не найден", debts.error.await("load error"))
+    }
+
+    @Test
     fun paymentIsLimitedToTheDebtOfTheOrder() {
         val activity = logIn<VisitFragment>(AGENT, AGENT_PASSWORD)
         val debts = koin<DebitDocsViewModel>("client3", "WL-10003")

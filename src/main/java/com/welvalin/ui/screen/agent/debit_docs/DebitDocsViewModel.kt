@@ -47,7 +47,7 @@ class DebitDocsViewModel(
      */
     private fun loadDebitDocs(): Job = launch {
         debitDocsInteractor.getDebitDocs(clientId, orderNumber)
-            .catch { error -> error.message }
+            .catch { error -> _error.postValue(error.message) }
             .firstOrNull()
     }
 
