@@ -1,5 +1,6 @@
 package com.welvalin.shop
 
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.welvalin.R
 import com.welvalin.await
 import com.welvalin.databinding.FragmentCartBinding
 import com.welvalin.databinding.FragmentCartItemsBinding
+import com.welvalin.domain.interactor.ClientsInteractor
 import com.welvalin.domain.model.OrderState
 import com.welvalin.domain.model.ProductItem
 import com.welvalin.koin
@@ -32,17 +34,23 @@ import com.welvalin.waitFor
 import com.welvalin.waitForDialog
 import com.welvalin.waitForDialogClosed
 import com.welvalin.waitForScreen
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The client's cart: adding and counting products, favourites, the cart and checkout, and their rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,5 +200,34 @@ class CartTest {
         activity = activity.restoreInNewActivity()
         activity.waitForDialogClosed<SuccessOrderDialog>()
         activity.waitForScreen<CartFragment>()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun cartRowsFollowTheBranchTimeOnlyWhileShown() {
+        val activity = loginClient()
+        val cart = emptyCart()
+        detail("p1").run { add(productItem.value!!, 2f, "кор") }
+        detail("p9").run { add(productItem.value!!, 5f, "шт") }
+        cart.carItems.await("two vendors") { it.size == 2 }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navCartGraph
+        val screen = FragmentCartBinding.bind(activity.waitForScreen<CartFragment>().requireView())
+        waitFor("rows") { screen.pager.findViewById<TextView>(R.id.cartCountView) }
+        val branchTime = koin<ClientsInteractor>().branchTime
+        fun observers() = ReflectionHelpers.callInstanceMethod<Int>(ReflectionHelpers.getField<Any>(branchTime, "mObservers"), "size")
+        // The row is bound again on each change of its cart.
+        for (boxes in 3..5) {
+            detail("p1").run { add(productItem.value!!, boxes.toFloat(), "кор") }
+            assertSoon(true) { abs(cart.cart.value.cartProducts().first { it.id == "p1" }.sum - boxes * 1078.8f) < 0.01f } // boxes of 12 at 89.90
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        }
+        assertTrue("${observers()} observers for two rows", observers() <= 2)
+
+        activity.touch(waitFor("products in order") { screen.pager.findViewById<TextView>(R.id.cartCountView) })
+        activity.waitForScreen<CartItemsFragment>()
+        assertFalse(branchTime.hasObservers())
+        activity.onBackPressed()
+        activity.waitForScreen<CartFragment>()
+        waitFor("observed again") { branchTime.hasObservers().takeIf { it } }
     }
 }

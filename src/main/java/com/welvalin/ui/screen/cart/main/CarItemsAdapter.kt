@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -34,6 +35,7 @@ class CarItemsAdapter(
 ) : RecyclerView.Adapter<CarItemHolder>() {
     private val items: MutableList<CarItem> = mutableListOf()
     private val views: MutableList<View> = mutableListOf()
+    private val observers = mutableMapOf<CarItemHolder, Pair<Observer<String?>, Observer<List<ProductItem>?>>>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarItemHolder {
         val view = ItemCarItemBinding.inflate(
@@ -64,10 +66,31 @@ class CarItemsAdapter(
             isNotLastItem = position < items.size - 1,
             onItemClick = onItemClick
         )
-        clientBranchTime.observeForever(holder::updateClientBranchTime)
+        removeObservers(holder)
+        val branchTimeObserver = Observer<String?>(holder::updateClientBranchTime)
         // Null product lists are skipped, so a holder keeps its previous products.
-        buyWithProducts.observeForever { list ->
+        val buyWithProductsObserver = Observer<List<ProductItem>?> { list ->
             list?.let { holder.updateBuyWithProducts(it) }
+        }
+        observers[holder] = branchTimeObserver to buyWithProductsObserver
+        clientBranchTime.observeForever(branchTimeObserver)
+        buyWithProducts.observeForever(buyWithProductsObserver)
+    }
+
+    override fun onViewRecycled(holder: CarItemHolder) {
+        super.onViewRecycled(holder)
+        removeObservers(holder)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        observers.keys.toList().forEach { removeObservers(it) }
+    }
+
+    private fun removeObservers(holder: CarItemHolder) {
+        observers.remove(holder)?.let { (branchTimeObserver, buyWithProductsObserver) ->
+            clientBranchTime.removeObserver(branchTimeObserver)
+            buyWithProducts.removeObserver(buyWithProductsObserver)
         }
     }
 

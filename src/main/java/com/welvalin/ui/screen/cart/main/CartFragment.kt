@@ -255,6 +255,11 @@ class CartFragment : CartActionsFragment<FragmentCartBinding, CartViewModel>(R.l
         }
     }
 
+    override fun onDestroyView() {
+        binding.pager.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         super.onStop()
         datePickerToast?.cancel()
