@@ -1,32 +1,52 @@
 package com.welvalin.shop
 
+import android.os.Looper
+import android.view.View
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.welvalin.Backend
+import com.welvalin.R
 import com.welvalin.data.local.database.DocumentsDao
 import com.welvalin.await
+import com.welvalin.currentScreen
+import com.welvalin.databinding.FragmentOrdersBinding
+import com.welvalin.databinding.ItemOrderListBinding
 import com.welvalin.domain.interactor.CartInteractor
 import com.welvalin.domain.model.OrderState
+import com.welvalin.domain.repository.CommonRepository
 import com.welvalin.domain.repository.OrdersRepository
 import com.welvalin.domain.shared.SharedViewModel
 import com.welvalin.koin
 import com.welvalin.stopApp
+import com.welvalin.touch
+import com.welvalin.ui.dialog.OrderActionDialog
 import com.welvalin.ui.screen.order.details.OrderDetailsArgs
 import com.welvalin.ui.screen.order.details.OrderDetailsViewModel
 import com.welvalin.ui.screen.order.filter.OrdersFilterViewModel
+import com.welvalin.ui.screen.order.list.OrdersFragment
 import com.welvalin.ui.screen.order.list.OrdersViewModel
 import com.welvalin.ui.screen.product.products.ProductsArgs
 import com.welvalin.ui.screen.product.products.ProductsViewModel
 import com.welvalin.ui.screen.template.detail.TemplateDetailViewModel
 import com.welvalin.ui.screen.template.list.TemplatesViewModel
 import com.welvalin.waitFor
+import com.welvalin.waitForScreen
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The client's orders: list, filter, details, cancel, repeat, auto-order and templates. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +108,37 @@ class OrdersTest {
         orders.orderAction(done, -31)
         orders.updateCart.await("cart updated")
         assertSoon(true) { cartIds().containsAll(listOf("p1", "p5", "p7")) }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun repeatNoticeIsShownOnceAndNotAgainOnReturn() {
+        koin<CommonRepository>().setFirstStart(false) // onboarding seen on an earlier start
+        val activity = loginClient()
+        NavHostFragment.findNavController(activity.currentScreen()!!).run {
+            navigate(R.id.navCabinetGraph)
+            navigate(R.id.cabinetToOrdersGraph)
+        }
+        val screen = FragmentOrdersBinding.bind(activity.waitForScreen<OrdersFragment>().requireView())
+        val done = waitFor("WL-10001 listed") {
+            screen.ordersPager.findViewById<RecyclerView>(R.id.orderListItems)?.children
+                ?.map(ItemOrderListBinding::bind)?.firstOrNull { "WL-10001" in it.orderNumberView.text }
+        }
+        // The order's menu, then its repeat action.
+        activity.touch(done.orderMoreButton)
+        waitFor("order menu") { ShadowDialog.getLatestDialog() as? OrderActionDialog }.requireViewById<View>(R.id.orderActionRetry).performClick()
+        waitFor("notice") { screen.repeatOrderView.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertFalse(screen.repeatOrderView.isShown)
+
+        // The user leaves the app and comes back to the screen.
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnStop(activity)
+            callActivityOnRestart(activity)
+            callActivityOnStart(activity)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        assertFalse(screen.repeatOrderView.isShown)
     }
 
     @Test

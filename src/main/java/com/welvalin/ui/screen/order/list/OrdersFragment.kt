@@ -8,9 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -108,18 +106,13 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding, OrdersViewModel>(
     override fun observeViewModel() {
         super.observeViewModel()
 
-        // Briefly shows the repeat-order notice while the fragment is started
+        // Briefly shows the repeat-order notice, once per repeat
         viewModel.updateCart.observe(viewLifecycleOwner) {
-            // Each emission starts its own coroutine, and it lasts until the view is destroyed.
+            // Each emission starts its own coroutine, and it ends with the view at the latest.
             viewLifecycleOwner.lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    binding.repeatOrderView.isVisible = true
-                    // repeatOnLifecycle cancels this block on stop and reruns it on the next
-                    // start. Returning to the screen within the 1500 ms shows the notice again for
-                    // a full 1500 ms.
-                    delay(1500L)
-                    binding.repeatOrderView.isVisible = false
-                }
+                binding.repeatOrderView.isVisible = true
+                delay(1500L)
+                binding.repeatOrderView.isVisible = false
             }
         }
 
