@@ -8,8 +8,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.telranex.common.router.StandaloneFragmentParams
 import com.telranex.common.router.TelranexActivity
+import com.telranex.db.domain.sfaTask.SfaTaskActionQuestionResultRepo
 import com.telranex.lib3.api.Telranex
 import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
+import com.telranex.lib3.api.data.model.sfaTask.result.TelranexSfaTaskActionQuestionsResult
+import com.telranex.lib3.api.data.model.sfaTask.result.TelranexSfaTaskAnswerVariantResult
+import com.telranex.lib3.api.data.model.sfaTask.result.TelranexSfaTaskQuestionAnswerResult
 import com.telranex.lib3.api.internal.TelranexInternalClient
 import com.telranex.lib3.api.internal.method.domain.retailTask.RetailTaskWithNavigator
 import com.telranex.lib3.api.internal.method.domain.store.StoreWithNavigator
@@ -34,13 +38,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import javax.inject.Provider
 import com.telranex.lib3.R as LibR
 
 /**
  * The internal client's screens on a host's fragment stack: the store details of a seeded store
  * with its visit and tasks, a retail task's action answered and the task completed up to the SDK's
  * REST stand-in, a task's comment and a planogram KPI's report, and app management sending the
- * pending photos and clearing the local data.
+ * pending photos and clearing the local data; through the portal's repos, an SFA task result's
+ * answers cleared per action.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexInternalClientTest {
@@ -78,6 +85,13 @@ class TelranexInternalClientTest {
             db.rawQuery("SELECT uuid, raw_widgets_uuid IS NOT NULL FROM visit WHERE external_id = ?", arrayOf(externalVisitId))
                 .use { if (it.moveToNext()) it.getString(0) to (it.getInt(1) == 1) else null }
         }
+
+    /** The repo that the signed-in portal's graph provides through [provider], for data no screen reaches. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> portalRepo(provider: String): T {
+        val components = ReflectionHelpers.getStaticField<Map<String, Any>>(Telranex::class.java, "portalComponents")
+        return ReflectionHelpers.getField<Provider<*>>(components.values.single(), provider).get() as T
+    }
 
     @Before
     fun signIn() {
@@ -144,6 +158,27 @@ class TelranexInternalClientTest {
         val result = sent.getAsJsonArray("actionQuestionsResult").single().asJsonObject
         assertEquals("a1", result["id"].asString)
         assertEquals("yes", result.getAsJsonArray("answers").single().asJsonObject.getAsJsonArray("answers").single().asJsonObject["id"].asString)
+    }
+
+    @Test
+    fun actionResultsClearedForOneActionKeepTheOthers() {
+        // A task result r1 of sfa1 holds the answers of two actions; clearing one action's keeps the other's.
+        inBackground { internal.syncSfaTasks().executeBlocking() }
+        val questions = portalRepo<SfaTaskActionQuestionResultRepo>("provideSfaTaskActionQuestionResultRepoProvider")
+        inBackground {
+            for (action in listOf("a1", "a2")) {
+                val answer = TelranexSfaTaskAnswerVariantResult("v-$action", "yes", "q-$action", "Да")
+                val question = TelranexSfaTaskQuestionAnswerResult("q-$action", "q1", "r-$action", "Ценники на месте?", "single", listOf(answer), listOf(answer))
+                questions.insert(TelranexSfaTaskActionQuestionsResult("r-$action", "sfa1", action, "r1", null, null, listOf(question), null))
+            }
+            questions.clear("r1", "sfa1", "a1")
+        }
+        for (table in listOf("sfa_action_question_result", "sfa_question_answer_result", "sfa_question_answer_variant_result")) {
+            assertEquals(table, listOf("a2"), readPortalDatabase { db ->
+                db.rawQuery("SELECT DISTINCT sfa_task_action_id FROM $table", null)
+                    .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            })
+        }
     }
 
     @Test

@@ -11,6 +11,6 @@ interface SfaTaskActionQuestionResultDao : CudDao<RoomSfaTaskActionQuestionResul
     @Query("SELECT * FROM sfa_action_question_result WHERE result_uuid = :resultUuid")
     fun findByResultUuid(resultUuid: String): List<RoomSfaTaskActionQuestionResult>
 
-    @Query("DELETE FROM sfa_action_question_result WHERE result_uuid = :resultUuid")
-    fun clearByResultUuid(resultUuid: String)
+    @Query("DELETE FROM sfa_action_question_result WHERE result_uuid = :resultUuid AND sfa_task_id = :sfaTaskId AND sfa_task_action_id = :sfaTaskActionId")
+    fun clearByResultUuid(resultUuid: String, sfaTaskId: String, sfaTaskActionId: String)
 }

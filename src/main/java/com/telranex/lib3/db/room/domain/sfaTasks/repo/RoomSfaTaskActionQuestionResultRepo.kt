@@ -15,8 +15,8 @@ import com.telranex.lib3.db.room.repo.RoomRepo
 import java.util.LinkedList
 
 /**
- * Persists a question result with its answers and answer variants, and removes them by task result
- * uuid.
+ * Persists a question result with its answers and answer variants, and removes those of one action
+ * of a task result.
  */
 class RoomSfaTaskActionQuestionResultRepo(
     database: TelranexRepo.Database,
@@ -109,6 +109,7 @@ class RoomSfaTaskActionQuestionResultRepo(
     override fun clear(taskResultUuid: String, sfaTaskId: String, sfaTaskActionId: String) {
         val results =
             sfaTaskActionQuestionResultDao.findByResultUuid(taskResultUuid)
+                .filter { it.sfaTaskId == sfaTaskId && it.sfaTaskActionId == sfaTaskActionId }
         results.forEach {
             val answers = sfaTaskActionQuestionAnswerResultDao.findByQuestionResultUuid(it.uuid)
             answers.forEach { answerResult ->
@@ -117,6 +118,6 @@ class RoomSfaTaskActionQuestionResultRepo(
             sfaTaskActionQuestionAnswerResultDao.clearByQuestionResultUuid(it.uuid)
         }
         // Question results go last because their uuids drive the lookups above.
-        sfaTaskActionQuestionResultDao.clearByResultUuid(taskResultUuid)
+        sfaTaskActionQuestionResultDao.clearByResultUuid(taskResultUuid, sfaTaskId, sfaTaskActionId)
     }
 }
