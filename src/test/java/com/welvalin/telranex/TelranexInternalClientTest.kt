@@ -9,9 +9,11 @@ import androidx.fragment.app.Fragment
 import com.telranex.common.router.StandaloneFragmentParams
 import com.telranex.common.router.TelranexActivity
 import com.telranex.db.domain.sfaTask.SfaTaskActionQuestionResultRepo
+import com.telranex.db.domain.sfaTask.SfaTaskActionShelfAuditResultRepo
 import com.telranex.lib3.api.Telranex
 import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
 import com.telranex.lib3.api.data.model.sfaTask.result.TelranexSfaTaskActionQuestionsResult
+import com.telranex.lib3.api.data.model.sfaTask.result.TelranexSfaTaskActionShelfAuditResult
 import com.telranex.lib3.api.data.model.sfaTask.result.TelranexSfaTaskAnswerVariantResult
 import com.telranex.lib3.api.data.model.sfaTask.result.TelranexSfaTaskQuestionAnswerResult
 import com.telranex.lib3.api.internal.TelranexInternalClient
@@ -27,6 +29,7 @@ import com.welvalin.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,7 +50,7 @@ import com.telranex.lib3.R as LibR
  * with its visit and tasks, a retail task's action answered and the task completed up to the SDK's
  * REST stand-in, a task's comment and a planogram KPI's report, and app management sending the
  * pending photos and clearing the local data; through the portal's repos, an SFA task result's
- * answers cleared per action.
+ * answers and shelf audits cleared per action.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexInternalClientTest {
@@ -162,16 +165,19 @@ class TelranexInternalClientTest {
 
     @Test
     fun actionResultsClearedForOneActionKeepTheOthers() {
-        // A task result r1 of sfa1 holds the answers of two actions; clearing one action's keeps the other's.
+        // A task result r1 of sfa1 holds the answers and the shelf audits of two actions; clearing one action's keeps the other's.
         inBackground { internal.syncSfaTasks().executeBlocking() }
         val questions = portalRepo<SfaTaskActionQuestionResultRepo>("provideSfaTaskActionQuestionResultRepoProvider")
+        val audits = portalRepo<SfaTaskActionShelfAuditResultRepo>("provideSfaTaskActionShelfAuditResultRepoProvider")
         inBackground {
             for (action in listOf("a1", "a2")) {
                 val answer = TelranexSfaTaskAnswerVariantResult("v-$action", "yes", "q-$action", "Да")
                 val question = TelranexSfaTaskQuestionAnswerResult("q-$action", "q1", "r-$action", "Ценники на месте?", "single", listOf(answer), listOf(answer))
                 questions.insert(TelranexSfaTaskActionQuestionsResult("r-$action", "sfa1", action, "r1", null, null, listOf(question), null))
+                audits.insert(TelranexSfaTaskActionShelfAuditResult("u-$action", action, "v1", "sfa1", action, "r1", null, null, null, null))
             }
             questions.clear("r1", "sfa1", "a1")
+            audits.clear("r1", "sfa1", "a1")
         }
         for (table in listOf("sfa_action_question_result", "sfa_question_answer_result", "sfa_question_answer_variant_result")) {
             assertEquals(table, listOf("a2"), readPortalDatabase { db ->
@@ -179,6 +185,8 @@ class TelranexInternalClientTest {
                     .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
             })
         }
+        assertNull(inBackground { audits.findBySfaTaskActionId("a1", "r1") })
+        assertNotNull(inBackground { audits.findBySfaTaskActionId("a2", "r1") })
     }
 
     @Test

@@ -14,6 +14,6 @@ interface SfaTaskActionShelfAuditResultDao : CudDao<RoomSfaTaskActionShelfAuditR
     @Query("SELECT * FROM sfa_action_shelfaudit_result WHERE result_uuid = :resultUuid AND sfa_task_action_id = :sfaTaskActionId")
     fun findByResultUuidAndSfaActionId(resultUuid: String, sfaTaskActionId: String): RoomSfaTaskActionShelfAuditResult?
 
-    @Query("DELETE FROM sfa_action_shelfaudit_result WHERE result_uuid = :resultUuid")
-    fun clearByResultUuid(resultUuid: String)
+    @Query("DELETE FROM sfa_action_shelfaudit_result WHERE result_uuid = :resultUuid AND sfa_task_id = :sfaTaskId AND sfa_task_action_id = :sfaTaskActionId")
+    fun clearByResultUuid(resultUuid: String, sfaTaskId: String, sfaTaskActionId: String)
 }

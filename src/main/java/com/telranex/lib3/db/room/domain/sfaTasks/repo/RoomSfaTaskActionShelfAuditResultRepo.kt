@@ -45,7 +45,7 @@ class RoomSfaTaskActionShelfAuditResultRepo(
     }
 
     override fun clear(taskResultUuid: String, sfaTaskId: String, sfaTaskActionId: String) {
-        sfaTaskActionShelfAuditResultDao.clearByResultUuid(taskResultUuid)
+        sfaTaskActionShelfAuditResultDao.clearByResultUuid(taskResultUuid, sfaTaskId, sfaTaskActionId)
     }
 
     /**
