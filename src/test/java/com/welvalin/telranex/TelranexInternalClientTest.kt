@@ -1,6 +1,7 @@
 package com.welvalin.telranex
 
 import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.telranex.common.router.StandaloneFragmentParams
 import com.telranex.common.router.TelranexActivity
 import com.telranex.db.domain.sfaTask.SfaTaskActionQuestionResultRepo
 import com.telranex.db.domain.sfaTask.SfaTaskActionShelfAuditResultRepo
+import com.telranex.db.domain.visit.VisitRepo
 import com.telranex.lib3.api.Telranex
 import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
 import com.telranex.lib3.api.data.model.sfaTask.result.TelranexSfaTaskActionQuestionsResult
@@ -50,7 +52,7 @@ import com.telranex.lib3.R as LibR
  * with its visit and tasks, a retail task's action answered and the task completed up to the SDK's
  * REST stand-in, a task's comment and a planogram KPI's report, and app management sending the
  * pending photos and clearing the local data; through the portal's repos, an SFA task result's
- * answers and shelf audits cleared per action.
+ * answers and shelf audits cleared per action, and a visit's miss data.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexInternalClientTest {
@@ -187,6 +189,20 @@ class TelranexInternalClientTest {
         }
         assertNull(inBackground { audits.findBySfaTaskActionId("a1", "r1") })
         assertNotNull(inBackground { audits.findBySfaTaskActionId("a2", "r1") })
+    }
+
+    @Test
+    fun missDataOfAVisitIsFoundByTheVisit() {
+        inBackground { Telranex.client.start(TelranexMethodStart.StoreId.External("client1"), "V-miss").executeBlocking() }
+        val visitUuid = waitFor("the visit") { localVisit("V-miss")?.first }
+        SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL(
+                "INSERT INTO miss_data (uuid, visit_uuid, assortment, reason_id, comment, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                arrayOf("m1", visitUuid, "sku1", 1, null, 0),
+            )
+        }
+        val repo = portalRepo<VisitRepo>("provideVisitRepoProvider")
+        assertEquals(listOf("sku1"), inBackground { repo.findMissDataForVisit(visitUuid) }.map { it.assortment })
     }
 
     @Test

@@ -143,6 +143,6 @@ interface VisitDao : CudDao<RoomVisit> {
     @Query("select * from visit where retail_task_iteration_uuid = :iterationUuid and retail_task_action_id = :actionId")
     fun findWithIterationAndAction(iterationUuid: String, actionId: String?): RoomVisit?
 
-    @Query("select * from miss_data where uuid = :visitUuid")
+    @Query("select * from miss_data where visit_uuid = :visitUuid")
     fun findMissData(visitUuid: String): List<RoomMissData>
 }

@@ -8,9 +8,8 @@ import androidx.room.PrimaryKey
 import com.telranex.common.room.entity.RoomEntity
 
 /**
- * The foreign key ties this row's own uuid to visit.uuid, so a miss_data row needs a visit with
- * the same uuid. Deleting that visit deletes the row, and the unique index allows one row per
- * visit.
+ * The foreign key ties visit_uuid to visit.uuid, so deleting that visit deletes its rows; a visit
+ * may hold several rows.
  */
 @Entity(
     tableName = "miss_data",
@@ -18,14 +17,14 @@ import com.telranex.common.room.entity.RoomEntity
         ForeignKey(
             entity = RoomVisit::class,
             parentColumns = ["uuid"],
-            childColumns = ["uuid"],
+            childColumns = ["visit_uuid"],
+            onUpdate = ForeignKey.CASCADE,
             onDelete = ForeignKey.CASCADE,
         )
     ],
     indices = [
         Index(
-            value = ["uuid"],
-            unique = true
+            value = ["visit_uuid"],
         )
     ]
 )
