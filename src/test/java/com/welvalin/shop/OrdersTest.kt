@@ -15,7 +15,6 @@ import com.welvalin.databinding.FragmentOrdersBinding
 import com.welvalin.databinding.ItemOrderListBinding
 import com.welvalin.domain.interactor.CartInteractor
 import com.welvalin.domain.model.OrderState
-import com.welvalin.domain.repository.CommonRepository
 import com.welvalin.domain.repository.OrdersRepository
 import com.welvalin.domain.shared.SharedViewModel
 import com.welvalin.koin
@@ -113,7 +112,6 @@ class OrdersTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun repeatNoticeIsShownOnceAndNotAgainOnReturn() {
-        koin<CommonRepository>().setFirstStart(false) // onboarding seen on an earlier start
         val activity = loginClient()
         NavHostFragment.findNavController(activity.currentScreen()!!).run {
             navigate(R.id.navCabinetGraph)
