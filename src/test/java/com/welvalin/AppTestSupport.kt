@@ -143,6 +143,12 @@ inline fun <reified D : DialogFragment> RootActivity.waitForDialogClosed() {
     waitFor("${D::class.java.simpleName} closed") { dialogs().none { it is D }.takeIf { it } }
 }
 
+/** Waits for dialog [D], restores the app in a new activity and waits there for [D] to be gone. */
+inline fun <reified D : DialogFragment> RootActivity.restoreInNewActivityWithoutDialog(): RootActivity {
+    waitForDialog<D>()
+    return restoreInNewActivity().also { it.waitForDialogClosed<D>() }
+}
+
 /** Logs in on the login screen as the user types it: a phone "+7 (900) 000-00-01" or an e-mail. */
 fun RootActivity.logIn(login: String, password: String) {
     val screen = FragmentLoginBinding.bind(waitForScreen<LoginFragment>().requireView())

@@ -18,6 +18,7 @@ import com.welvalin.domain.interactor.AgentTasksInteractor
 import com.welvalin.koin
 import com.welvalin.logIn
 import com.welvalin.restoreInNewActivity
+import com.welvalin.restoreInNewActivityWithoutDialog
 import com.welvalin.stopApp
 import com.welvalin.touch
 import com.welvalin.ui.dialog.FinishVisitDialog
@@ -37,8 +38,6 @@ import com.welvalin.ui.screen.agent.tasks.TasksViewModel
 import com.welvalin.ui.screen.agent.visit.VisitFragment
 import com.welvalin.ui.screen.agent.visit.VisitViewModel
 import com.welvalin.waitFor
-import com.welvalin.waitForDialog
-import com.welvalin.waitForDialogClosed
 import com.welvalin.waitForScreen
 import org.junit.After
 import org.junit.AfterClass
@@ -193,18 +192,14 @@ class AgentTest {
             // A restored sheet has lost its values and callbacks: it closes, the screen stays.
             val visitScreen = FragmentVisitBinding.bind(activity.waitForScreen<VisitFragment>().requireView())
             activity.touch(waitFor("end visit") { visitScreen.endVisitButton.takeIf { it.isShown } })
-            activity.waitForDialog<FinishVisitDialog>()
-            activity = activity.restoreInNewActivity()
-            activity.waitForDialogClosed<FinishVisitDialog>()
+            activity = activity.restoreInNewActivityWithoutDialog<FinishVisitDialog>()
             activity.waitForScreen<VisitFragment>()
 
             NavHostFragment.findNavController(activity.currentScreen()!!)
                 .navigate(R.id.navProductDetailGraph, Bundle().apply { putParcelable("data", ProductDetailArgs("p2")) })
             val page = FragmentProductDetailBinding.bind(activity.waitForScreen<ProductDetailFragment>().requireView())
             activity.touch(waitFor("all prices") { page.showAllPricesView.takeIf { it.isShown } })
-            activity.waitForDialog<AllPricesDialog>()
-            activity = activity.restoreInNewActivity()
-            activity.waitForDialogClosed<AllPricesDialog>()
+            activity = activity.restoreInNewActivityWithoutDialog<AllPricesDialog>()
             activity.waitForScreen<ProductDetailFragment>()
         } finally {
             // The next case starts with no visit.

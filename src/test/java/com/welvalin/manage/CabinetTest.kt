@@ -16,7 +16,7 @@ import com.welvalin.databinding.FragmentSettlementsBinding
 import com.welvalin.domain.interactor.CashbackInteractor
 import com.welvalin.koin
 import com.welvalin.logIn
-import com.welvalin.restoreInNewActivity
+import com.welvalin.restoreInNewActivityWithoutDialog
 import com.welvalin.stopApp
 import com.welvalin.touch
 import com.welvalin.ui.dialog.DatePickerDialog
@@ -36,8 +36,6 @@ import com.welvalin.ui.screen.client.select.ClientSelectViewModel
 import com.welvalin.ui.screen.main.MainFragment
 import com.welvalin.ui.screen.success_action.SuccessActionFragment
 import com.welvalin.waitFor
-import com.welvalin.waitForDialog
-import com.welvalin.waitForDialogClosed
 import com.welvalin.waitForScreen
 import org.junit.After
 import org.junit.AfterClass
@@ -185,17 +183,13 @@ class CabinetTest {
         fun screen() = FragmentSettlementsBinding.bind(activity.waitForScreen<SettlementsFragment>().requireView())
         // A restored picker has lost its values and callback: it closes, the screen stays.
         activity.touch(waitFor("client picker") { screen().clientView.takeIf { it.isShown && it.width > 0 } })
-        activity.waitForDialog<SelectDialog>()
-        activity = activity.restoreInNewActivity()
-        activity.waitForDialogClosed<SelectDialog>()
+        activity = activity.restoreInNewActivityWithoutDialog<SelectDialog>()
         // The client and vendor the user then picks in the pickers: a statement can be asked for.
         val picks = ReflectionHelpers.callInstanceMethod<SettlementsViewModel>(activity.waitForScreen<SettlementsFragment>(), "getViewModel")
         picks.setClient(picks.clients.await("clients") { list -> list.any { it.id == "client1" } }.first { it.id == "client1" })
         picks.setVendor(picks.vendors.await("vendors") { it.size == 2 }.first { it.slug == "welvalin" })
         activity.touch(waitFor("statement request") { screen().makeRequestButton.takeIf { it.isShown && it.width > 0 } })
-        activity.waitForDialog<DatePickerDialog>()
-        activity = activity.restoreInNewActivity()
-        activity.waitForDialogClosed<DatePickerDialog>()
+        activity = activity.restoreInNewActivityWithoutDialog<DatePickerDialog>()
         screen()
     }
 }

@@ -28,7 +28,7 @@ import com.welvalin.domain.model.VirtualCategory
 import com.welvalin.domain.shared.SharedViewModel
 import com.welvalin.domain.source.CatalogProductItemsSource
 import com.welvalin.koin
-import com.welvalin.restoreInNewActivity
+import com.welvalin.restoreInNewActivityWithoutDialog
 import com.welvalin.stopApp
 import com.welvalin.touch
 import com.welvalin.ui.dialog.scanner.ProductNotFoundDialog
@@ -68,7 +68,6 @@ import com.welvalin.ui.screen.vendor.vendors.VendorsViewModel
 import com.welvalin.visibleTexts
 import com.welvalin.waitFor
 import com.welvalin.waitForDialog
-import com.welvalin.waitForDialogClosed
 import com.welvalin.waitForScreen
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
@@ -162,6 +161,12 @@ class CatalogTest {
         assertEquals(oneWeight, filters.getCatalogFilters().first { it.key == number.key })
     }
 
+    /** The app opens [link] as it opens a tapped push notification's link. */
+    private fun RootActivity.push(link: String) {
+        val push = Intent().putExtra("EXTRA_PUSH_LINK", link)
+        ReflectionHelpers.callInstanceMethod<Unit>(this, "onNewIntent", ClassParameter.from(Intent::class.java, push))
+    }
+
     private fun CatalogFilter.check(vararg values: String) = copy(data = data.map { it.first to (it.first in values) })
 
     @Test
@@ -231,8 +236,7 @@ class CatalogTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun leavingTheProductSoonAfterItsFirstAddToCart() {
         val activity = loginClient()
-        val push = Intent().putExtra("EXTRA_PUSH_LINK", "product/p1")
-        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, push))
+        activity.push("product/p1")
         val page = FragmentProductDetailBinding.bind(activity.waitForScreen<ProductDetailFragment>().requireView())
         activity.touch(waitFor("add to cart") { page.toCartButton.takeIf { it.isShown } })
         waitFor("first-add notice") { page.notificationView.takeIf { it.isShown } }
@@ -298,8 +302,7 @@ class CatalogTest {
     fun pushLinksOpenTheirScreens() {
         val activity = loginClient()
         fun open(link: String): Fragment {
-            val push = Intent().putExtra("EXTRA_PUSH_LINK", link)
-            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, push))
+            activity.push(link)
             return waitFor(link) { activity.currentScreen()?.takeIf { it !is MainFragment } }
         }
         fun back() {
@@ -330,14 +333,11 @@ class CatalogTest {
     fun catalogPickersCloseWhenTheAppIsRestored() {
         var activity = loginClient()
         // A restored picker has lost its values and callback: it closes, the screen stays.
-        val push = Intent().putExtra("EXTRA_PUSH_LINK", "product/p5")
-        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, push))
+        activity.push("product/p5")
         val page = FragmentProductDetailBinding.bind(activity.waitForScreen<ProductDetailFragment>().requireView())
         // The client's cart holds this product, so its package can be chosen.
         activity.touch(waitFor("package") { page.productInCartLayout.packageView.takeIf { it.isShown } })
-        activity.waitForDialog<SelectProductPackageDialog>()
-        activity = activity.restoreInNewActivity()
-        activity.waitForDialogClosed<SelectProductPackageDialog>()
+        activity = activity.restoreInNewActivityWithoutDialog<SelectProductPackageDialog>()
         activity.waitForScreen<ProductDetailFragment>()
 
         activity.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navCatalogGraph
@@ -348,17 +348,13 @@ class CatalogTest {
             .navigate(R.id.catalogToProductsGraph, Bundle().apply { putParcelable("data", ProductsArgs.ListDefault(drinks)) })
         val list = FragmentProductsBinding.bind(activity.waitForScreen<ProductsFragment>().requireView())
         activity.touch(waitFor("sub-categories") { list.toolbarTitleView.takeIf { it.isShown && it.text == "Напитки" } })
-        activity.waitForDialog<UnderCategoriesDialog>()
-        activity = activity.restoreInNewActivity()
-        activity.waitForDialogClosed<UnderCategoriesDialog>()
+        activity = activity.restoreInNewActivityWithoutDialog<UnderCategoriesDialog>()
         activity.waitForScreen<ProductsFragment>()
 
         NavHostFragment.findNavController(activity.currentScreen()!!).popBackStack()
         val catalog = FragmentCatalogBinding.bind(activity.waitForScreen<CatalogFragment>().requireView())
         activity.touch(waitFor("vendor choice") { catalog.choiceLayout.takeIf { it.isShown && it.width > 0 } })
-        activity.waitForDialog<VendorSelectDialog>()
-        activity = activity.restoreInNewActivity()
-        activity.waitForDialogClosed<VendorSelectDialog>()
+        activity = activity.restoreInNewActivityWithoutDialog<VendorSelectDialog>()
         activity.waitForScreen<CatalogFragment>()
     }
 }
