@@ -12,7 +12,8 @@ interface TelranexCameraResult {
     val isCropped: Boolean
 
     /**
-     * Decodes the picture; each call gives a new bitmap.
+     * Decodes the picture; a BitmapCameraResult gives its one bitmap on each call, so the
+     * bitmap is not recycled while the result is still in use.
      */
     fun decodeBitmap(): Bitmap
 }
