@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The SDK's init as the app's TelranexRepositoryImpl runs it: start endpoint, servers and auth of
  * the SDK's REST stand-in, then the sign-in kept by the CredentialsManager; a wrong password; a
- * database of version 10 upgraded with its photos and cities kept.
+ * database of version 10 upgraded with its photos and cities kept; one of version 1 with its stores
+ * still found.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexInitTest {
@@ -66,14 +67,7 @@ class TelranexInitTest {
 
     @Test
     fun upgradeFromVersion10KeepsThePhotosAndFindsTheCities() {
-        val db = FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).callback(
-                object : SupportSQLiteOpenHelper.Callback(10) {
-                    override fun onCreate(db: SupportSQLiteDatabase) = Unit
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
-                },
-            ).build(),
-        ).writableDatabase
+        val db = databaseAt(10)
         listOf("visit", "scene", "file").forEach { db.execSQL("CREATE TABLE `$it` (`uuid` TEXT NOT NULL, PRIMARY KEY(`uuid`))") }
         db.execSQL("CREATE TABLE `city` (`uuid` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`uuid`))")
         db.execSQL("INSERT INTO city VALUES ('c1', 'Самара')")
@@ -94,4 +88,29 @@ class TelranexInitTest {
         db.query("SELECT is_cropped, has_assortment FROM photo").use { assertTrue(it.moveToNext()); assertEquals(1, it.getInt(0)); assertEquals(1, it.getInt(1)) }
         db.query("SELECT docid FROM city_fts WHERE city_fts MATCH 'Самара'").use { assertEquals(1, it.count) }
     }
+
+    @Test
+    fun upgradeFromVersion1FindsTheStoresKept() {
+        val db = databaseAt(1)
+        listOf(
+            "store_type (name)", "store (name, address)", "product (uuid)", "visit (uuid, store_uuid, state, raw_widgets_uuid, raw_product_groups_uuid)",
+            "visit_task (uuid, task_template_uuid, visit_uuid, created_at)",
+            "task_kpi (uuid, task_template_uuid, name, metric_type, matrix_type, plan_value, fact_value, metric_pk, is_empty, created_at)",
+            "photo (uuid, telranex_id, scene_uuid, visit_uuid, task_id, lat, lng, raw_photo_realogram_uuid, raw_photo_metadata_uuid, retakes_made, " +
+                "state, created_at, updated_at, blur, glare, errors, original_width, original_height, original_file_uuid, preview_file_uuid, small_file_uuid)",
+        ).forEach { db.execSQL("CREATE TABLE $it") }
+        db.execSQL("CREATE VIRTUAL TABLE store_fts USING FTS4(name)")
+        db.execSQL("INSERT INTO store VALUES ('Магнит', 'Самара, ул. Ленина 5')")
+        RoomMigrations.getMigrations().single { it.startVersion == 1 }.migrate(db)
+        db.query("SELECT docid FROM store_fts WHERE store_fts MATCH 'Ленина'").use { assertEquals(1, it.count) }
+    }
+
+    private fun databaseAt(version: Int) = FrameworkSQLiteOpenHelperFactory().create(
+        SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).callback(
+            object : SupportSQLiteOpenHelper.Callback(version) {
+                override fun onCreate(db: SupportSQLiteDatabase) = Unit
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+            },
+        ).build(),
+    ).writableDatabase
 }

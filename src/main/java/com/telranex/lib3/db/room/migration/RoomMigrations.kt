@@ -730,6 +730,7 @@ object RoomMigrations {
                 "tokenize=unicode61, " +
                 "content=`store`)",
         )
+        database.execSQL("INSERT INTO `store_fts`(`store_fts`) VALUES('rebuild')")
         database.execSQL(
             "CREATE TRIGGER IF NOT EXISTS " +
                 "room_fts_content_sync_store_fts_BEFORE_UPDATE " +
