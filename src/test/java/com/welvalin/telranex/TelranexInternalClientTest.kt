@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
 import com.telranex.common.router.StandaloneFragmentParams
 import com.telranex.common.router.TelranexActivity
 import com.telranex.db.domain.sfaTask.SfaTaskActionQuestionResultRepo
@@ -50,9 +51,9 @@ import com.telranex.lib3.R as LibR
 /**
  * The internal client's screens on a host's fragment stack: the store details of a seeded store
  * with its visit and tasks, a retail task's action answered and the task completed up to the SDK's
- * REST stand-in, a task's comment and a planogram KPI's report, and app management sending the
- * pending photos and clearing the local data; through the portal's repos, an SFA task result's
- * answers and shelf audits cleared per action, and a visit's miss data.
+ * REST stand-in, a task's comment, the reports of a planogram KPI and a SOS KPI, and app management
+ * sending the pending photos and clearing the local data; through the portal's repos, an SFA task
+ * result's answers and shelf audits cleared per action, and a visit's miss data.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexInternalClientTest {
@@ -206,7 +207,7 @@ class TelranexInternalClientTest {
     }
 
     @Test
-    fun taskCommentAndPlanogramReportOpen() {
+    fun taskCommentAndKpiReportsOpen() {
         // sfa1's comment field opens its comment screen: the comment saved there shows on the task, deleted there it is gone.
         inBackground { Telranex.client.requestSyncCatalogs(isImmediate = true).executeBlocking(); internal.syncSfaTasks().executeBlocking() }
         val task = inBackground { internal.getRetailTask("sfa1").executeBlocking() }!!
@@ -241,6 +242,10 @@ class TelranexInternalClientTest {
         shown(report.window.decorView, "${report.getString(LibR.string.at_report_planogram_plan)} 100%")
         click(report.window.decorView, "Нет в наличии")
         shown(opened(PLANOGRAM_ERROR_PRODUCTS).window.decorView, "Вода питьевая «Родник» 0,5 л")
+        // Its SOS KPI, of the pasta's brand block, opens the shares at the pasta's tab, the second.
+        click(host.window.decorView, "Доля полки «Паста Мия»")
+        val shares = opened(SOS_SHARES)
+        waitFor("the pasta's tab") { shares.findViewById<TabLayout>(LibR.id.tabs)!!.getTabAt(1)?.takeIf { it.isSelected } }
     }
 
     @Test
@@ -276,4 +281,5 @@ class TelranexInternalClientTest {
 private const val APP_MANAGEMENT = "com.telranex.lib3.ui.scene.appmanagement.android.view.AppManagementFragment"
 private const val RETAIL_TASK_COMMENT = "com.telranex.lib3.ui.scene.retailTaskDetailComment.android.view.RetailTaskDetailCommentFragment"
 private const val PLANOGRAM_REPORT = "com.telranex.lib3.ui.scene.reportplanogram.summary.android.view.ReportPlanogramSummaryFragment"
+private const val SOS_SHARES = "com.telranex.lib3.ui.scene.report.children.sos.combinedhome.android.view.SosCombinedHomeFragment"
 private const val PLANOGRAM_ERROR_PRODUCTS = "com.telranex.lib3.ui.scene.reportplanogram.errorproducts.android.view.ReportPlanogramErrorProductsFragment"

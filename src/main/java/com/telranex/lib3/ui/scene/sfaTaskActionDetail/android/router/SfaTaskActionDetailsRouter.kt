@@ -19,8 +19,8 @@ import com.telranex.lib3.camera.contract.TelranexCameraResult
 import com.telranex.lib3.feature.stockcamera.StockCameraProxyActivity
 import com.telranex.lib3.styling.R
 import com.telranex.lib3.ui.scene.report.SummaryReportContract
-import com.telranex.lib3.ui.scene.report.children.sos.metrics.SosMetricsContract
-import com.telranex.lib3.ui.scene.report.children.sos.metrics.android.view.SosMetricsFragment
+import com.telranex.lib3.ui.scene.report.children.sos.combinedhome.SosCombinedHomeContract
+import com.telranex.lib3.ui.scene.report.children.sos.combinedhome.android.view.SosCombinedHomeFragment
 import com.telranex.lib3.ui.scene.report.reportsviewer.ReportsViewerContract
 import com.telranex.lib3.ui.scene.report.reportsviewer.android.view.ReportsViewerFragment
 import com.telranex.lib3.ui.scene.reportfilters.android.dto.SummaryReportFilters
@@ -116,9 +116,9 @@ internal class SfaTaskActionDetailsRouter(
 
     override fun navigateToSosReport(filters: SummaryReportFilters, metricId: String) {
         navigateToFragment(
-            SosMetricsFragment::class.java,
+            SosCombinedHomeFragment::class.java,
             TelranexLauncher.FragmentLaunch.Standalone(themeId = R.style.TelranexLightTheme),
-            SosMetricsContract.Argument(filters),
+            SosCombinedHomeContract.Argument(filters, metricId, null),
         )
     }
 

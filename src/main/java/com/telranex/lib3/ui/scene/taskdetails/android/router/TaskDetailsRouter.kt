@@ -9,8 +9,8 @@ import com.telranex.lib3.api.client.TelranexClient
 import com.telranex.lib3.api.client.method.domain.start.TelranexMethodStart
 import com.telranex.lib3.styling.R
 import com.telranex.lib3.ui.scene.report.SummaryReportContract
-import com.telranex.lib3.ui.scene.report.children.sos.metrics.SosMetricsContract
-import com.telranex.lib3.ui.scene.report.children.sos.metrics.android.view.SosMetricsFragment
+import com.telranex.lib3.ui.scene.report.children.sos.combinedhome.SosCombinedHomeContract
+import com.telranex.lib3.ui.scene.report.children.sos.combinedhome.android.view.SosCombinedHomeFragment
 import com.telranex.lib3.ui.scene.report.reportsviewer.ReportsViewerContract
 import com.telranex.lib3.ui.scene.report.reportsviewer.android.view.ReportsViewerFragment
 import com.telranex.lib3.ui.scene.reportfilters.android.dto.SummaryReportFilters
@@ -40,7 +40,11 @@ internal class TaskDetailsRouter(
 
     override fun navigateToSosReport(filters: SummaryReportFilters, metricId: String) {
         val launch = TelranexLauncher.FragmentLaunch.Standalone(themeId = R.style.TelranexLightTheme)
-        navigateToFragment(SosMetricsFragment::class.java, launch, SosMetricsContract.Argument(filters))
+        navigateToFragment(
+            SosCombinedHomeFragment::class.java,
+            launch,
+            SosCombinedHomeContract.Argument(filters, metricId, null),
+        )
     }
 
     override fun navigateToPlanogramReport(taskId: String, visitUuid: String, planValue: Float?) {
