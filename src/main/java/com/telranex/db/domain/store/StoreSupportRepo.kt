@@ -8,7 +8,7 @@ import com.telranex.lib3.api.data.model.store.TelranexStoreSegment
  */
 interface StoreSupportRepo : TelranexRepo {
     /**
-     * Adds the segments, replacing those with the same uuid.
+     * Adds the segments; those stored under the same id are updated and keep their uuid.
      */
     fun insertSegments(segments: List<TelranexStoreSegment>)
 }

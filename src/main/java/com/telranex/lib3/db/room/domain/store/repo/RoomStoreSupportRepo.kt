@@ -15,6 +15,10 @@ class RoomStoreSupportRepo(
     private val segmentMapper = ApiRoomSegmentMapper()
 
     override fun insertSegments(segments: List<TelranexStoreSegment>) {
-        segmentsDao.insertOrReplaceAll(segments.map { segmentMapper.convertBack(it) })
+        val stored = segmentsDao.findAllIdentifiers().associate { it.id to it.uuid }
+        segments.map { segmentMapper.convertBack(it) }.forEach { row ->
+            val uuid = stored[row.id]
+            if (uuid != null) segmentsDao.update(row.copy(uuid = uuid)) else segmentsDao.insert(row)
+        }
     }
 }
