@@ -1,6 +1,7 @@
 package com.welvalin.telranex
 
 import android.content.DialogInterface
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Rect
 import android.os.Parcelable
 import android.os.SystemClock
@@ -51,7 +52,8 @@ import com.telranex.lib3.R as LibR
  * is stored cropped and a panorama's shots as one photo; on a phone's screen the stripe and the modes lie
  * inside the window and a touch on the shutter takes a photo, on a mode switches it; a photo taken in a
  * scene is stored and, once the visit is completed, reaches the stand-in with its visit and scene; a photo
- * opened from its preview is deleted from the visit and the stand-in.
+ * opened from its preview is deleted from the visit and the stand-in; scene types synced again are
+ * written over those the visit's scenes have.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelranexStartTest {
@@ -219,6 +221,28 @@ class TelranexStartTest {
         assertEquals("client1", uploaded["external_store_id"].asString)
         // The juice shelf is scene type 1 of the seed.
         assertEquals(1, uploaded["scenes"].asJsonArray.single().asJsonObject["scene_type_id"].asInt)
+    }
+
+    @Test
+    fun sceneTypesSyncedAgainAreWrittenOverTheOnesTheScenesHave() {
+        photographVisit("client1", "V-resync", "Полка с соками")
+        // The catalogs are fetched again on the next day's sync; the portal has renamed the type of the visit's scene.
+        SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("UPDATE sync_time_stamp SET time_stamp = time_stamp - ?", arrayOf(86_400_000L))
+        }
+        val juice = Backend.rest!!.backend.store.find("scene_types", "id", "1")!!
+        juice.addProperty("name", "Соки и нектары")
+        try {
+            inBackground { Telranex.client.requestSyncCatalogs(isImmediate = true).executeBlocking() }
+        } finally {
+            juice.addProperty("name", "Полка с соками")
+        }
+        assertEquals("Соки и нектары", readPortalDatabase { db ->
+            db.rawQuery(
+                "SELECT t.name FROM scene s JOIN scene_type t ON t.uuid = s.scene_type_uuid JOIN visit v ON v.uuid = s.visit_uuid WHERE v.external_id = ?",
+                arrayOf("V-resync"),
+            ).use { c -> c.moveToNext(); c.getString(0) }
+        })
     }
 
     @Test

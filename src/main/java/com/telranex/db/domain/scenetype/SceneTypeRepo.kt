@@ -8,7 +8,7 @@ interface SceneTypeRepo : TelranexRepo {
     fun findById(id: Int): TelranexSceneType?
 
     /**
-     * Scene types already stored under the same id are replaced.
+     * Scene types already stored under the same id are updated and keep their uuid.
      */
     fun insertAll(sceneTypes: List<TelranexSceneType>)
 }

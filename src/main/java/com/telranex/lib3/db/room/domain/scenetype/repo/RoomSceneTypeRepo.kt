@@ -19,6 +19,10 @@ class RoomSceneTypeRepo(
     override fun findById(id: Int): TelranexSceneType? = dao.findById(id)?.let { mapper.convert(it) }
 
     override fun insertAll(sceneTypes: List<TelranexSceneType>) {
-        dao.insertOrReplaceAll(sceneTypes.map { mapper.convertBack(it) })
+        val stored = dao.findAllIdentifiers().associate { it.id to it.uuid }
+        sceneTypes.map { mapper.convertBack(it) }.forEach { row ->
+            val uuid = stored[row.id]
+            if (uuid != null) dao.update(row.copy(uuid = uuid)) else dao.insert(row)
+        }
     }
 }
