@@ -1,7 +1,6 @@
 package com.welvalin.telranex
 
 import android.database.DatabaseUtils
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -196,7 +195,7 @@ class TelranexInternalClientTest {
     fun missDataOfAVisitIsFoundByTheVisit() {
         inBackground { Telranex.client.start(TelranexMethodStart.StoreId.External("client1"), "V-miss").executeBlocking() }
         val visitUuid = waitFor("the visit") { localVisit("V-miss")?.first }
-        SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+        writePortalDatabase {
             it.execSQL(
                 "INSERT INTO miss_data (uuid, visit_uuid, assortment, reason_id, comment, created_at) VALUES (?, ?, ?, ?, ?, ?)",
                 arrayOf("m1", visitUuid, "sku1", 1, null, 0),

@@ -1,7 +1,6 @@
 package com.welvalin.telranex
 
 import android.content.DialogInterface
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Rect
 import android.os.Parcelable
 import android.os.SystemClock
@@ -227,7 +226,7 @@ class TelranexStartTest {
     fun sceneTypesSyncedAgainAreWrittenOverTheOnesTheScenesHave() {
         photographVisit("client1", "V-resync", "Полка с соками")
         // The catalogs are fetched again on the next day's sync; the portal has renamed the type of the visit's scene.
-        SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+        writePortalDatabase {
             it.execSQL("UPDATE sync_time_stamp SET time_stamp = time_stamp - ?", arrayOf(86_400_000L))
         }
         val juice = Backend.rest!!.backend.store.find("scene_types", "id", "1")!!

@@ -133,8 +133,13 @@ fun completeVisit(visit: TelranexActivity) {
 }
 
 /** Reads the SDK's portal database. */
-fun <T> readPortalDatabase(read: (SQLiteDatabase) -> T): T =
-    SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, SQLiteDatabase.OPEN_READONLY).use(read)
+fun <T> readPortalDatabase(read: (SQLiteDatabase) -> T): T = portalDatabase(SQLiteDatabase.OPEN_READONLY).use(read)
+
+/** Writes to the SDK's portal database, as a portal's data or a past day would have. */
+fun writePortalDatabase(write: (SQLiteDatabase) -> Unit) = portalDatabase(SQLiteDatabase.OPEN_READWRITE).use(write)
+
+private fun portalDatabase(flags: Int) =
+    SQLiteDatabase.openDatabase(Telranex.component().appContext().getDatabasePath("welvalin").path, null, flags)
 
 /** The SDK's ids of the photos its portal database holds for the visit. */
 fun localPhotoIds(externalVisitId: String): List<String> {
